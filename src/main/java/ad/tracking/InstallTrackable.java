@@ -1,0 +1,7 @@
+package ad.tracking;
+
+/**
+ * Declares no members; callers cast the provider's instance to InstallTracker.
+ */
+public interface InstallTrackable {
+}

@@ -1,0 +1,80 @@
+package app.stat;
+
+import app.stat.lifecycle.ActivityFilter;
+import app.stat.lifecycle.KeepAlive;
+import app.stats.report.ReportBackoff;
+import app.stats.report.ReportSettings;
+import app.stats.report.ReportTypeSets;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import unnamed.AdItemQueue;
+import unnamed.AdRequestHolder;
+import unnamed.AppInfo2;
+import unnamed.DefaultReporter;
+import unnamed.EmptyPlaceholder;
+import unnamed.PrefsConfig;
+import unnamed.Reporter;
+import unnamed.StatConfig;
+
+/**
+ * Shared holder of the statistics module's collaborators. The accessors below create their members
+ * lazily on first call, without locking.
+ */
+public class AdManager {
+
+    public AdItemQueue deviceInfo;
+    public Context appContext;
+    public SharedPreferences prefs;
+    public AdRequestHolder storage;
+    public ReportSettings networkInfo;
+    public KeepAlive keepAlive;
+
+    public StatConfig config;
+    public DefaultReporter reporter;
+
+    public ReportTypeSets session;
+    public ActivityFilter activityFilter;
+    public EmptyPlaceholder pushService;
+    public AppInfo2 appInfo;
+    public ReportBackoff componentFactory;
+
+    /**
+     * Keeps the application context rather than the caller's, so holding this object never holds
+     * an Activity. Preferences come from one private named file.
+     */
+    public AdManager(Context context) {
+        appContext = context.getApplicationContext();
+        prefs = appContext.getSharedPreferences("pangu_stat", Context.MODE_PRIVATE);
+    }
+
+    public AdItemQueue getDeviceInfo() {
+        if (deviceInfo == null) {
+            deviceInfo = new AdItemQueue(this);
+        }
+        return deviceInfo;
+    }
+
+    public Reporter getReporter() {
+        if (reporter == null) {
+            reporter = new DefaultReporter(this);
+        }
+        return reporter;
+    }
+
+    public StatConfig getConfig() {
+        if (config == null) {
+            config = new PrefsConfig(this);
+        }
+        return config;
+    }
+
+    public SharedPreferences getPrefs() {
+        return prefs;
+    }
+
+    public Context getAppContext() {
+        return appContext;
+    }
+}

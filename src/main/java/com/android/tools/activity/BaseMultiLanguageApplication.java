@@ -1,0 +1,35 @@
+package com.android.tools.activity;
+
+import android.content.res.Configuration;
+
+import androidx.multidex.MultiDexApplication;
+
+import unnamed.ProcessChecker;
+import unnamed.SystemInfo;
+
+/***
+ * application that applies the selected language in the main process
+ */
+public class BaseMultiLanguageApplication extends MultiDexApplication {
+    @Override
+    public void onConfigurationChanged(Configuration newConfig) {
+        super.onConfigurationChanged(newConfig);
+        if (ProcessChecker.isMainProcess(getApplicationContext())) {
+            try {
+                SystemInfo.getInstance().applyLocale(getApplicationContext());
+            } catch (Throwable ignore) {
+            }
+        }
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        if (ProcessChecker.isMainProcess(this)) {
+            try {
+                SystemInfo.getInstance();
+            } catch (Throwable ignore) {
+            }
+        }
+    }
+}

@@ -1,0 +1,83 @@
+package com.android.tools.views;
+
+import android.os.Handler;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import unnamed.AdErrorHandler;
+import unnamed.FrameBuilder;
+import unnamed.SizeCallback;
+
+public class SizeChangeWapView extends FrameLayout implements AdErrorHandler {
+
+    public ViewGroup adContainer;
+
+    public String adTag;
+
+    public boolean layoutPending;
+
+    public SizeCallback callback;
+
+    public int delayMillis;
+
+    public FrameBuilder frameBuilder;
+
+
+    public String getAdTag() {
+        return adTag;
+    }
+
+    @Override
+    public ViewGroup getAdView() {
+        return adContainer;
+    }
+
+    public FrameBuilder getFrameBuilder() {
+        return frameBuilder;
+    }
+
+    @Override
+    public ViewGroup getWapView() {
+        return this;
+    }
+
+    @Override
+    public void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        try {
+            if (handler != null) {
+                handler.removeCallbacksAndMessages(null);
+            }
+        } catch (Exception ignore) {
+            ignore.printStackTrace();
+        }
+    }
+
+    public Handler handler;
+
+
+    @Override
+    public void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+
+        if (layoutPending) {
+            return;
+        }
+        layoutPending = true;
+
+        handler.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                layoutPending = false;
+
+                if (callback != null) {
+                    callback.onAdSizeChanged(adTag, SizeChangeWapView.this);
+                }
+            }
+        }, delayMillis);
+    }
+
+    protected SizeChangeWapView() {
+        super(null);
+    }
+}

@@ -1,0 +1,103 @@
+package unnamed;
+
+import android.view.ViewGroup;
+
+import com.im.fox.ad.style.Style;
+import com.melbelio.im.ad.AdStringDecoder;
+
+public abstract class AbstractAdRequest<AD> {
+    public Object tag = null;
+    public String placementId;
+    public Style style;
+    public AD ad;
+    public AdSession loadListener;
+    public AdHandler adHandler;
+
+    public AbstractAdRequest(AD ad) {
+        this.ad = ad;
+    }
+
+    public final AbstractAdRequest<AD> withPlacementId(String placementId) {
+        this.placementId = placementId;
+        return this;
+    }
+
+    public Object getTag() {
+        return tag;
+    }
+
+    public String getPlacementId() {
+        return placementId;
+    }
+
+    private void notifyLoaded() {
+        if (adHandler != null) {
+            adHandler.onLoaded(this);
+            adHandler.show();
+        } else {
+            try {
+                performLoad();
+            } catch (Exception e) {
+                DebugLog.logError(AdStringDecoder.decode(""), AdStringDecoder.decode("") + e.getMessage());
+                e.printStackTrace();
+            }
+        }
+    }
+
+    public final void load() {
+        AbstractAdRequest<AD> self = this;
+        ThreadUtil.runOnMainThread(() -> self.notifyLoaded());
+    }
+
+    public boolean canShowAd() {
+        return true;
+    }
+
+    public void performLoad() {
+
+    }
+
+    private void renderTo(ViewGroup view, int position) {
+        adHandler.render(view, position);
+    }
+
+    private void doDestroy() {
+        dispose();
+    }
+
+    public final boolean isAdNull() {
+        return ad == null;
+    }
+
+
+    protected void clearState() {
+        DebugLog.logInfo(AdStringDecoder.decode(""), AdStringDecoder.decode(""));
+        adHandler = null;
+        ad = null;
+    }
+
+    public final AbstractAdRequest<AD> withStyle(Style style) {
+        this.style = style;
+        return this;
+    }
+
+    public void show() {
+        AbstractAdRequest<AD> self = this;
+        ThreadUtil.runOnMainThread(() -> self.doDestroy());
+    }
+
+    public final void setLoadListener(AdSession l) {
+        loadListener = l;
+    }
+
+    public void showInto(ViewGroup contentView, int index) {
+        if (adHandler == null) return;
+        AbstractAdRequest self = this;
+        ThreadUtil.runOnMainThread(() -> self.renderTo(contentView, index));
+    }
+
+    public final void dispose() {
+        if (adHandler != null) adHandler.dispose();
+        clearState();
+    }
+}

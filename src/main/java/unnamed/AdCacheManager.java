@@ -1,0 +1,35 @@
+package unnamed;
+
+public class AdCacheManager {
+
+    AdStorage storage;
+    AdLoader2 adType;
+
+    AdCacheManager(AdLoader2 adType) {
+        this.adType = adType;
+        storage = AdManager3.getInstance().getStorage();
+    }
+
+    void markShown(AdSession p) {
+        p.setDismissed(true);
+        storage.remove(p);
+    }
+
+    public void store(AdSession p) {
+        storage.add(adType, p);
+    }
+
+    void clear() {
+        storage.clear(adType);
+    }
+
+    boolean hasCached() {
+        return takeCached() != null;
+    }
+
+    AdSession takeCached() {
+        if (storage.size(adType) == 0) return null;
+        return storage.pop(adType);
+    }
+
+}

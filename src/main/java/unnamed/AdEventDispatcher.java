@@ -1,0 +1,205 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import com.melbelio.im.business.StringDecoder;
+
+public class AdEventDispatcher {
+
+    private List<AdCallback2> activeListeners = new ArrayList<AdCallback2>();
+    private List<AdCallback2> pendingListeners = new ArrayList<AdCallback2>();
+    AdLoader2 logger;
+
+    AdEventDispatcher(AdLoader2 logger) {
+        this.logger = logger;
+    }
+
+    private void dispatchShow(final AdSession session) {
+        for (Object listener : this.activeListeners.toArray()) {
+            this.logger.log(StringDecoder.decode("") + listener.toString());
+            AdCallback2 callback = (AdCallback2) listener;
+            callback.onShow(session);
+        }
+        for (Object listener : this.pendingListeners.toArray()) {
+            this.logger.log(StringDecoder.decode("") + listener.toString());
+            AdCallback2 callback = (AdCallback2) listener;
+            callback.onShow(session);
+        }
+    }
+
+    private void dispatchClose(final AdSession session) {
+        for (Object listener : this.activeListeners.toArray()) {
+            this.logger.log(StringDecoder.decode("") + listener.toString());
+            AdCallback2 callback = (AdCallback2) listener;
+            callback.onClose(session);
+        }
+        for (Object listener : this.pendingListeners.toArray()) {
+            this.logger.log(StringDecoder.decode("") + listener.toString());
+            AdCallback2 callback = (AdCallback2) listener;
+            callback.onClose(session);
+        }
+    }
+
+    private void dispatchClick(final AdSession session) {
+        for (Object listener : this.activeListeners.toArray()) {
+            this.logger.log(StringDecoder.decode("") + listener.toString());
+            AdCallback2 callback = (AdCallback2) listener;
+            callback.onClick(session);
+        }
+        for (Object listener : this.pendingListeners.toArray()) {
+            this.logger.log(StringDecoder.decode("") + listener.toString());
+            AdCallback2 callback = (AdCallback2) listener;
+            callback.onClick(session);
+        }
+    }
+
+    private void dispatchLoad(final AdSession session) {
+        // Interstitials get an immediate callback when the config enables it
+        if ((session.getStyle().isInterstitial()) && this.logger.getConfig().config.showOnLoad) {
+            this.postCallback(session, new AdExtras());
+        }
+        for (Object listener : this.activeListeners.toArray()) {
+            this.logger.log(StringDecoder.decode("") + listener.toString());
+            AdCallback2 callback = (AdCallback2) listener;
+            callback.onLoad(session);
+        }
+        for (Object listener : this.pendingListeners.toArray()) {
+            this.logger.log(StringDecoder.decode("") + listener.toString());
+            AdCallback2 callback = (AdCallback2) listener;
+            callback.onLoad(session);
+        }
+        this.pendingListeners.clear();
+    }
+
+
+    public void addListener(AdCallback2 callback) {
+        if (callback == null) {
+            return;
+        }
+        this.logger.log(StringDecoder.decode("") + callback.toString());
+        this.pendingListeners.remove(callback);
+        if (!this.activeListeners.contains(callback)) {
+            this.activeListeners.add(callback);
+        }
+    }
+
+    public void clearPending() {
+        this.pendingListeners.clear();
+    }
+
+    void postClose(final AdSession session) {
+        MainThreadRunner.runOnMainThread(new Runnable() {
+            @Override
+            public void run() {
+                AdEventDispatcher.this.dispatchClose(session);
+            }
+        });
+    }
+
+    void postLoad(final AdSession session) {
+        MainThreadRunner.runOnMainThread(new Runnable() {
+
+            @Override
+            public void run() {
+                AdEventDispatcher.this.dispatchLoad(session);
+            }
+        });
+    }
+
+    private void dispatchCallback(final AdSession session, final AdExtras extras) {
+        for (Object listener : this.activeListeners.toArray()) {
+            this.logger.log(StringDecoder.decode("") + listener.toString());
+            AdCallback2 callback = (AdCallback2) listener;
+            callback.onCallback(session, extras);
+        }
+        for (final Object listener : this.pendingListeners.toArray()) {
+            AdCallback2 callback = (AdCallback2) listener;
+            callback.onCallback(session, extras);
+            this.logger.log(StringDecoder.decode("") + listener.toString());
+        }
+
+    }
+
+    void postCallback(final AdSession session, final AdExtras extras) {
+        MainThreadRunner.runOnMainThread(new Runnable() {
+            @Override
+            public void run() {
+                AdEventDispatcher.this.dispatchCallback(session, extras);
+            }
+        });
+    }
+
+
+    void postError(final AdError2 error) {
+        MainThreadRunner.runOnMainThread(new Runnable() {
+            @Override
+            public void run() {
+                AdEventDispatcher.this.dispatchError(error);
+            }
+        });
+    }
+
+    void postFailure(final AdSession session, final AdError2 error) {
+        MainThreadRunner.runOnMainThread(new Runnable() {
+            @Override
+            public void run() {
+                AdEventDispatcher.this.dispatchFailure(session, error);
+            }
+        });
+    }
+
+    private void dispatchError(final AdError2 error) {
+        for (Object listener : this.activeListeners.toArray()) {
+            this.logger.log(StringDecoder.decode("") + listener.toString());
+            AdCallback2 callback = (AdCallback2) listener;
+            callback.onError(error);
+        }
+        for (Object listener : this.pendingListeners.toArray()) {
+            this.logger.log(StringDecoder.decode("") + listener.toString());
+            AdCallback2 callback = (AdCallback2) listener;
+            callback.onError(error);
+        }
+        this.pendingListeners.clear();
+    }
+
+    public void postShow(final AdSession session) {
+        MainThreadRunner.runOnMainThread(new Runnable() {
+
+            @Override
+            public void run() {
+                AdEventDispatcher.this.dispatchShow(session);
+            }
+        });
+    }
+
+    void reset() {
+        this.logger.log(StringDecoder.decode(""));
+        this.pendingListeners.clear();
+    }
+
+    private void dispatchFailure(final AdSession session, final AdError2 error) {
+        for (Object listener : this.activeListeners.toArray()) {
+            this.logger.log(StringDecoder.decode("") + listener.toString());
+            AdCallback2 callback = (AdCallback2) listener;
+            callback.onFailure(session, error);
+        }
+        for (Object listener : this.pendingListeners.toArray()) {
+            this.logger.log(StringDecoder.decode("") + listener.toString());
+            AdCallback2 callback = (AdCallback2) listener;
+            callback.onFailure(session, error);
+        }
+        this.pendingListeners.clear();
+    }
+
+    void postClick(final AdSession session) {
+        MainThreadRunner.runOnMainThread(new Runnable() {
+
+            @Override
+            public void run() {
+                AdEventDispatcher.this.dispatchClick(session);
+            }
+        });
+    }
+
+}

@@ -1,0 +1,77 @@
+package unnamed;
+
+import android.text.TextUtils;
+
+import com.im.fox.ad.style.Style;
+
+import com.melbelio.im.ad.AdStringDecoder;
+
+import org.json.JSONObject;
+
+public class AdItem2 {
+    private AdContainer container;
+    private int index = 0;
+    private String styleId;
+    private String description;
+    private Style style;
+
+    /**
+     * Returns null for a null or empty object so callers can skip blank entries; index is the
+     * entry's position as passed by the caller.
+     */
+    static AdItem2 fromJson(JSONObject json, int index) {
+        if (json!= null && json.length()>0) {
+            AdItem2 item = new AdItem2();
+            item.index = index;
+            // The value read here is discarded and has no effect on the item.
+            json.optInt(AdStringDecoder.decode("GBocGhYE"), 0);
+            item.styleId = json.optString(AdStringDecoder.decode("GAEQBBA="));
+            // Trimmed before the style lookup so surrounding whitespace does not change which
+            // style is found.
+            if(!TextUtils.isEmpty(item.styleId)){
+                item.styleId = item.styleId.trim();
+            }
+            item.style= Style.getAdStyle(item.styleId);
+
+            item.description = json.optString(AdStringDecoder.decode("HhsAHCoIDw=="));
+            if(!TextUtils.isEmpty(item.description)){
+                item.description = item.description.trim();
+            }
+            return item;
+        }else{
+            return null;
+        }
+    }
+
+    /**
+     * Requires setContainer() first; otherwise this throws NullPointerException.
+     */
+    public int getSlot() {
+        return container.getSlotId();
+    }
+
+    public int getIndex() {
+        return index;
+    }
+
+    @Override
+    public String toString() {
+        return AdStringDecoder.decode("MA==")+styleId + AdStringDecoder.decode("Rw==")+description+AdStringDecoder.decode("R1UZGhwOGRwdEUg=")+index+
+                AdStringDecoder.decode("Ng==");
+    }
+    public String getDescription(){
+        return description;
+    }
+
+    public Style getStyle(){
+        return style;
+    }
+    public void setContainer(AdContainer container){
+        this.container =container;
+    }
+
+    @Deprecated
+    public void setDescription(String description){
+        this.description = description;
+    }
+}

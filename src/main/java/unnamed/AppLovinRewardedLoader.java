@@ -1,0 +1,92 @@
+package unnamed;
+
+import com.applovin.adview.AppLovinIncentivizedInterstitial;
+import com.applovin.sdk.AppLovinAd;
+import com.applovin.sdk.AppLovinAdDisplayListener;
+import com.applovin.sdk.AppLovinAdLoadListener;
+import com.applovin.sdk.AppLovinAdRewardListener;
+import com.applovin.sdk.AppLovinAdVideoPlaybackListener;
+import com.applovin.sdk.AppLovinSdk;
+import com.applovin.sdk.AppLovinSdkSettings;
+import com.melbelio.im.ad.AdStringDecoder;
+
+import java.util.Map;
+
+public class AppLovinRewardedLoader extends AdNetworkLoader {
+    private boolean adLoaded;
+
+    @Override
+    protected void loadAd() {
+        AppLovinSdkSettings settings = new AppLovinSdkSettings(getContext());
+        settings.setVerboseLogging(DebugLog.isEnabled());
+        AppLovinSdk sdk = AppLovinSdk.getInstance(appConfig.getSdkKey(), settings, getContext());
+
+        AppLovinIncentivizedInterstitial interstitial = AppLovinIncentivizedInterstitial.create(placementId, sdk);
+        AppLovinRewardedRequest request = new AppLovinRewardedRequest(interstitial);
+        request.context = getContext();
+
+        request.rewardListener = new AppLovinAdRewardListener() {
+            @Override public void userOverQuota(AppLovinAd adObj, Map response) {
+                logEvent(AdStringDecoder.decode(""));
+            }
+            @Override public void userRewardRejected(AppLovinAd adObj, Map response) {
+                logEvent(AdStringDecoder.decode(""));
+            }
+            @Override public void userRewardVerified(AppLovinAd adObj, Map response) {
+                logEvent(AdStringDecoder.decode(""));
+            }
+            @Override public void validationRequestFailed(AppLovinAd adObj, int errorCode) {
+                logEvent(AdStringDecoder.decode("") + errorCode);
+            }
+        };
+        request.playbackListener = new AppLovinAdVideoPlaybackListener() {
+            @Override public void videoPlaybackBegan(AppLovinAd adObj) {
+                logEvent(AdStringDecoder.decode(""));
+            }
+            @Override public void videoPlaybackEnded(AppLovinAd adObj, double completed, boolean fullyWatched) {
+                logEvent(AdStringDecoder.decode(""));
+            }
+        };
+        request.displayListener = new AppLovinAdDisplayListener() {
+            @Override public void adDisplayed(AppLovinAd ad) {
+                logEvent(AdStringDecoder.decode(""));
+                onAdShown();
+            }
+            @Override public void adHidden(AppLovinAd ad) {
+                logEvent(AdStringDecoder.decode(""));
+                AdExtras sessionInfo = new AdExtras();
+                sessionInfo.setData(null);
+                onAdReward(sessionInfo);
+                onAdClosed();
+            }
+        };
+        request.clickListener = ad -> handleAd(ad);
+
+        interstitial.preload(new AppLovinAdLoadListener() {
+            @Override
+            public void adReceived(AppLovinAd appLovinAd) {
+                if (adLoaded) return;
+                logEvent(AdStringDecoder.decode(""));
+                adLoaded = true;
+
+                AbstractAdRequest controller = request;
+                controller.setPlacementId(placementId);
+                controller.setLoadConfig(loadConfig);
+                onAdLoaded(request);
+            }
+            @Override
+            public void failedToReceiveAd(int errorCode) {
+                if (adLoaded) return;
+                logEvent(AdStringDecoder.decode("") + errorCode);
+                adLoaded = true;
+
+                onLoadFailed(AdStringDecoder.decode("") + errorCode);
+            }
+        });
+    }
+
+    // 点击回调转交给加载器
+    private void handleAd(AppLovinAd ad) {
+        onAdClicked();
+    }
+}

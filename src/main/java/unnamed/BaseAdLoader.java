@@ -1,0 +1,416 @@
+package unnamed;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.TextUtils;
+
+import com.im.fox.ad.style.Style;
+import com.melbelio.im.ad.AdStringDecoder;
+
+public abstract class BaseAdLoader implements Disposable , Runnable {
+    int adFormat;
+    String placementId;
+    LoadListener loadListener;
+    AdItem2 config;
+    AdSession request;
+    AdEventType sceneInfo;
+    AdCallback2 callback;
+    AdSlotInfo host;
+    Style style;
+    long startTime;
+    Handler handler;
+    long delayMillis;
+    boolean timedOut = false;
+
+    private void notifyClosed() {
+        if (callback != null) {
+            callback.onClosed(request);
+        }
+    }
+
+    private void reportShow() {
+        long displayTime = request.getDisplayTime();
+        AdRequestBuilder.buildAndTrackRequest(host, style, placementId, getAdObject(), displayTime, getExtraB(), getExtraA(), getExtraC(), getExtraE()).send();
+    }
+
+    private void scheduleTimeout() {
+        delayMillis = getTimeout();
+
+        if (delayMillis > 0) {
+            logDebug(AdStringDecoder.decode("")
+                    + delayMillis);
+            timedOut = false;
+            startTime = System.currentTimeMillis();
+            handler = new Handler(Looper.getMainLooper());
+            // run() reports the timeout once the delay has passed
+            handler.postDelayed(this, delayMillis);
+        } else {
+            logDebug(AdStringDecoder.decode(""));
+        }
+
+        runOnMainThread(this::prepareRequest);
+    }
+
+    private void notifySuccess() {
+        if (callback != null) {
+            callback.onLoaded(request);
+        }
+    }
+
+    private void reportLoad() {
+        AdRequestBuilder.buildBannerRequest(
+                host, style, placementId, getAdObject(), elapsedMillis(), getExtraB(), getExtraA()
+        ).send();
+    }
+
+    private void notifyStarted() {
+        if (callback != null) {
+            callback.onShown(request);
+        }
+    }
+
+    private void cancelTimeout() {
+        if (handler != null) {
+            handler.removeCallbacks(this);
+        }
+    }
+
+    private void notifyLoadEnd() {
+        if (loadListener != null) {
+            loadListener.onLoadEnd(this);
+        }
+    }
+
+    private long elapsedMillis() {
+        if (startTime != 0L) {
+            return System.currentTimeMillis() - startTime;
+        }
+        return 0;
+    }
+
+    private Object getAdObject() {
+        if (request != null && request.getController() != null) {
+            return request.getController().getTag();
+        }
+        return null;
+    }
+
+    private void reportFill() {
+        long idleTime = request.getIdleTime();
+        AdRequestBuilder.buildAdRequest(host, style, placementId, getAdObject(), idleTime, getExtraB(), getExtraA(), getExtraC(), getExtraE()).send();
+    }
+
+    private void notifyRewarded() {
+        if (callback != null) {
+            callback.onRewarded(request);
+        }
+    }
+
+    private void reportExpire() {
+        long duration = request.getDuration();
+        AdRequestBuilder.buildExtendedRequest(host, style, placementId, getAdObject(), duration, getExtraB(), getExtraA(), getExtraC(), getExtraE(), getExtraD()).send();
+    }
+
+    private void runAfterReady(Runnable runnable) {
+        doLoad();
+
+        if (runnable != null) {
+            runnable.run();
+        }
+    }
+
+    private void reportError() {
+        long elapsed = request.getElapsedSinceStart();
+        AdRequestBuilder.buildSizedRequest(host, style, placementId, elapsed, getExtraB(), getExtraA(), getExtraC(), getExtraE()).send();
+    }
+
+    private void notifyFailure(AdExtras extras) {
+        if (callback != null) {
+            callback.onError(request, extras);
+        }
+    }
+
+    private void reportInit() {
+        AdRequestBuilder.buildStyleRequest(host, style, placementId).send();
+    }
+
+    private void reportFailure(String error) {
+        AdRequestBuilder.buildFailureRequest(
+                host, style, placementId, null, elapsedMillis(), error
+        ).send();
+    }
+
+    protected abstract boolean isReady();
+
+    protected abstract void doLoad();
+
+    protected abstract void buildRequest();
+
+    protected String getExtraB() {
+        return "";
+    }
+
+    protected String getExtraA() {
+        return "";
+    }
+
+    protected String getExtraC() {
+        return "";
+    }
+
+    protected String getExtraE() {
+        return "";
+    }
+
+    protected String getExtraD() {
+        return "";
+    }
+
+
+    void onPlayStart() {
+        logDebug(AdStringDecoder.decode(""));
+        reportExpire();
+        notifyRewarded();
+        FacebookLogger.logRevenue(host.getActivity(), style.getName());
+    }
+
+    protected AdConfig getConfig() {
+        AdConfig adConfig = host.getAdConfig();
+        if (adConfig != null) {
+            return adConfig;
+        }
+        return new AdConfig();
+    }
+
+
+    public BaseAdLoader setCallback(AdCallback2 callback) {
+        this.callback = callback;
+        return this;
+    }
+
+    public Style getStyle() {
+        return style;
+    }
+
+    void prepareRequest() {
+        request = new AdSession(this);
+        logDebug(AdStringDecoder.decode(""));
+        reportInit();
+        buildRequest();
+    }
+
+    protected long getTimeout() {
+        long timeout = host.getCustomTimeout();
+        return timeout <= 0 ? getConfig().getTimeoutFor(style) : timeout;
+    }
+
+    void onClosed2() {
+        logDebug(AdStringDecoder.decode(""));
+        reportFill();
+        notifyStarted();
+        try {
+            if (request != null) {
+                request.pause();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public Activity getActivity() {
+        if (host.getActivity() != null) {
+            return host.getActivity();
+        }
+        if (host.getContext() instanceof Activity) {
+            return (Activity) host.getContext();
+        }
+
+        return null;
+    }
+
+    protected String getUnitId() {
+
+        return config.getDescription();
+    }
+
+    protected boolean isPlacementValid() {
+        if (TextUtils.isEmpty(placementId)) {
+            logDebug(AdStringDecoder.decode(""));
+            return false;
+        }
+        return true;
+    }
+
+    public Context getContext() {
+        Context context = host.getContext();
+        if (context == null && host.getActivity() != null) {
+            context = host.getActivity();
+        }
+
+        return context;
+    }
+
+    @Override
+    public void run() {
+        onTimeout();
+    }
+
+
+    void finishShow() {
+        logDebug(AdStringDecoder.decode(""));
+        reportShow();
+        notifyClosed();
+        FacebookLogger.logEvent(host.getActivity(), style.getName());
+    }
+
+
+    public void load() {
+        this.placementId = getUnitId();
+
+        logDebug(AdStringDecoder.decode(""));
+
+        if (!isReady()) {
+            notifyLoadEnd();
+            if (callback != null) {
+                callback.onLoaded(null);
+            }
+            return;
+        }
+
+        if (!isPlacementValid()) {
+            notifyLoadEnd();
+            if (callback != null) {
+                callback.onLoaded(null);
+            }
+            return;
+        }
+
+        postAfterLoad(this::scheduleTimeout);
+    }
+
+    public BaseAdLoader setHost(AdSlotInfo host) {
+        this.host = host;
+        return this;
+    }
+
+    public BaseAdLoader setLoadListener(LoadListener loadListener) {
+        this.loadListener = loadListener;
+        return this;
+    }
+
+
+    protected void onError2(String error) {
+        DebugLog.logDebug(AdStringDecoder.decode(""), AdStringDecoder.decode("")
+                + error);
+        AdRequestBuilder.buildErrorRequest(host, style, placementId, null, elapsedMillis(), error, getExtraB(), getExtraA());
+        if (request != null) {
+            request.markStopped();
+        }
+        if (callback != null) {
+            callback.onError(request, AdError2.create(error));
+        }
+    }
+
+
+    public BaseAdLoader setConfig(AdItem2 item) {
+        this.config = item;
+        this.adFormat = item.getSlot();
+        this.style = item.getStyle();
+        return this;
+    }
+
+    public BaseAdLoader setSceneInfo(AdEventType sceneInfo) {
+        this.sceneInfo = sceneInfo;
+        return this;
+    }
+
+    @SuppressLint("DefaultLocale")
+    protected void logDebug(String message) {
+        LogUtils.logDebug(String.format(
+                AdStringDecoder.decode(""),
+                host == null ? 0 : host.getSlotId(), host.getPlatform(), host.getLevel(), adFormat, style.getName(), placementId, message));
+    }
+
+    void onTimeout() {
+        TraceLog.logDebug(AdStringDecoder.decode("") + getStyle().getName());
+        notifyLoadEnd();
+        timedOut = true;
+        logDebug(AdStringDecoder.decode("")
+                + delayMillis);
+        if (callback != null) {
+            callback.onLoaded(null);
+        }
+        AdRequestBuilder.buildTimedRequest(host, placementId, style, delayMillis).send();
+    }
+
+    protected void postAfterLoad(Runnable runnable) {
+        runOnMainThread(() -> runAfterReady(runnable));
+    }
+
+    static void runOnMainThread(Runnable runnable) {
+        UiExecutor.runOnMainThread(runnable);
+    }
+
+    void onLoaded(AbstractAdRequest adRequest) {
+        TraceLog.logInfo(AdStringDecoder.decode("") + getStyle().getName() + AdStringDecoder.decode("") + config.getIndex());
+        notifyLoadEnd();
+        reportLoad();
+        request.load(config, adRequest, sceneInfo.getValue());
+
+        if (!timedOut) {
+            cancelTimeout();
+        } else {
+            logDebug(AdStringDecoder.decode(""));
+        }
+
+        try {
+            logDebug(AdStringDecoder.decode("") + request.getStyle());
+            notifySuccess();
+        } catch (Exception e) {
+            e.printStackTrace();
+            fail(e.getMessage());
+        }
+    }
+
+    void fail(String error) {
+        TraceLog.logDebug(AdStringDecoder.decode("") + getStyle().getName());
+        notifyLoadEnd();
+
+        logDebug(AdStringDecoder.decode("") + error);
+
+        reportFailure(error);
+
+        cancelTimeout();
+
+        if (timedOut) {
+            return;
+        }
+
+        if (callback != null) {
+            callback.onLoaded(null);
+        }
+    }
+
+    void handleError(AdExtras extras) {
+        logDebug(AdStringDecoder.decode(""));
+        reportError();
+        notifyFailure(extras);
+    }
+
+    public AdSlotInfo getHost() {
+        return host;
+    }
+
+    public void reportPlayEnd() {
+        long duration = request.getDuration();
+        AdRequestBuilder.buildDurationRequest(host, style, placementId, getAdObject(), duration, getExtraB(), getExtraA(), getExtraC(), getExtraE()).send();
+    }
+
+    @Override
+    public void dispose() {
+        Disposer.dispose(this);
+    }
+}

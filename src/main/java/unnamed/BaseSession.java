@@ -1,0 +1,188 @@
+package unnamed;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.RestrictTo;
+
+import com.melbelio.im.business.BusinessStringDecoder;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicLong;
+
+public class BaseSession implements AdCallback2 {
+
+    protected BasePresenter state;
+
+    protected SessionLogger logger;
+
+    protected SessionStorage storage;
+
+    protected AdCacheManager display;
+    protected AdEventDispatcher listener;
+    protected EventRecorder eventLogger;
+    private Map<String, Object> extras = new HashMap<>();
+    private String sessionId = "";
+    private AtomicLong lastCallTime = new AtomicLong(0);
+    protected SessionConfig config;
+
+    public BaseSession(ConfigItem configItem) {
+        config = new SessionConfig(configItem);
+        AdListenerRegistry.getInstance().addListener(config.key,this);
+    }
+
+    public boolean isReady() {
+        return config.isReady();
+    }
+
+
+    AdCacheManager getDisplay() {
+        return display;
+    }
+
+
+    boolean checkRateLimit() {
+        if (Math.abs(System.currentTimeMillis() - lastCallTime.get()) < 1000) {
+            // 间隔小于1秒，进行限流
+            DebugLog.logWarn(BusinessStringDecoder.decode(""), BusinessStringDecoder.decode(""));
+            return true;
+        }
+        // 更新上一次调用时间
+        lastCallTime.set(System.currentTimeMillis());
+        return false;
+    }
+
+    protected void release() {
+        log(BusinessStringDecoder.decode(""));
+        state.release();
+        display.clear();
+        listener.reset();
+    }
+
+    @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
+    AdEventDispatcher getListener() {
+        return listener;
+    }
+
+    public Map<String, Object> getExtras() {
+        return extras;
+    }
+
+    public String getSessionId(){
+        return sessionId;
+    }
+
+    public boolean isConsentGiven(){
+        return this.config.isConsentGiven();
+    }
+
+    public long getTimeSinceLastState() {
+        return Math.abs(System.currentTimeMillis() - state.lastStateTime);
+    }
+
+    public boolean isFlagged() {
+        return state.flagged;
+    }
+
+    void refresh() {
+        this.config.update();
+        boolean ok = this.config.isEnabled();
+        if (! ok) {
+            if (state.active) {
+                AdError2 err = AdError2.create(BusinessStringDecoder.decode(""));
+                state.setError(err, false);
+                listener.postError(err);
+            }
+        }
+        if (ok) {
+            log(BusinessStringDecoder.decode(""));
+            state.start();
+            eventLogger.start();
+        }
+    }
+
+    public boolean isWaiting() {
+        return eventLogger.isWaiting();
+    }
+
+    public void onReady() {}
+
+    public boolean isEnabled(){ return config.isEnabled(); }
+
+    public String getStringExtra() {
+        String value = "";
+        if(null != extras){
+            try {
+                value = (String) extras.get(BusinessStringDecoder.decode(""));
+            }catch (Exception e){}
+        }
+        return value;
+    }
+
+    @Override
+    public void onEventStart(AdSession info) {
+        if (info == null) return;
+        log(BusinessStringDecoder.decode("") + info.getStyle().toString());
+        state.onShow(info);
+        listener.postClose(info);
+        eventLogger.onShow(info);
+    }
+
+    void dispatchEvent(AdSession info) {
+        eventLogger.record(info);
+    }
+
+    @Override
+    public void onEventEnd(AdSession info) {
+        log(BusinessStringDecoder.decode("") + info.getStyle());
+        info.markStopped();
+        listener.postShow(info);
+    }
+
+    @Override
+    public void onEventCancel(AdSession info) {
+        log(BusinessStringDecoder.decode(""));
+        listener.postCancel(info);
+        eventLogger.onCancel(info);
+        state.onCancel(info);
+    }
+
+    @Override
+    public void onEventFailed(AdSession info, AdError2 err) {
+        log(BusinessStringDecoder.decode(""), err);
+        listener.postFailed(info, err);
+        state.onError(err);
+    }
+
+    @Override
+    public void onEventAck(AdSession info) {
+        log(BusinessStringDecoder.decode(""));
+        listener.postAck(info);
+        state.onAck(info);
+        eventLogger.onAck(info);
+    }
+
+    @Override
+    public void onError(AdError2 error) {
+        log(BusinessStringDecoder.decode(""), error);
+        listener.postError(error);
+        state.onError(error);
+    }
+
+    @Override
+    public void onEventWithData(AdSession info, AdExtras value) {
+        log(BusinessStringDecoder.decode(""));
+        listener.postCallback(info, value);
+        state.onCallback(info);
+        if (info != null) info.markStopped();
+    }
+
+    public void log(Object... message) {
+        logger.log(message);
+    }
+
+    public void setExtras(@NonNull Map<String, Object> extras) {
+        DebugLog.logDebug(BusinessStringDecoder.decode(""), BusinessStringDecoder.decode("") + extras);
+        this.extras = extras;
+        this.sessionId = System.currentTimeMillis()+"";
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+abstract class BitPatternNode {
+    static final BitPatternNode EMPTY = new BitSpanNode(null, 0, 0);
+
+    private final BitPatternNode parent;
+
+    BitPatternNode(BitPatternNode parent) {
+        this.parent = parent;
+    }
+
+    final BitPatternNode getParent() {
+        return parent;
+    }
+
+    /**
+     * 在当前节点后面新增数据位节点
+     * @return 新增的数据位节点
+     */
+    final BitPatternNode withBits(int bits, int length) {
+        return new BitDataNode(this, bits, length);
+    }
+
+    /**
+     * 在当前节点后面新增空位节点
+     * @return 新增的空位节点
+     */
+    final BitPatternNode withSpan(int start, int length) {
+        return new BitSpanNode(this, start, length);
+    }
+
+    /**
+     * 将当前节点的内容写入 result
+     */
+    abstract void apply(com.google.zxing.common.Nk390 result, byte[] bitMatrixBytes);
+}

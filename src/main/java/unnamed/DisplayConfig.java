@@ -1,0 +1,43 @@
+package unnamed;
+
+import static com.melbelio.im.utils.TextDecoder.decode;
+
+import android.content.res.Resources;
+import android.os.Build;
+
+import java.util.Locale;
+
+public class DisplayConfig {
+    /** The SDK level of the running device. */
+    public static final int SDK_VERSION;
+    
+    public static final boolean SUPPORTS_GINGERBREAD = Build.VERSION.SDK_INT >= 9;
+      
+  public static final boolean SUPPORTS_KITKAT = Build.VERSION.SDK_INT >= 19;
+  
+  public static final boolean SUPPORTS_JELLY_BEAN;
+
+    static 
+    {
+      if (Build.VERSION.SDK_INT >= 15) {
+        Build.VERSION.RELEASE.equals(decode(""));
+      }
+      int sdkVersion = Build.VERSION.SDK_INT;
+      SDK_VERSION = sdkVersion;
+      boolean supports =  sdkVersion >= Build.VERSION_CODES.JELLY_BEAN;
+      String androidVersion = Build.VERSION.RELEASE;
+      if (sdkVersion >= 15) {
+        androidVersion.equals(decode(""));
+      }
+      SUPPORTS_JELLY_BEAN = supports;
+    }
+
+    public static Locale getLocale() {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            return Resources.getSystem().getConfiguration().getLocales().get(0);
+        } else {
+            return Locale.getDefault();
+        }
+    }
+
+}

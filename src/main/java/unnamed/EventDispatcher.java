@@ -1,0 +1,76 @@
+package unnamed;
+
+import android.text.TextUtils;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import org.json.JSONObject;
+
+import com.melbelio.im.analytic.AnalyticStringDecoder;
+
+public class EventDispatcher {
+   List<EventListener> listeners;
+   static List<EventListener> pendingListeners = new ArrayList();
+
+   public EventDispatcher(AppHost appHost) {
+      listeners = new ArrayList();
+      addListener(new EventHandler(appHost));
+      listeners.addAll(pendingListeners);
+      pendingListeners.clear();
+   }
+
+   public void dispatch(Event event) {
+      int name = event.getCode();
+      String listener = event.getName();
+      Iterator iterator = listeners.iterator();
+
+      while(iterator.hasNext()) {
+         EventListener eventListener = (EventListener)iterator.next();
+         if (eventListener.matches(name, listener)) {
+            eventListener.onEvent(event);
+         }
+      }
+
+   }
+
+   public void dispatchRecord(EventRecord event) {
+      JSONObject json = event.getJson();
+      if (json != null) {
+         int name = json.optInt(AnalyticStringDecoder.decode(""), 0);
+         String listener = json.optString(AnalyticStringDecoder.decode(""), "");
+         if (name != 0 && !TextUtils.isEmpty(listener)) {
+            Iterator iterator = listeners.iterator();
+
+            while(iterator.hasNext()) {
+               EventListener eventListener = (EventListener)iterator.next();
+               if (eventListener.matches(name, listener)) {
+                  eventListener.onRecord(event, json);
+               }
+            }
+
+         }
+      }
+   }
+
+   public void addListener(EventListener listener) {
+      if (listener != null && !listeners.contains(listener)) {
+         listeners.add(listener);
+      }
+   }
+
+   public void notifyListeners(Event event) {
+      int name = event.getCode();
+      String listener = event.getName();
+      Iterator iterator = listeners.iterator();
+
+      while(iterator.hasNext()) {
+         EventListener eventListener = (EventListener)iterator.next();
+         if (eventListener.matches(name, listener)) {
+            eventListener.onNotify(event);
+         }
+      }
+
+   }
+}

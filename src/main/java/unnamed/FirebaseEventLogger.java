@@ -1,0 +1,44 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.melbelio.im.analytic.AnalyticStringDecoder;
+
+public class FirebaseEventLogger implements EventSink {
+   private static final String analyticsClassName;
+   private Context context;
+   private FirebaseAnalytics firebaseAnalytics;
+
+   FirebaseEventLogger(Context context) {
+      this.context = context;
+   }
+
+   @Override
+   public void onAdLoaded(EventBuilder analyticRecord) {
+      this.send(analyticRecord);
+   }
+
+   @Override
+   public void onAdFailed(EventBuilder analyticRecord) {
+      this.send(analyticRecord);
+   }
+
+   private void send(EventBuilder analyticRecord) {
+      try {
+         if (this.firebaseAnalytics == null) {
+            Class.forName(analyticsClassName);
+            this.firebaseAnalytics = FirebaseAnalytics.getInstance(this.context);
+         }
+
+         this.firebaseAnalytics.Nk390(analyticRecord.getName(), null);
+      } catch (Exception e) {
+         e.printStackTrace();
+      }
+
+   }
+
+   static {
+      analyticsClassName = AnalyticStringDecoder.decode("");
+   }
+}

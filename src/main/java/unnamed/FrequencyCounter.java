@@ -1,0 +1,146 @@
+package unnamed;
+
+import android.text.TextUtils;
+
+import com.melbelio.im.business.StringDecoder;
+
+import java.util.Calendar;
+
+/**
+   * 统计展示频次
+   */
+public class FrequencyCounter implements AdCallback2 {
+    private static final String KEY_VALUE_SPACE = StringDecoder.decrypt("");
+    private static final String KEY_DAILY_COUNT = StringDecoder.decrypt("");
+    private static final String KEY_DAY = StringDecoder.decrypt("");
+    private static final String KEY_LAST_TIME = StringDecoder.decrypt("");
+    private static final String KEY_VALUE = StringDecoder.decrypt("");
+
+    //记录数据存储类
+    KeyValueStorage prefs;
+    // 上一次展示的广告id
+    private String value;
+    // 上一次展示广告的时间
+    private long lastTime;
+    // 一天中的某天，为了避免跨天计数不准的问题
+    private int dayOfYear;
+    // 每天展示的数量
+    private int dailyCount;
+    // 剩余的次数
+    private int remaining = -1;
+
+    public FrequencyCounter(int i) {
+        AdListenerRegistry.getInstance().addListener(i, this);
+        //KEY_VALUE_SPACE + 广告位id
+        this.prefs = PreferenceStores.get(AdManager3.getContext(), KEY_VALUE_SPACE + i);
+        this.value = this.prefs.getString(KEY_VALUE, "");
+        this.lastTime = this.prefs.getLong(KEY_LAST_TIME, 0L);
+        this.dayOfYear = this.prefs.getInt(KEY_DAY, 0);
+        this.dailyCount = this.prefs.getInt(KEY_DAILY_COUNT, 0);
+    }
+
+    private void recordDailyHit() {
+        int i = Calendar.getInstance().get(6);
+        if (i == this.dayOfYear) {
+            //当天累计次数+1
+            setDailyCount(this.dailyCount + 1);
+            return;
+        }
+        this.dayOfYear = i;
+        this.prefs.putInt(KEY_DAY, this.dayOfYear);
+        //今天的第一次计数
+        setDailyCount(1);
+    }
+
+    private void recordTime() {
+        this.lastTime = System.currentTimeMillis();
+        this.prefs.putLong(KEY_LAST_TIME, this.lastTime);
+    }
+
+    public String getValue() {
+        return this.value;
+    }
+
+    public int getDailyCount() {
+        int i = Calendar.getInstance().get(6);
+        if (i != this.dayOfYear) {
+            this.prefs.putInt(KEY_DAY, i);
+            setDailyCount(0);
+        }
+        return this.dailyCount;
+    }
+
+    public long getLastTime() {
+        return this.lastTime;
+    }
+
+    public int getRemaining() {
+        return this.remaining;
+    }
+
+    private void setValue(String str) {
+        if (TextUtils.equals(str, this.value)) {
+            return;
+        }
+        this.value = str;
+        this.prefs.putString(KEY_VALUE, str);
+    }
+
+    private void setDailyCount(int dailyCount) {
+        this.dailyCount = dailyCount;
+        this.prefs.putInt(KEY_DAILY_COUNT, dailyCount);
+    }
+
+    public int setRemaining(int i) {
+        this.remaining = i;
+        return i;
+    }
+
+    public int decrementRemaining(int i) {
+        if (this.remaining != -1) {
+            this.remaining++;
+            if (this.remaining > i) {
+                this.remaining = -1;
+            }
+        }
+        return this.remaining;
+    }
+
+    @Override
+    public void onAdReady(AdData ad) {
+        setValue(ad.getAdId());
+        /**
+         * 统计广告显示的次数
+         */
+        recordDailyHit();
+    }
+
+    @Override
+    public void onAdFailed(AdData ad, AdError error) {
+    }
+
+    @Override
+    public void onAdLoaded(AdData ad) {
+    }
+
+    @Override
+    public void onAdError(AdError error) {
+    }
+
+    @Override
+    public void onAdClicked(AdData ad) {
+        setValue(ad.getAdId());
+        recordTime();
+    }
+
+    @Override
+    public void onAdReward(AdData ad, RewardItem reward) {
+        setValue(ad.getAdId());
+        recordTime();
+    }
+
+    @Override
+    public void onAdClosed(AdData ad) {
+
+    }
+}

@@ -1,0 +1,72 @@
+package unnamed;
+
+import android.content.res.Resources;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.text.TextUtils;
+import android.widget.ImageView;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.List;
+
+public final class ImageLoader {
+
+  public final List<WeakReference<AdEventListener2>> callbacks = new ArrayList();
+  private final ImageView view;
+
+  public ImageLoader(ImageView container) {
+    view = container;
+    view.setAdjustViewBounds(true);
+  }
+
+  private void setResDrawable(String resId) {
+    int drawableId;
+    try {
+      drawableId = Integer.parseInt(resId);
+    } catch (NumberFormatException e) {
+      e.printStackTrace();
+      return;
+    }
+
+    Resources res = view.getResources();
+    Drawable drawable = res.getDrawable(drawableId);
+
+    view.setImageDrawable(drawable);
+  }
+
+  private void loadRemote(final String url) {
+    final WeakReference<ImageView> viewRef = new WeakReference(view);
+    ThreadManager.post(3, new Runnable() {
+      @Override
+      public final void run() {
+        BitmapFetcher.fetch(url, new BitmapCallback(ImageLoader.this,
+            viewRef));
+      }
+    });
+  }
+
+  private void loadFile(final String filePath) {
+    WeakReference<ImageView> viewRef = new WeakReference<>(view);
+
+    ThreadManager.post(3, new LoadBitmapTask(this, filePath, viewRef));
+  }
+
+  public final void load(String imgPath) {
+    if (TextUtils.isEmpty(imgPath)) {
+      return;
+    }
+
+    Uri uri = Uri.parse(imgPath);
+    String scheme = uri.getScheme();
+
+    if ("res".equalsIgnoreCase(scheme)) {
+      String resId = uri.getHost();
+      setResDrawable(resId);
+    } else if ("http".equalsIgnoreCase(scheme) || "https".equalsIgnoreCase(scheme)) {
+      loadRemote(imgPath);
+    } else if ("file".equalsIgnoreCase(scheme)) {
+      loadFile(uri.getPath());
+    }
+  }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface IntFilter {
+
+    boolean accepts(int value);
+
+}

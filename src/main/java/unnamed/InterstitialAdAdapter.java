@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.safedk.android.internal.special.SpecialsBridge;
+
+public class InterstitialAdAdapter extends BaseAdLoader2 {
+    private InterstitialListenerAdapter adListenerWrapper;
+    // built from the context kept by the base loader
+    private InterstitialAd interstitialAd = new InterstitialAd(context);
+
+    public InterstitialAdAdapter(Context context, QueryToken queryInfo, AdUnitInfo adUnitInfo, com.unity3d.scar.adapter.common.rv55vzh scarAdMetadata, com.unity3d.scar.adapter.common.c53n scarAd) {
+        super(context, adUnitInfo, queryInfo, scarAdMetadata);
+        interstitialAd.setAdUnitId(adConfig.getAdUnitId());
+        adListenerWrapper = new InterstitialListenerAdapter(interstitialAd, scarAd);
+    }
+
+    @Override
+    public void doLoadAd(AdLoadListener adLoadListener, AdRequest adRequest) {
+        interstitialAd.setAdListener(adListenerWrapper.getAdListener());
+        adListenerWrapper.setCallback(adLoadListener);
+        interstitialAd.loadAd(adRequest);
+    }
+
+    @Override
+    public void show(Activity activity) {
+        if (interstitialAd.isLoaded()) {
+            SpecialsBridge.interstitialAdShow(interstitialAd);
+        } else {
+            errorHandler.handleError(com.unity3d.scar.adapter.common.T31.T31(adConfig));
+        }
+    }
+}

@@ -1,0 +1,106 @@
+package unnamed;
+
+import com.applovin.adview.AppLovinInterstitialAd;
+import com.applovin.adview.AppLovinInterstitialAdDialog;
+import com.applovin.sdk.AppLovinAd;
+import com.applovin.sdk.AppLovinAdClickListener;
+import com.applovin.sdk.AppLovinAdDisplayListener;
+import com.applovin.sdk.AppLovinAdLoadListener;
+import com.applovin.sdk.AppLovinAdSize;
+import com.applovin.sdk.AppLovinAdVideoPlaybackListener;
+import com.applovin.sdk.AppLovinSdk;
+import com.applovin.sdk.AppLovinSdkSettings;
+import com.melbelio.im.ad.AdStringDecoder;
+
+public class InterstitialAdLoader extends BaseInterstitialLoader {
+
+  private boolean adLoaded;
+
+  @Override
+  protected void loadAd() {
+    AppLovinSdkSettings setting = new AppLovinSdkSettings(getContext());
+    setting.setVerboseLogging(DebugLog.isEnabled());
+
+    AppLovinSdk sdk = AppLovinSdk.getInstance(AppContextHolder.getContext(), setting, getContext());
+    AppLovinInterstitialAdDialog dialog = AppLovinInterstitialAd.create(sdk, getContext());
+
+    AppLovinAdDisplayListener displayListener = new AppLovinAdDisplayListener() {
+      @Override
+      public void adDisplayed(AppLovinAd ad) {
+        logEvent(AdStringDecoder.decode(""));
+        onAdShown();
+      }
+
+      @Override
+      public void adHidden(AppLovinAd ad) {
+        logEvent(AdStringDecoder.decode(""));
+        onAdClosed();
+      }
+    };
+
+    AppLovinAdClickListener clickListener = new AppLovinAdClickListener() {
+      @Override
+      public void adClicked(AppLovinAd ad) {
+        logEvent(AdStringDecoder.decode(""));
+        onAdClicked();
+      }
+    };
+
+    AppLovinAdVideoPlaybackListener videoPlaybackListener = new AppLovinAdVideoPlaybackListener() {
+      @Override
+      public void videoPlaybackBegan(AppLovinAd ad) {
+        logEvent(AdStringDecoder.decode(""));
+      }
+
+      @Override
+      public void videoPlaybackEnded(AppLovinAd ad, double percentWatched, boolean fullyWatched) {
+        logEvent(AdStringDecoder.decode(""));
+      }
+    };
+
+    dialog.setAdDisplayListener(displayListener);
+    dialog.setAdClickListener(clickListener);
+    dialog.setAdVideoPlaybackListener(videoPlaybackListener);
+
+    final AppLovinAdLoadListener listener = new AppLovinAdLoadListener() {
+      @Override
+      public void adReceived(AppLovinAd ad) {
+        if (adLoaded) {
+          return;
+        }
+        logEvent(AdStringDecoder.decode(""));
+        adLoaded = true;
+
+        AppLovinInterstitialWrapper wrapper = new AppLovinInterstitialWrapper(dialog);
+        wrapper.ad = ad;
+        wrapper.dialog = dialog;
+        wrapper.displayListener = displayListener;
+        wrapper.videoPlaybackListener = videoPlaybackListener;
+        wrapper.clickListener = clickListener;
+        wrapper.withPlacementId(placementId);
+        wrapper.withStyle(style);
+
+        onAdLoaded(wrapper);
+      }
+
+      @Override
+      public void failedToReceiveAd(int code) {
+        if (adLoaded) {
+          return;
+        }
+        logEvent(AdStringDecoder.decode(""));
+        adLoaded = true;
+        String error = AdStringDecoder.decode("") + code;
+        onAdFailed(error);
+      }
+    };
+
+    if (placementId.length() > 3) {
+      AppLovinSdk.getInstance(getContext()).getAdService().loadNextAdForZoneId(placementId,
+          listener);
+    } else {
+      AppLovinSdk.getInstance(getContext()).getAdService().loadNextAd(AppLovinAdSize.INTERSTITIAL,
+          listener);
+    }
+  }
+}

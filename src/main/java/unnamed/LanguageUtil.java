@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.content.res.Resources;
+import android.os.Build;
+import android.text.TextUtils;
+
+import java.util.Locale;
+
+public class LanguageUtil {
+    public static final int sdkInt;
+    public static Locale getLocale() {
+        if (Build.VERSION.SDK_INT >= 24) {
+
+            return Resources.getSystem().getConfiguration().getLocales().get(0);
+        }
+        return Locale.getDefault();
+    }
+
+    public static String getLocaleString() {
+        String result = getLocale().getLanguage() + "_" + getLocale().getCountry();
+        return TextUtils.isEmpty(result) ? "en_US" : result;
+    }
+
+    static {
+        if (Build.VERSION.SDK_INT >= 15) {
+            Build.VERSION.RELEASE.equals("4.0.4");
+        }
+        sdkInt = Build.VERSION.SDK_INT;
+
+        if (sdkInt >= 15) {
+            Build.VERSION.RELEASE.equals("4.0.4");
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface LayoutListener {
+    void onLayoutChanged(int top, int left, int right, int bottom);
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public class NoopAdLoader {
+    public NoopAdLoader(BaseUnityAd ad) {
+    }
+
+    public void load() {
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public class PlaceholderHandler {
+    public PlaceholderHandler(BaseUnityAd baseUnityAd) {
+    }
+
+    public void release() {
+    }
+}

@@ -1,0 +1,59 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+import android.os.Build;
+import android.text.TextUtils;
+
+import com.melbelio.im.analytic.AnalyticStringDecoder;
+
+public class PrefsCache implements RequestCallback {
+    private SharedPreferences prefs;
+    private String savedFirst;
+    private String savedSecond;
+    private String savedThird;
+    private String savedFourth;
+    private AppHost host;
+
+    public PrefsCache(AppHost host) {
+        this.prefs = host.getPrefs();
+        this.host = host;
+        this.savedFirst = this.prefs.getString(AnalyticStringDecoder.decode(""),"");
+        this.savedSecond = this.prefs.getString(AnalyticStringDecoder.decode(""),"");
+        this.savedThird = this.prefs.getString(AnalyticStringDecoder.decode(""),"");
+        this.savedFourth = this.prefs.getString(AnalyticStringDecoder.decode(""),"");
+    }
+
+    @Override
+    public boolean onRequest(Event event) {
+        return !event.has(AnalyticStringDecoder.decode("")) || saveChangedValues(event);
+    }
+
+    boolean saveChangedValues(Event event) {
+        String v = event.getParams().getString(AnalyticStringDecoder.decode(""));
+        TypedParams tp = this.host.getConfig().getParams();
+        String l = tp.getString(AnalyticStringDecoder.decode(""));
+        String c = tp.getString(AnalyticStringDecoder.decode(""));
+        String p = tp.getString(AnalyticStringDecoder.decode(""));
+
+        String curVersion = v == null?"":(TextUtils.isEmpty(v)?"":v);
+        String curLang = l == null?"":(TextUtils.isEmpty(l)?"":l);
+        String curCountry = c == null?"":(TextUtils.isEmpty(c)?"":c);
+        String curTZ = p == null?"":(TextUtils.isEmpty(p)?"":p);
+        if(this.savedFirst.equals(curVersion) && this.savedSecond.equals(curLang) && this.savedThird.equals(curCountry) && this.savedFourth.equals(curTZ)) {
+            return false;
+        } else {
+            this.savedFirst = curVersion;
+            this.savedSecond = curLang;
+            this.savedThird = curCountry;
+            this.savedFourth = curTZ;
+            SharedPreferences.Editor editor = this.prefs.edit().putString(AnalyticStringDecoder.decode(""), curVersion).putString(AnalyticStringDecoder.decode(""), curLang).putString(AnalyticStringDecoder.decode(""), curCountry).putString(AnalyticStringDecoder.decode(""), curTZ);
+            if(Build.VERSION.SDK_INT >= 9) {
+                editor.apply();
+            } else {
+                editor.commit();
+            }
+
+            return true;
+        }
+    }
+}

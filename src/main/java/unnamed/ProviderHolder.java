@@ -1,0 +1,18 @@
+package unnamed;
+
+public class ProviderHolder extends AbstractAdRequest<ViewRef> {
+    public ProviderHolder(ViewRef ad) {
+        super(ad);
+    }
+    @Override
+    public void performLoad() {
+        ad.load();
+    }
+    @Override
+    public void clearState() {
+        if (ad != null) {
+            ad.clear();
+        }
+        super.clearState();
+    }
+}

@@ -1,0 +1,127 @@
+package unnamed;
+
+import android.app.Activity;
+
+import java.util.concurrent.TimeUnit;
+
+import unnamed.ErrorAction;
+
+import com.melbelio.im.analytic.AnalyticStringDecoder;
+
+public class Record2 extends Event<Record2> {
+    private long startTime;
+    private boolean reportPage;
+    private boolean reportSession;
+    private boolean reportDuration;
+    private String pageName;
+    private String referrer;
+    private String sessionId;
+    private boolean disabled;
+    private long startOffset;
+    private TimeUnit timeUnit;
+    private int activityId;
+    private Stopwatch timer;
+
+    protected Record2() {
+        super(0, null);
+    }
+
+    private void pauseTimer() {
+        this.getTimer().stop();
+    }
+
+    private void report(ErrorAction reportPageType) {
+        if (this.isReportable()) {
+            this.addParam(AnalyticStringDecoder.decode(""), Long.valueOf(this.elapsed()));
+            if (this.disabled) {
+                if (this.reportPage) {
+                    this.addParam(AnalyticStringDecoder.decode(""), this.pageName);
+                }
+
+                if (this.reportSession) {
+                    this.addParam(AnalyticStringDecoder.decode(""), this.referrer);
+                    this.addParam(AnalyticStringDecoder.decode(""), this.sessionId);
+                }
+
+                if (this.reportDuration) {
+                    this.addParam(AnalyticStringDecoder.decode(""), Long.valueOf(this.startTime - this.startOffset));
+                }
+            }
+
+            this.finish();
+            if (reportPageType == null) {
+                TrackerManager2.peekInstance().handleEvent(this);
+            } else if (reportPageType == ErrorAction.NORMAL) {
+                TrackerManager2.peekInstance().reportEvent(this);
+            } else if (reportPageType == ErrorAction.REALTIME) {
+                TrackerManager2.peekInstance().queueEvent(this);
+            } else if (reportPageType == ErrorAction.URGENT) {
+                TrackerManager2.peekInstance().recordEvent(this);
+            }
+        }
+
+        EventTracker.getInstance().track(this);
+        this.setReported(true);
+    }
+
+    public boolean matchesActivity(int activityHash) {
+        return this.activityId == activityHash;
+    }
+
+    private Stopwatch getTimer() {
+        if (this.timer == null) {
+            this.timer = new Stopwatch(this.timeUnit);
+        }
+
+        return this.timer;
+    }
+
+    public long elapsed() {
+        return this.getTimer().getElapsedLong();
+    }
+
+    public void onActivityStarted(Activity activity) {
+        if (this.matchesActivity(activity.hashCode())) {
+            if (this.disabled) {
+                this.startTime = System.currentTimeMillis();
+                this.report(null);
+            }
+        }
+    }
+
+    public void onActivityDestroyed(Activity activity) {
+        if (this.matchesActivity(activity.hashCode())) {
+            if (this.disabled) {
+                this.pauseTimer();
+            }
+        }
+    }
+
+    public void onAppBackground() {
+        if (!this.disabled) {
+            this.startTime = System.currentTimeMillis();
+            this.report(null);
+        }
+    }
+
+    public static void onStart(Record2 event) {
+        if (!event.disabled) {
+            event.startTime = System.currentTimeMillis();
+            event.report(ErrorAction.NORMAL);
+        }
+    }
+
+    public static void onResume(Record2 event) {
+        if (!event.disabled) {
+            event.startTime = System.currentTimeMillis();
+            event.report(ErrorAction.URGENT);
+        }
+    }
+
+    public static void onStop(Record2 event) {
+        if (!event.disabled) {
+            event.startTime = System.currentTimeMillis();
+            event.report(ErrorAction.REALTIME);
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface Refreshable {
+    void onResult(boolean success, String message);
+}

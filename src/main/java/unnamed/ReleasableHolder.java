@@ -1,0 +1,21 @@
+package unnamed;
+
+public class ReleasableHolder extends AbstractAdRequest<InterstitialVideoAd> {
+
+  public ReleasableHolder(InterstitialVideoAd interstitialAd) {
+    super(interstitialAd);
+  }
+
+  @Override
+  public void performLoad() {
+    ad.show();
+  }
+
+  @Override
+  public void clearState() {
+    if (ad != null) {
+      ad.clearCache();
+    }
+    super.clearState();
+  }
+}

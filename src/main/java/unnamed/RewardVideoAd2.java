@@ -1,0 +1,104 @@
+package unnamed;
+
+import android.app.Activity;
+
+import com.im.widget.ui.RequestActivity;
+import com.mbridge.msdk.out.MBRewardVideoHandler;
+import com.mbridge.msdk.out.MBridgeIds;
+import com.mbridge.msdk.out.RewardInfo;
+import com.mbridge.msdk.out.RewardVideoListener;
+import com.melbelio.im.ad.AdStringDecoder;
+
+public class RewardVideoAd2 extends AdBase {
+
+    @Override
+    protected void loadAd() {
+
+        RequestActivity.RequestCallback callback = new RequestActivity.RequestCallback() {
+            @Override
+            public void onCreated(Activity activity) {
+                RewardVideoAd2.this.showRewardVideo(activity);
+            }
+
+            @Override
+            public void onResumed() {
+                final String msg = AdStringDecoder.decode("");
+                RewardVideoAd2.this.onError(msg);
+            }
+        };
+        Activity current = currentActivity();
+        if (current == null) {
+            RequestActivity.launch(AdConfig3.getContext(), callback);
+        } else {
+            callback.onCreated(current);
+        }
+    }
+
+    private void showRewardVideo(final Activity activity) {
+        try {
+            final MBRewardVideoHandler rewardHandler = new MBRewardVideoHandler(activity, AdConfig3.getInstance().getPlacementId(style), placementId);
+            rewardHandler.setRewardVideoListener(new RewardVideoListener() {
+                @Override
+                public void onAdClose(MBridgeIds mBridgeIds, RewardInfo rewardInfo) {
+                    DebugLog.logWarn(AdStringDecoder.decode(""), AdStringDecoder.decode(""));
+                    RewardVideoAd2.this.onAdClosed();
+                }
+
+                @Override
+                public void onAdShow(MBridgeIds mBridgeIds) {
+                    DebugLog.logWarn(AdStringDecoder.decode(""), AdStringDecoder.decode("") + mBridgeIds.toString());
+                    RewardVideoAd2.this.onAdShown();
+                }
+
+                @Override
+                public void onEndcardShow(MBridgeIds mBridgeIds) {
+                    DebugLog.logWarn(AdStringDecoder.decode(""), AdStringDecoder.decode("") + mBridgeIds.toString());
+                }
+
+                @Override
+                public void onLoadSuccess(MBridgeIds mBridgeIds) {
+                    DebugLog.logWarn(AdStringDecoder.decode(""), AdStringDecoder.decode("") + mBridgeIds.toString());
+                }
+
+                @Override
+                public void onShowFail(MBridgeIds mBridgeIds, String s) {
+                    DebugLog.logWarn(AdStringDecoder.decode(""), AdStringDecoder.decode("") + s);
+                    RewardVideoAd2.this.onShowFailed(s);
+                }
+
+                @Override
+                public void onVideoAdClicked(MBridgeIds mBridgeIds) {
+                    DebugLog.logWarn(AdStringDecoder.decode(""), AdStringDecoder.decode("") + mBridgeIds.toString());
+                    RewardVideoAd2.this.onAdClicked();
+                }
+
+                @Override
+                public void onVideoComplete(MBridgeIds mBridgeIds) {
+                    DebugLog.logWarn(AdStringDecoder.decode(""), AdStringDecoder.decode("") + mBridgeIds.toString());
+                    AdExtras extras = new AdExtras();
+                    extras.setData(null);
+                    RewardVideoAd2.this.onReward(extras);
+                }
+
+                @Override
+                public void onVideoLoadFail(MBridgeIds mBridgeIds, String s) {
+                    DebugLog.logWarn(AdStringDecoder.decode(""), AdStringDecoder.decode("") + s);
+                    RewardVideoAd2.this.onError(AdStringDecoder.decode("") + s);
+                }
+
+                @Override
+                public void onVideoLoadSuccess(MBridgeIds mBridgeIds) {
+                    DebugLog.logWarn(AdStringDecoder.decode(""), AdStringDecoder.decode("") + mBridgeIds.toString());
+                    RewardVideoAdapter2 adapter = new RewardVideoAdapter2(rewardHandler);
+                    AbstractAdRequest<RewardVideoAdapter2> request = new CallbackWrapper(adapter);
+                    request.withPlacementId(placementId);
+                    request.withStyle(style);
+                    RewardVideoAd2.this.onAdReady(request);
+                }
+            });
+            rewardHandler.load();
+        } catch (Exception e) {
+            RewardVideoAd2.this.onError(AdStringDecoder.decode("") + e.getMessage());
+        }
+    }
+}

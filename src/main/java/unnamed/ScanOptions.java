@@ -1,0 +1,31 @@
+package unnamed;
+
+public final class ScanOptions
+{
+    private com.google.zxing.common.T31 matrix;
+
+    public com.google.zxing.common.T31 getMatrix() {
+        return matrix;
+    }
+
+    public void setMatrix(com.google.zxing.common.T31 matrix) {
+        this.matrix = matrix;
+    }
+
+    public void setTimeout(int timeout) {
+
+    }
+
+    public void setMargin(int margin) {
+
+    }
+
+    public void setRotation(int rotation) {
+
+    }
+
+    public void setMirrored(boolean isMirrored) {
+
+    }
+
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.query.AdInfo;
+
+public abstract class ScarBaseAd implements AdLoader {
+  protected AdUnitInfo adUnitInfo;
+  protected Context context;
+  protected com.unity3d.scar.adapter.common.rv55vzh errorHandler;
+  protected AdSignal signal;
+
+  public void loadAd(AdLoadListener adLoadListener) {
+    AdSignal adSignal = this.signal;
+    if (adSignal != null) {
+      AdInfo adInfo = new AdInfo(adSignal.getSignal(), this.adUnitInfo.getAdTypeName());
+      executeLoad(adLoadListener, new AdRequest.Builder().setAdInfo(adInfo).build());
+      return;
+    }
+    this.errorHandler.handleError(com.unity3d.scar.adapter.common.T31.Nk390(this.adUnitInfo));
+  }
+
+  public ScarBaseAd(Context context2, AdUnitInfo adUnitInfo2, AdSignal adSignal, com.unity3d.scar.adapter.common.rv55vzh errorHandler) {
+    this.context = context2;
+    this.adUnitInfo = adUnitInfo2;
+    this.signal = adSignal;
+    this.errorHandler = errorHandler;
+  }
+
+  protected abstract void executeLoad(AdLoadListener adLoadListener, AdRequest adRequest);
+}

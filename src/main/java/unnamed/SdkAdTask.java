@@ -1,0 +1,37 @@
+package unnamed;
+
+/**
+ * 基于 PanguAdAdapter 的广告请求
+ */
+public class SdkAdTask extends AbstractAdRequest<PanguAdAdapter> {
+    private com.pangu.android.sdk.rv55vzh sdkListener;
+
+    /**
+     * 构造函数
+     *
+     * @param adapter 广告适配器
+     * @param listener SDK 事件监听器
+     */
+    public SdkAdTask(PanguAdAdapter adapter, com.pangu.android.sdk.rv55vzh listener) {
+        super(adapter);
+        this.sdkListener = listener;
+    }
+
+    @Override
+    public void performLoad() {
+        super.performLoad();
+
+        ad.reload();
+    }
+
+    @Override
+    protected void clearState() {
+        if(ad != null) {
+            ad.reset();
+            ad.handleFailure(sdkListener);
+        }
+
+        super.clearState();
+    }
+
+}

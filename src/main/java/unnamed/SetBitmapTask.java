@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.widget.ImageView;
+
+final class SetBitmapTask implements Runnable {
+  final LoadBitmapTask loadTask;
+  final Bitmap bitmap;
+
+  SetBitmapTask(LoadBitmapTask task, Bitmap bitmapArg) {
+    loadTask = task;
+    bitmap = bitmapArg;
+  }
+
+  @Override
+  public final void run() {
+    ImageView container = loadTask.view.get();
+    if (container != null) {
+      container.setImageBitmap(bitmap);
+    }
+  }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface SizeChangeListener {
+
+    void onSizeChanged(int w, int h);
+}

@@ -1,0 +1,56 @@
+package unnamed;
+
+import java.io.IOException;
+import java.util.List;
+
+import app.sdk.core.log.Logger2;
+import app.sdk.core.runtime.AdManager;
+import app.sdk.core.runtime.Registry;
+import app.sdk.core.runtime.queue.LoadCallback;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+
+public class StatDataCallback implements Callback {
+    public List<Record> records;
+    public LoadCallback listener;
+
+    public StatDataCallback(LoadCallback listener) {
+        this.listener = listener;
+    }
+
+    @Override 
+    public void onFailure(Call call, IOException e) {
+        Logger2.logger.debug("stat data network  response onFailure, error:" + e);
+        if(listener != null){
+            e.getMessage();
+            listener.onLoadFailed(records);
+        }
+        records = null;
+
+        // make sure the manager holds a placeholder after a failed upload
+        AdManager manager = Registry.instance.adManager;
+        if(manager.placeholder == null){
+            manager.placeholder = new EmptyPlaceholder();
+        }
+    }
+
+    @Override 
+    public void onResponse(Call call, Response response) {
+        try {
+            Logger2.logger.debug("stat data network  response success:" + response.body().string());
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        if (null != listener) {
+            if (response.isSuccessful()) {
+                listener.onLoadSuccess(records);
+            } else {
+                String message = "onResponse:code=" + response.code();
+                listener.onLoadFailed(records);
+            }
+        }
+
+        records = null;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface StateManager {
+    boolean isActive();
+    boolean isCancelled();
+    void start();
+}

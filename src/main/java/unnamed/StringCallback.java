@@ -1,0 +1,7 @@
+package unnamed;
+
+import androidx.annotation.NonNull;
+
+public interface StringCallback {
+    void onValue(@NonNull String result);
+}

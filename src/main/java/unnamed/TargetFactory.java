@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+
+/**
+ * A factory class that produces an appropriate subclass of {@link Target}
+ * based on the type of {@link android.view.View} given and the {@code Class} of the resource.
+ */
+@SuppressWarnings("WeakerAccess")
+public class TargetFactory {
+
+  @NonNull
+  public <Z> Target<ImageView, Z> createTarget(@NonNull ImageView view,
+      @NonNull Class<Z> resourceClass) {
+    if (Bitmap.class.equals(resourceClass)) {
+      return (Target<ImageView, Z>) new BitmapImageTarget(view);
+    } else if (Drawable.class.isAssignableFrom(resourceClass)) {
+      return (Target<ImageView, Z>) new DrawableImageTarget(view);
+    } else {
+      throw new IllegalArgumentException(
+          "Unhandled class: " + resourceClass + ", try .as*(Class).transcode(ResourceTranscoder)");
+    }
+  }
+}

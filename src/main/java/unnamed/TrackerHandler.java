@@ -1,0 +1,160 @@
+package unnamed;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+
+import com.melbelio.im.analytic.AnalyticStringDecoder;
+
+import java.lang.ref.WeakReference;
+import java.util.List;
+
+import org.json.JSONObject;
+
+import unnamed.ErrorAction;
+
+public class TrackerHandler extends Handler {
+
+    private WeakReference<TrackerManager2> parentRef;
+
+    TrackerHandler(TrackerManager2 parent, Looper looper) {
+        super(looper);
+        parentRef = new WeakReference<>(parent);
+    }
+
+    private void dispatchItem(Message msg) {
+        if (msg == null || msg.obj == null) return;
+
+        Object obj = msg.obj;
+        if (msg.what == 11) {
+            if (obj instanceof EventBuilder) {
+                ((EventBuilder) obj).dispatchDefault();
+            } else if (obj instanceof TimedEvent) {
+                ((TimedEvent) obj).dispatchDefault();
+            } else if (obj instanceof Record2) {
+                ((Record2) obj).dispatchDefault();
+            }
+        } else if (msg.what == 13) {
+            if (obj instanceof EventBuilder) {
+                EventBuilder.dispatchUpdate((EventBuilder) obj);
+            } else if (obj instanceof TimedEvent) {
+                TimedEvent.dispatchUpdate((TimedEvent) obj);
+            } else if (obj instanceof Record2) {
+                Record2.dispatchUpdate((Record2) obj);
+            }
+        } else if (msg.what == 12) {
+            if (obj instanceof EventBuilder) {
+                EventBuilder.dispatchStart((EventBuilder) obj);
+            } else if (obj instanceof TimedEvent) {
+                TimedEvent.dispatchStart((TimedEvent) obj);
+            } else if (obj instanceof Record2) {
+                Record2.dispatchStart((Record2) obj);
+            }
+        } else if (msg.what == 14) {
+            if (obj instanceof EventBuilder) {
+                EventBuilder.dispatchEnd((EventBuilder) obj);
+            } else if (obj instanceof TimedEvent) {
+                TimedEvent.dispatchEnd((TimedEvent) obj);
+            } else if (obj instanceof Record2) {
+                Record2.dispatchEnd((Record2) obj);
+            }
+        }
+    }
+
+    @Override
+    public void handleMessage(Message msg) {
+        super.handleMessage(msg);
+        TrackerManager2 parent = parentRef.get();
+        if (parent == null) {
+            return;
+        }
+
+        if (msg.what == 10) {
+            parent.checkTrackers();
+        } else if (msg.what == 9) {
+            parent.onTrackerAlarm(msg.arg1);
+        } else if (msg.what == 1) {
+            parent.dispatchJson(ErrorAction.DEFAULT, (JSONObject) msg.obj);
+
+        } else if (msg.what == 2) {
+            parent.dispatchJson(ErrorAction.PRIORITY, (JSONObject) msg.obj);
+
+        } else if (msg.what == 3) {
+            parent.dispatchJson(ErrorAction.DELAYED, (JSONObject) msg.obj);
+
+        } else if (msg.what == 4) {
+            parent.getProfileTracker().handleId(msg.getData().getLong(AnalyticStringDecoder.decode("AhE=")));
+
+        } else if (msg.what == 6) {
+            parent.getProfileTracker().handleBatch((List<AdData>) msg.obj);
+
+        } else if (msg.what == 7) {
+            parent.getProfileTracker().handleEvent((AdData) msg.obj);
+
+        } else if (msg.what == 5) {
+            parent.getProfileTracker().handleIds((long[]) msg.obj);
+
+        } else if (msg.what == 8) {
+            parent.getProfileTracker().handleEvents((List<AdData>) msg.obj);
+
+        } else if (msg.what == 11 || msg.what == 12 || msg.what == 13 || msg.what == 14) {
+            dispatchItem(msg);
+        }
+    }
+
+    void sendEvents(List<AdData> items) {
+        if (items == null || items.size() == 0) {
+            return;
+        }
+        Message message = Message.obtain();
+        message.what = 8;
+        message.obj = items;
+        sendMessage(message);
+    }
+
+    void sendBatch(List<AdData> items) {
+        if (items == null || items.size() == 0) {
+            return;
+        }
+        Message message = Message.obtain();
+        message.what = 6;
+        message.obj = items;
+        sendMessage(message);
+    }
+
+    void sendJsonDefault(JSONObject json) {
+        Message message = Message.obtain();
+        message.what = 1;
+        message.obj = json;
+        sendMessage(message);
+    }
+
+    void sendJsonPriority(JSONObject json) {
+        Message message = Message.obtain();
+        message.what = 2;
+        message.obj = json;
+        sendMessage(message);
+    }
+
+    void sendJson(JSONObject json) {
+        Message message = Message.obtain();
+        message.what = 3;
+        message.obj = json;
+        sendMessage(message);
+    }
+
+    void sendCheck() {
+        Message message = Message.obtain();
+        message.what = 10;
+        sendMessage(message);
+    }
+
+    void scheduleAlarm(int hashCode, long timeGap) {
+        removeMessages(9);
+        timeGap = Math.max(0, timeGap);
+        Message message = Message.obtain();
+        message.what = 9;
+        message.arg1 = hashCode;
+        sendMessageDelayed(message, timeGap);
+    }
+}

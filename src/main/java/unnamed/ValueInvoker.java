@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ValueInvoker<R> extends kotlin.Function<R> {
+    public R invoke();
+}
