@@ -7,7 +7,7 @@ target=$1
 framework=$2
 base=$(cd "$(dirname "$0")/.." && pwd)
 # packages whose R the code imports; androidx.cardview keeps the first commit's own R
-own_packages=(com.applovin.impl.sdk com.android.etools com.pangu.android sg.bigo.ads)
+own_packages=(com.applovin.impl.sdk com.pangu.android sg.bigo.ads)
 mkdir -p "$target/aar" "$target/classes" "$target/test-classes" "$target/generated-sources/r"
 res_args=()
 packages=("${own_packages[@]}")
