@@ -78,7 +78,7 @@ public class SystemInfo {
         (instance = new SystemInfo()).initPrefs(context, inLocale);
     }
 
-    public Context attachContext(@NonNull Context context) {
+    public Context applyLocale(@NonNull Context context) {
 
         if(!initialized) {
             logDebug(StringCipher.decrypt(""));
@@ -184,7 +184,7 @@ public class SystemInfo {
             saveLocale(locale);
         }
 
-        attachContext(context);
+        applyLocale(context);
     }
 
 
@@ -229,7 +229,7 @@ public class SystemInfo {
 
         if (context != null) {
             try {
-                attachContext(context);
+                applyLocale(context);
             }  catch (Exception e) {
                 e.printStackTrace();
             }

@@ -4,6 +4,7 @@ import android.content.res.Configuration;
 
 import androidx.multidex.MultiDexApplication;
 
+import unnamed.AppLifecycleManager;
 import unnamed.ProcessChecker;
 import unnamed.SystemInfo;
 
@@ -27,6 +28,7 @@ public class BaseMultiLanguageApplication extends MultiDexApplication {
         super.onCreate();
         if (ProcessChecker.isMainProcess(this)) {
             try {
+                AppLifecycleManager.getInstance().attachContext(this);
                 SystemInfo.getInstance();
             } catch (Throwable ignore) {
             }

@@ -1,0 +1,24 @@
+// Stand-in for the AnyThink (TopOn) SDK's error value (com.anythink.core.api.AdError): a code and a description.
+package com.anythink.core.api;
+
+public class AdError {
+    private final String code;
+    private final String desc;
+
+    public AdError(String code, String desc) {
+        this.code = code;
+        this.desc = desc;
+    }
+
+    public String getCode() {
+        return code;
+    }
+
+    public String getDesc() {
+        return desc;
+    }
+
+    public String printStackTrace() {
+        return "code: " + code + ", desc: " + desc;
+    }
+}

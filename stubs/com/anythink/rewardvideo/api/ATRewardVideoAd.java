@@ -1,0 +1,59 @@
+// Stand-in for the AnyThink (TopOn) SDK's rewarded video ad (com.anythink.rewardvideo.api.ATRewardVideoAd).
+// load() answers loaded, or a load failure when no placement id is given; show() answers shown, then the reward,
+// then closed. Callbacks are posted on the main looper.
+package com.anythink.rewardvideo.api;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.TextUtils;
+
+import com.anythink.core.api.ATAdInfo;
+import com.anythink.core.api.AdError;
+
+public class ATRewardVideoAd {
+    private final String placementId;
+    private ATRewardVideoListener listener;
+    private boolean loaded;
+
+    public ATRewardVideoAd(Context context, String placementId) {
+        this.placementId = placementId;
+    }
+
+    public void setAdListener(ATRewardVideoListener listener) {
+        this.listener = listener;
+    }
+
+    public void load() {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            loaded = !TextUtils.isEmpty(placementId);
+            if (listener == null) {
+                return;
+            }
+            if (loaded) {
+                listener.onRewardedVideoAdLoaded();
+            } else {
+                listener.onRewardedVideoAdFailed(new AdError("no_fill", "no placement id"));
+            }
+        });
+    }
+
+    public void show(Activity activity) {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            boolean ready = loaded;
+            loaded = false;
+            if (listener == null) {
+                return;
+            }
+            ATAdInfo info = new ATAdInfo();
+            if (!ready) {
+                listener.onRewardedVideoAdPlayFailed(new AdError("not_ready", "no ad loaded"), info);
+                return;
+            }
+            listener.onRewardedVideoAdPlayStart(info);
+            listener.onReward(info);
+            listener.onRewardedVideoAdClosed(info);
+        });
+    }
+}

@@ -1,0 +1,19 @@
+// Stand-in for an obfuscated Facebook SDK codeless helper (com.facebook.appevents.codeless.internal.T31):
+// Nk390(view) tells whether the view holds sensitive user data (here: a password field).
+package com.facebook.appevents.codeless.internal;
+
+import android.text.InputType;
+import android.view.View;
+import android.widget.TextView;
+
+public class T31 {
+    public static boolean Nk390(View view) {
+        if (!(view instanceof TextView)) {
+            return false;
+        }
+        int variation = ((TextView) view).getInputType() & InputType.TYPE_MASK_VARIATION;
+        return variation == InputType.TYPE_TEXT_VARIATION_PASSWORD
+                || variation == InputType.TYPE_TEXT_VARIATION_WEB_PASSWORD
+                || variation == InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD;
+    }
+}

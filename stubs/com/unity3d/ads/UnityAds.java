@@ -1,0 +1,50 @@
+// Stand-in for the Unity Ads entry point (com.unity3d.ads.UnityAds). load() answers loaded, or no fill when no
+// placement id is given; show() of a loaded placement answers start, then complete (COMPLETED: the reward and the
+// close in one), else a show failure. Callbacks are posted on the main looper.
+package com.unity3d.ads;
+
+import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.TextUtils;
+
+import java.util.HashSet;
+import java.util.Set;
+
+public class UnityAds {
+    public enum UnityAdsLoadError {
+        NO_FILL
+    }
+
+    public enum UnityAdsShowError {
+        NOT_READY
+    }
+
+    public enum UnityAdsShowCompletionState {
+        COMPLETED
+    }
+
+    private static final Set<String> loaded = new HashSet<>();
+
+    public static void load(String placementId, IUnityAdsLoadListener listener) {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (TextUtils.isEmpty(placementId)) {
+                listener.onUnityAdsFailedToLoad(placementId, UnityAdsLoadError.NO_FILL, "no placement id");
+                return;
+            }
+            loaded.add(placementId);
+            listener.onUnityAdsAdLoaded(placementId);
+        });
+    }
+
+    public static void show(Activity activity, String placementId, UnityAdsShowOptions options, IUnityAdsShowListener listener) {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (!loaded.remove(placementId)) {
+                listener.onUnityAdsShowFailure(placementId, UnityAdsShowError.NOT_READY, "placement not loaded");
+                return;
+            }
+            listener.onUnityAdsShowStart(placementId);
+            listener.onUnityAdsShowComplete(placementId, UnityAdsShowCompletionState.COMPLETED);
+        });
+    }
+}
