@@ -34,7 +34,7 @@ public final class AztecHighLevelEncoder {
    * @return the Aztec encoded bits
    */
   public BitArray encode() {
-    Collection<EncodingState> states = Collections.singletonList(EncodingState.INITIAL);
+    Collection<EncoderState> states = Collections.singletonList(EncoderState.INITIAL);
     for (int index = 0; index < text.length; index++) {
       int pairCode;
       int nextChar = index + 1 < text.length ? text[index + 1] : 0;
@@ -65,41 +65,41 @@ public final class AztecHighLevelEncoder {
       }
     }
     // We are left with a set of states.  Find the shortest.
-    EncodingState minState =
-        Collections.min(states, new Comparator<EncodingState>() {
+    EncoderState minState =
+        Collections.min(states, new Comparator<EncoderState>() {
           @Override
-          public int compare(EncodingState a, EncodingState b) {
+          public int compare(EncoderState a, EncoderState b) {
             return a.getBitCount() - b.getBitCount();
           }
         });
     // Convert it to a code
-    return minState.encode(text);
+    return minState.toBitArray(text);
   }
 
   // We add a new character or two character PUNCT code to every existing
   // State, generating a new set of states.  Add all such new states
   // to a collection, and then reduce that set to only include the cheapest
   // states.
-  private Collection<EncodingState> updateStateForChar(
-      Iterable<EncodingState> states, int index) {
-    Collection<EncodingState> result = new LinkedList<EncodingState>();
-    for (EncodingState state : states) {
+  private Collection<EncoderState> updateStateForChar(
+      Iterable<EncoderState> states, int index) {
+    Collection<EncoderState> result = new LinkedList<EncoderState>();
+    for (EncoderState state : states) {
       addStateTransitions(state, index, result);
     }
     return pruneStates(result);
   }
 
-  private void addStateTransitions(EncodingState state, int index,
-                                   Collection<EncodingState> result) {
+  private void addStateTransitions(EncoderState state, int index,
+                                   Collection<EncoderState> result) {
     char ch = (char) (text[index] & 0xFF);
     boolean charInCurrentTable = CHAR_MAP[state.getMode()][ch] > 0;
-    EncodingState stateNoBinary = null;
+    EncoderState stateNoBinary = null;
     for (int mode = 0; mode <= 4; mode++) {
       int charInMode = CHAR_MAP[mode][ch];
       if (charInMode > 0) {
         if (stateNoBinary == null) {
           //Only create stateNoBinary the first time it is needed.
-          stateNoBinary = state.flush(index);
+          stateNoBinary = state.endBinaryShift(index);
         }
         // Try generating the character by latching to its mode
         if (!charInCurrentTable || mode == state.getMode() || mode == DIGIT) {
@@ -107,7 +107,7 @@ public final class AztecHighLevelEncoder {
           // any other mode except possibly digit (which uses only 4 bits).  Any
           // other latch would be equally successful *after* this character, and
           // so wouldn't save any bits.
-          EncodingState latch = stateNoBinary.transition(mode, charInMode);
+          EncoderState latch = stateNoBinary.latchAndAppend(mode, charInMode);
           result.add(latch);
         }
         // Try generating the character by switching to its mode.
@@ -115,7 +115,7 @@ public final class AztecHighLevelEncoder {
             SHIFT_TABLE[state.getMode()][mode] >= 0) {
           // It never makes sense to temporarily shift to another mode if the
           // character exists in the current mode.  That can never save bits.
-          EncodingState shift = stateNoBinary.addMatch(mode, charInMode);
+          EncoderState shift = stateNoBinary.shiftAndAppend(mode, charInMode);
           result.add(shift);
         }
       }
@@ -124,7 +124,7 @@ public final class AztecHighLevelEncoder {
       // Only bother latching to Binary Shift if the previous characters are
       // bytes, or if the new character is absent from the current latch table
       // (for example, a control character when in Lower mode).
-      EncodingState binaryState = state.advance(index);
+      EncoderState binaryState = state.addBinaryShiftChar(index);
       result.add(binaryState);
     }
   }
@@ -132,10 +132,10 @@ public final class AztecHighLevelEncoder {
   // We add a new two character PUNCT code to every existing State,
   // generating a new set of states, and then reduce that set to only
   // include the cheapes tates.
-  private static Collection<EncodingState> updateStateForPair(
-      Iterable<EncodingState> states, int index, int pairCode) {
-    Collection<EncodingState> result = new LinkedList<EncodingState>();
-    for (EncodingState state : states) {
+  private static Collection<EncoderState> updateStateForPair(
+      Iterable<EncoderState> states, int index, int pairCode) {
+    Collection<EncoderState> result = new LinkedList<EncoderState>();
+    for (EncoderState state : states) {
       addPairTransitions(state, index, pairCode, result);
     }
     return pruneStates(result);
@@ -145,35 +145,35 @@ public final class AztecHighLevelEncoder {
   // by latching to PUNCT, and then adding the two-letter PUNCT code.
   // The second is genrated my converting the current mode to PUNCT
   // and adding the two-letter PUNCT code.
-  private static void addPairTransitions(EncodingState state, int index,
-                                         int pairCode, Collection<EncodingState> result) {
-    EncodingState state2 = state.flush(index);
-    EncodingState state3 = state2.transition(PUNCT, pairCode);
+  private static void addPairTransitions(EncoderState state, int index,
+                                         int pairCode, Collection<EncoderState> result) {
+    EncoderState state2 = state.endBinaryShift(index);
+    EncoderState state3 = state2.latchAndAppend(PUNCT, pairCode);
     result.add(state3);
 
     if (state.getMode() != PUNCT) {
-      EncodingState state4 = state2.addMatch(PUNCT, pairCode);
+      EncoderState state4 = state2.shiftAndAppend(PUNCT, pairCode);
       result.add(state4);
     }
 
     if (pairCode == 3 || pairCode == 4) {
       // We have only generated the PUNCT code for 3 or 4 because we
       // aren't in DIGIT mode.  But, we can get back to digit mode temporarily.
-      EncodingState state5 = state2.transition(DIGIT, 16 - pairCode);
-      result.add(state5.transition(DIGIT, 1));
+      EncoderState state5 = state2.latchAndAppend(DIGIT, 16 - pairCode);
+      result.add(state5.latchAndAppend(DIGIT, 1));
     }
     if (state.getByteCount() > 0) {  // Simple matter to go directly to Binary
-      EncodingState state6 = state.advance(index);
-      EncodingState state7 = state6.advance(index + 1);
+      EncoderState state6 = state.addBinaryShiftChar(index);
+      EncoderState state7 = state6.addBinaryShiftChar(index + 1);
       result.add(state7);
     }
   }
 
   // Return a set of states that might be candidates for producing
   // optimal compressions.
-  private static Collection<EncodingState> pruneStates(Iterable<EncodingState> states) {
-    List<EncodingState> list = new LinkedList<EncodingState>();
-    for (EncodingState newState : states) {
+  private static Collection<EncoderState> pruneStates(Iterable<EncoderState> states) {
+    List<EncoderState> list = new LinkedList<EncoderState>();
+    for (EncoderState newState : states) {
       // Is there an existing state that is cheaper than newState, or equal
       // to it?.  If so, we reject newState.
       // Are there any existing states are more expensive than newState?
@@ -182,8 +182,8 @@ public final class AztecHighLevelEncoder {
       // existing states that were more expensive than newState have already
       // been removed.
       boolean add = true;
-      for (Iterator<EncodingState> it = list.iterator(); it.hasNext(); ) {
-        EncodingState oldState = it.next();
+      for (Iterator<EncoderState> it = list.iterator(); it.hasNext(); ) {
+        EncoderState oldState = it.next();
         if (oldState.isCheaperThan(newState)) {
           add = false;
           break;

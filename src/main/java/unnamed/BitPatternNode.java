@@ -32,5 +32,5 @@ abstract class BitPatternNode {
     /**
      * 将当前节点的内容写入 result
      */
-    abstract void apply(com.google.zxing.common.Nk390 result, byte[] bitMatrixBytes);
+    abstract void appendTo(com.google.zxing.common.BitArray result, byte[] bitMatrixBytes);
 }

@@ -14,8 +14,8 @@ final class BitSpanNode extends BitPatternNode {
     }
 
     @Override
-    void apply(com.google.zxing.common.Nk390 result, byte[] bitMatrixBytes) {
-        result.Nk390(start, length);
+    void appendTo(com.google.zxing.common.BitArray result, byte[] bitMatrixBytes) {
+        result.appendBits(start, length);
     }
 
     @Override
