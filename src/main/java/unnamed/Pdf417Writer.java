@@ -13,6 +13,12 @@ import java.util.Map;
 public final class Pdf417Writer implements com.google.zxing.Writer {
 
   @Override
+  public com.google.zxing.common.BitMatrix encode(String contents, BarcodeFormat format, int width, int height)
+      throws WriterException {
+    return encode(contents, format, width, height, null);
+  }
+
+  @Override
   public com.google.zxing.common.BitMatrix encode(String contents, BarcodeFormat format, int width, int height,
                                       Map<EncodeHintType,?> hints) throws WriterException {
 
@@ -33,8 +39,8 @@ public final class Pdf417Writer implements com.google.zxing.Writer {
       }
       if (hints.containsKey(EncodeHintType.PDF417_DIMENSIONS)) {
         Dimensions dimensions = (Dimensions) hints.get(EncodeHintType.PDF417_DIMENSIONS);
-        encoder.setDimensions(dimensions.Nk390(), dimensions.rv55vzh(),
-            dimensions.T31(), dimensions.z57pYB());
+        encoder.setDimensions(dimensions.getMaxCols(), dimensions.getMinCols(),
+            dimensions.getMaxRows(), dimensions.getMinRows());
       }
       if (hints.containsKey(EncodeHintType.MARGIN)) {
         margin = Integer.parseInt(hints.get(EncodeHintType.MARGIN).toString());
@@ -55,7 +61,7 @@ public final class Pdf417Writer implements com.google.zxing.Writer {
     // Now we have computed raw PDF417 codewords, call the encoder to convert these to
     // pixels and rotate the matrix if needed.
     encoder.generateBarcodeLogic(contents, ecLevel);
-    byte[][] originalScale = encoder.Nk390().Nk390(1, 4);
+    byte[][] originalScale = encoder.getBarcodeMatrix().getScaledMatrix(1, 4);
     boolean rotated = false;
     if ((height > width) != (originalScale[0].length < originalScale.length)) {
       originalScale = rotateMatrix(originalScale);
@@ -67,7 +73,7 @@ public final class Pdf417Writer implements com.google.zxing.Writer {
     int scale = Math.min(scaleX, scaleY);
 
     if (scale > 1) {
-      byte[][] scaledMatrix = encoder.Nk390().Nk390(scale, scale * 4);
+      byte[][] scaledMatrix = encoder.getBarcodeMatrix().getScaledMatrix(scale, scale * 4);
       if (rotated) {
         scaledMatrix = rotateMatrix(scaledMatrix);
       }
@@ -81,12 +87,12 @@ public final class Pdf417Writer implements com.google.zxing.Writer {
     int matrixWidth = matrix[0].length + (margin * 2);
     int matrixHeight = matrix.length + (margin * 2);
     com.google.zxing.common.BitMatrix barcodeMatrix = new com.google.zxing.common.BitMatrix(matrixWidth, matrixHeight);
-    barcodeMatrix.Nk390();
-    for (int y = 0, yOutput = barcodeMatrix.T31() - margin - 1; y < matrix.length; y++, yOutput--) {
+    barcodeMatrix.clear();
+    for (int y = 0, yOutput = barcodeMatrix.getHeight() - margin - 1; y < matrix.length; y++, yOutput--) {
       byte[] matrixY = matrix[y];
       for (int x = 0; x < matrix[0].length; x++) {
         if (matrixY[x] == 1) {
-          barcodeMatrix.rv55vzh(x + margin, yOutput);
+          barcodeMatrix.set(x + margin, yOutput);
         }
       }
     }

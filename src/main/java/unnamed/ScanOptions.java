@@ -2,13 +2,13 @@ package unnamed;
 
 public final class ScanOptions
 {
-    private com.google.zxing.common.T31 matrix;
+    private com.google.zxing.common.BitMatrix matrix;
 
-    public com.google.zxing.common.T31 getMatrix() {
+    public com.google.zxing.common.BitMatrix getMatrix() {
         return matrix;
     }
 
-    public void setMatrix(com.google.zxing.common.T31 matrix) {
+    public void setMatrix(com.google.zxing.common.BitMatrix matrix) {
         this.matrix = matrix;
     }
 
