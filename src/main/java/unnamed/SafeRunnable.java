@@ -19,8 +19,25 @@ final class SafeRunnable implements Runnable {
         callerLooper = looper;
     }
 
+    /**
+     * 做安全保护，不影响其他线程 (统计线程的任务)
+     */
+    SafeRunnable(Runnable task) {
+        this(task, null);
+    }
+
     @Override
     public final void run() {
+        if (callerLooper == null) {
+            try {
+                task.run();
+            } catch (Exception e) {
+                AdLog.logAtLevel(0, "Stats", new StringBuilder("stat thread get exception:").append(e.getLocalizedMessage()).toString());
+            } catch (Throwable t) {
+                AdLog.logAtLevel(0, "Stats", new StringBuilder("stat thread get throwable:").append(t.getLocalizedMessage()).toString());
+            }
+            return;
+        }
         // 30s超时机制，怀疑该runnable运行时长超过30s
         final Runnable watchDog =
                 (ThreadManager.timeoutHandler != null)
