@@ -326,7 +326,7 @@ public class AdBridge {
             result = NetworkUtil.isNetworkAvailable(getContext());
 
         } else if (name.equalsIgnoreCase(EIe.EIe(""))) {
-            result = ModuleManager.getInstance().isReady();
+            result = AppLifecycleManager.getInstance().isReady();
 
         } else if (name.equalsIgnoreCase(EIe.EIe(""))) {
             result = ModuleChecker.check(getContext());
@@ -782,10 +782,10 @@ public class AdBridge {
         if (key.equalsIgnoreCase(EIe.EIe(""))) {
             result = ScreenHelper.getMetric(getActivity());
         } else if (key.equalsIgnoreCase(EIe.EIe(""))) {
-            StorageInfo mem = StorageInfo.from(getContext());
+            StorageSize mem = StorageSize.from(getContext());
             result = mem.getAvailableSize();
         } else if (key.equalsIgnoreCase(EIe.EIe(""))) {
-            StorageInfo mem = StorageInfo.from(getContext());
+            StorageSize mem = StorageSize.from(getContext());
             result = mem.getTotalSize();
         }
 
@@ -997,7 +997,7 @@ public class AdBridge {
             DebugLog.logInfo(TAG, EIe.EIe(""));
 
             Activity activity = getActivity();
-            ModuleManager.getInstance().init(activity);
+            AppLifecycleManager.getInstance().init(activity, AppLifecycleManager.getInstance());
 
         } else if (EIe.EIe("").equalsIgnoreCase(event)) {
             DebugLog.logInfo(TAG, EIe.EIe(""));

@@ -4,7 +4,7 @@ import android.os.Looper;
 
 public class MainThreadRunner {
     public static void postDelayed(Runnable runnable, long delay) {
-        Dispatcher.getInstance().postDelayed(runnable, delay);
+        ThreadManager.postDelayed(0, runnable, delay);
     }
 
     public static boolean isMainThread() {
@@ -12,7 +12,7 @@ public class MainThreadRunner {
     }
 
     public static boolean post(Runnable runnable) {
-        Dispatcher.getInstance().post(runnable);
+        ThreadManager.post(0, runnable);
         return true;
     }
 
@@ -22,10 +22,10 @@ public class MainThreadRunner {
             return;
         }
 
-        Dispatcher.getInstance().postToMainThread(runnable);
+        ThreadManager.post(2, runnable);
     }
 
     public static void runDelayed(Runnable runnable, long delayMillis) {
-        Dispatcher.getInstance().runDelayed(runnable, delayMillis);
+        ThreadManager.postDelayed(2, runnable, delayMillis);
     }
 }

@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * The game's ad listener: the C# side implements it and hands it to AdBridge; every event names its place type.
+ */
+public interface AdListener3 {
+    void OnAdLoaded(int placeType);
+
+    void OnAdFailed(int placeType, String error);
+
+    void OnAdShow(int placeType);
+
+    void OnAdClick(int placeType);
+
+    void OnAdReward(int placeType, boolean verified);
+
+    void OnAdClose(int placeType);
+}

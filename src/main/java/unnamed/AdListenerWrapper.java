@@ -1,0 +1,53 @@
+package unnamed;
+
+/**
+ * Hands a placement's ad events on to the game's AdListener3, with the place type it was registered for.
+ */
+public class AdListenerWrapper implements AdCallback2 {
+    private final AdListener3 listener;
+    private final int placeType;
+
+    private AdListenerWrapper(AdListener3 listener, int placeType) {
+        this.listener = listener;
+        this.placeType = placeType;
+    }
+
+    public static AdListenerWrapper create(AdListener3 listener, int placeType) {
+        return new AdListenerWrapper(listener, placeType);
+    }
+
+    @Override
+    public void onAdLoaded(AdSession session) {
+        listener.OnAdLoaded(placeType);
+    }
+
+    @Override
+    public void onAdFailed(AdSession session, AdExtras extras) {
+        listener.OnAdFailed(placeType, String.valueOf(extras));
+    }
+
+    @Override
+    public void onAdRewarded(AdSession session, AdError2 error) {
+        listener.OnAdReward(placeType, error == null);
+    }
+
+    @Override
+    public void onAdClicked(AdSession session) {
+        listener.OnAdClick(placeType);
+    }
+
+    @Override
+    public void onRewardVerified(AdError2 error) {
+        listener.OnAdReward(placeType, error == null);
+    }
+
+    @Override
+    public void onAdClosed(AdSession session) {
+        listener.OnAdClose(placeType);
+    }
+
+    @Override
+    public void onAdImpression(AdSession session) {
+        listener.OnAdShow(placeType);
+    }
+}
