@@ -6,18 +6,20 @@ import android.net.Uri;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.load.data.LocalUriFetcher;
+
 import java.io.FileNotFoundException;
 import java.io.IOException;
 
 /** Opens {@link AssetFileDescriptor}s for a {@link Uri}. */
 public final class AssetFileDescriptorFetcher
-    extends AbstractLoader<AssetFileDescriptor> {
+    extends LocalUriFetcher<AssetFileDescriptor> {
   public AssetFileDescriptorFetcher(ContentResolver contentResolver, Uri model) {
     super(contentResolver, model);
   }
 
   @Override
-  protected AssetFileDescriptor openResource(Uri uri, ContentResolver contentResolver)
+  protected AssetFileDescriptor loadResource(Uri uri, ContentResolver contentResolver)
       throws FileNotFoundException {
     AssetFileDescriptor assetFileDescriptor = contentResolver.openAssetFileDescriptor(uri, "r");
     if (assetFileDescriptor == null) {
@@ -27,7 +29,7 @@ public final class AssetFileDescriptorFetcher
   }
 
   @Override
-  protected void closeResource(AssetFileDescriptor assetFileDescriptor) throws IOException {
+  protected void close(AssetFileDescriptor assetFileDescriptor) throws IOException {
     assetFileDescriptor.close();
   }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.ContentResolver;
+import android.content.res.AssetFileDescriptor;
 import android.content.res.AssetManager;
 import android.net.Uri;
 import android.os.ParcelFileDescriptor;
@@ -8,18 +9,25 @@ import android.os.ParcelFileDescriptor;
 import androidx.annotation.NonNull;
 
 import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.data.FileDescriptorAssetPathFetcher;
+import com.bumptech.glide.load.data.StreamAssetPathFetcher;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.signature.ObjectKey;
 
 import java.io.InputStream;
 
 /**
- * A {@link ApiCall} that loads data from {@link Uri}s pointing to
+ * A {@link ModelLoader} that loads data from {@link Uri}s pointing to
  * assets.
  *
  * @param <Data> The type of data that can be loaded for a {@link Uri} pointing
  *               to an asset (usually {@link InputStream} or {@link
  * android.os.ParcelFileDescriptor ParcelFileDescriptor}).
  */
-public class AssetUriLoader<Data> implements ApiCall<Uri, Data> {
+public class AssetUriLoader<Data> implements ModelLoader<Uri, Data> {
 
   /**
    * The number of characters at the start of a URI that should be removed to get the path of the
@@ -47,10 +55,10 @@ public class AssetUriLoader<Data> implements ApiCall<Uri, Data> {
   }
 
   /**
-   * {@link RequestFactory} for loading {@link InputStream}s from {@link Uri}s pointing to
+   * {@link ModelLoaderFactory} for loading {@link InputStream}s from {@link Uri}s pointing to
    * local assets.
    */
-  public static class AssetStreamFactory implements RequestFactory<Uri, InputStream>,
+  public static class AssetStreamFactory implements ModelLoaderFactory<Uri, InputStream>,
       AssetFetcherFactory<InputStream> {
     private final AssetManager assetManager;
 
@@ -61,22 +69,26 @@ public class AssetUriLoader<Data> implements ApiCall<Uri, Data> {
 
     @Override
     public DataFetcher<InputStream> buildFetcher(AssetManager assetManager, String path) {
-      return new AssetStreamFetcher(assetManager, path);
+      return new StreamAssetPathFetcher(assetManager, path);
     }
 
     @NonNull
     @Override
-    public ApiCall<Uri, InputStream> createCall(ModelFactory multiFactory) {
+    public ModelLoader<Uri, InputStream> build(MultiModelLoaderFactory multiFactory) {
       return new AssetUriLoader<>(assetManager, this);
+    }
+
+    @Override
+    public void teardown() {
     }
   }
 
   /**
-   * Factory for loading  {@link ParcelFileDescriptor}s from {@link Uri}s pointing
+   * Factory for loading  {@link AssetFileDescriptor}s from {@link Uri}s pointing
    * to local assets.
    */
-  public static class AssetFileDescriptorFactory implements RequestFactory<Uri,
-      ParcelFileDescriptor>, AssetFetcherFactory<ParcelFileDescriptor> {
+  public static class AssetFileDescriptorFactory implements ModelLoaderFactory<Uri,
+      AssetFileDescriptor>, AssetFetcherFactory<AssetFileDescriptor> {
     private final AssetManager assetManager;
 
     public AssetFileDescriptorFactory(AssetManager assetManager) {
@@ -85,15 +97,19 @@ public class AssetUriLoader<Data> implements ApiCall<Uri, Data> {
 
 
     @Override
-    public DataFetcher<ParcelFileDescriptor> buildFetcher(AssetManager assetManager,
+    public DataFetcher<AssetFileDescriptor> buildFetcher(AssetManager assetManager,
         String path) {
-      return new AssetFileDescriptorFetcher(assetManager, path);
+      return new FileDescriptorAssetPathFetcher(assetManager, path);
     }
 
     @NonNull
     @Override
-    public ApiCall<Uri, ParcelFileDescriptor> createCall(ModelFactory multiFactory) {
+    public ModelLoader<Uri, AssetFileDescriptor> build(MultiModelLoaderFactory multiFactory) {
       return new AssetUriLoader<>(assetManager, this);
+    }
+
+    @Override
+    public void teardown() {
     }
   }
 
@@ -106,7 +122,7 @@ public class AssetUriLoader<Data> implements ApiCall<Uri, Data> {
   public LoadData<Data> buildLoadData(@NonNull Uri uri, int width, int height,
       @NonNull Options options) {
     return new LoadData<>(
-        new UriKey(uri),
+        new ObjectKey(uri),
         fetcherFactory.buildFetcher(assetManager, uri.toString().substring(prefixLength)));
   }
 

@@ -9,7 +9,7 @@ public class BitmapImageTarget extends DrawableImageViewTarget<Bitmap> {
     }
 
     @Override
-    protected void onResourceReady(Bitmap resource) {
+    protected void setResourceInternal(Bitmap resource) {
         this.view.setImageBitmap(resource);
     }
 }

@@ -7,7 +7,10 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-public abstract class DrawableImageViewTarget<Z> extends ViewTarget<ImageView, Z> implements Matcher.Options {
+import com.bumptech.glide.request.target.ViewTarget;
+import com.bumptech.glide.request.transition.Transition;
+
+public abstract class DrawableImageViewTarget<Z> extends ViewTarget<ImageView, Z> implements Transition.ViewAdapter {
     @Nullable
     private Animatable animatable;
 
@@ -32,13 +35,20 @@ public abstract class DrawableImageViewTarget<Z> extends ViewTarget<ImageView, Z
 
     }
 
+    @Override
+    @Nullable
+    public Drawable getCurrentDrawable() {
+        return ((ImageView)this.view).getDrawable();
+    }
+
+    @Override
     public void setDrawable(Drawable drawable) {
         ((ImageView)this.view).setImageDrawable(drawable);
     }
 
     @Override
-    public void onResourceReady(@NonNull Z resource, @Nullable Matcher<? super Z> animation) {
-        if (animation == null || !animation.matches(resource, this)) {
+    public void onResourceReady(@NonNull Z resource, @Nullable Transition<? super Z> animation) {
+        if (animation == null || !animation.transition(resource, this)) {
             this.setResource(resource);
         } else {
             this.startAnimation(resource);

@@ -7,7 +7,12 @@ import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.DataSource;
-import unnamed.Options;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.signature.ObjectKey;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -15,7 +20,7 @@ import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
 
-public class FileModelLoader<Data> implements ApiCall<File, Data> {
+public class FileModelLoader<Data> implements ModelLoader<File, Data> {
     private final FileOpener<Data> fileOpener;
 
     public FileModelLoader(FileOpener<Data> fileOpener) {
@@ -23,8 +28,8 @@ public class FileModelLoader<Data> implements ApiCall<File, Data> {
     }
 
     @Override
-    public ApiCall.LoadData<Data> buildLoadData(@NonNull File model, int width, int height, @NonNull Options options) {
-        return new ApiCall.LoadData<>(new ObjectKey(model), new FileModelLoader.FileFetcher<>(model, this.fileOpener));
+    public ModelLoader.LoadData<Data> buildLoadData(@NonNull File model, int width, int height, @NonNull Options options) {
+        return new ModelLoader.LoadData<>(new ObjectKey(model), new FileModelLoader.FileFetcher<>(model, this.fileOpener));
     }
 
     @Override
@@ -74,7 +79,7 @@ public class FileModelLoader<Data> implements ApiCall<File, Data> {
         }
     }
 
-    public static class FileLoaderFactory<Data> implements RequestFactory<File, Data> {
+    public static class FileLoaderFactory<Data> implements ModelLoaderFactory<File, Data> {
         private final FileOpener<Data> fileOpener;
 
         public FileLoaderFactory(FileOpener<Data> fileOpener) {
@@ -83,8 +88,12 @@ public class FileModelLoader<Data> implements ApiCall<File, Data> {
 
         @Override
         @NonNull
-        public final ApiCall<File, Data> createCall(@NonNull MultiLoaderFactory multiFactory) {
+        public final ModelLoader<File, Data> build(@NonNull MultiModelLoaderFactory multiFactory) {
             return new FileModelLoader<>(this.fileOpener);
+        }
+
+        @Override
+        public void teardown() {
         }
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.load.model.LazyHeaders;
+
 import java.util.Collections;
 import java.util.Map;
 
@@ -17,7 +19,7 @@ public interface HeaderProvider {
       }
     };
 
-    return new HeaderMap.Builder().build();
+    return new LazyHeaders.Builder().build()::getHeaders;
   }
 
   HeaderProvider DEFAULT = createDefault();

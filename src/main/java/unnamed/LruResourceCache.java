@@ -6,10 +6,11 @@ import android.content.ComponentCallbacks2;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.bumptech.glide.load.engine.hAp302;
-import com.bumptech.glide.util.Zsh;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.util.LruCache;
 
-public class LruResourceCache extends Zsh<com.bumptech.glide.load.rv55vzh, hAp302<?>>
+public class LruResourceCache extends LruCache<Key, Resource<?>>
         implements ResourceCache {
     private ResourceCache.ResourceRemovedListener listener;
 
@@ -18,7 +19,7 @@ public class LruResourceCache extends Zsh<com.bumptech.glide.load.rv55vzh, hAp30
     }
 
     @Override
-    protected void Nk390_4(@NonNull com.bumptech.glide.load.rv55vzh key, @Nullable hAp302<?> item) {
+    protected void onItemEvicted(@NonNull Key key, @Nullable Resource<?> item) {
         if (listener != null && item != null) {
             listener.onResourceRemoved(item);
         }
@@ -26,8 +27,8 @@ public class LruResourceCache extends Zsh<com.bumptech.glide.load.rv55vzh, hAp30
 
     @Nullable
     @Override
-    public hAp302<?> get(@NonNull com.bumptech.glide.load.rv55vzh key) {
-        return (hAp302<?>) super.rv55vzh_4(key);
+    public Resource<?> get(@NonNull Key key) {
+        return (Resource<?>) super.get(key);
     }
 
     @Override
@@ -36,9 +37,9 @@ public class LruResourceCache extends Zsh<com.bumptech.glide.load.rv55vzh, hAp30
     }
 
     @Override
-    protected int T31(@Nullable hAp302<?> item) {
+    protected int getSize(@Nullable Resource<?> item) {
         if (item == null) {
-            return super.T31(null);
+            return super.getSize(null);
         } else {
             return item.getSize();
         }
@@ -48,9 +49,9 @@ public class LruResourceCache extends Zsh<com.bumptech.glide.load.rv55vzh, hAp30
     @Override
     public void trimMemory(int level) {
         if (level >= ComponentCallbacks2.TRIM_MEMORY_BACKGROUND) {
-            Nk390();
+            clearMemory();
         } else if (level >= ComponentCallbacks2.TRIM_MEMORY_UI_HIDDEN || level == ComponentCallbacks2.TRIM_MEMORY_RUNNING_CRITICAL) {
-            Nk390(T31() / 2);
+            trimToSize(getMaxSize() / 2);
         }
     }
 }

@@ -6,6 +6,9 @@ import androidx.annotation.VisibleForTesting;
 import androidx.core.util.Pools;
 
 import com.bumptech.glide.Registry;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.util.Preconditions;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -13,7 +16,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
-public class ModelLoaderRegistry {
+public class ModelLoaderRegistry extends com.bumptech.glide.load.model.MultiModelLoaderFactory {
    private final MultiModelLoaderFactory multiModelLoaderFactory;
    private final Pools.Pool<List<Throwable>> exceptionPool;
    private final List<ModelLoaderRegistry.ModelLoaderEntry<?, ?>> entries;
@@ -27,13 +30,14 @@ public class ModelLoaderRegistry {
 
    @VisibleForTesting
    ModelLoaderRegistry(@NonNull Pools.Pool<List<Throwable>> exceptionPool, @NonNull ModelLoaderRegistry.MultiModelLoaderFactory factory) {
+      super(exceptionPool);
       this.entries = new ArrayList();
       this.entriesInUse = new HashSet();
       this.exceptionPool = exceptionPool;
       this.multiModelLoaderFactory = factory;
    }
 
-   synchronized <Model, Data> void add(@NonNull Class<Model> modelClass, @NonNull Class<Data> dataClass, @NonNull RequestFactory<? extends Model, ? extends Data> factory) {
+   synchronized <Model, Data> void add(@NonNull Class<Model> modelClass, @NonNull Class<Data> dataClass, @NonNull ModelLoaderFactory<? extends Model, ? extends Data> factory) {
       this.addEntry(modelClass, dataClass, factory, true);
    }
 
@@ -52,7 +56,7 @@ public class ModelLoaderRegistry {
       return result;
    }
 
-   private <Model, Data> void addEntry(@NonNull Class<Model> modelClass, @NonNull Class<Data> dataClass, @NonNull RequestFactory<? extends Model, ? extends Data> factory, boolean append) {
+   private <Model, Data> void addEntry(@NonNull Class<Model> modelClass, @NonNull Class<Data> dataClass, @NonNull ModelLoaderFactory<? extends Model, ? extends Data> factory, boolean append) {
       ModelLoaderRegistry.ModelLoaderEntry<Model, Data> entry = new ModelLoaderRegistry.ModelLoaderEntry(modelClass, dataClass, factory);
       this.entries.add(append ? this.entries.size() : 0, entry);
    }
@@ -120,8 +124,8 @@ public class ModelLoaderRegistry {
 
    @NonNull
    private <Model, Data> ModelLoader<Model, Data> buildModelLoader(@NonNull ModelLoaderRegistry.ModelLoaderEntry<?, ?> entry) {
-      ModelLoader<Model, Data> result = (ModelLoader<Model, Data>) entry.factory.createCall(this);
-      com.bumptech.glide.util.tlrQvS.Nk390(result);
+      ModelLoader<Model, Data> result = (ModelLoader<Model, Data>) entry.factory.build(this);
+      Preconditions.checkNotNull(result);
       return result;
    }
 
@@ -133,9 +137,9 @@ public class ModelLoaderRegistry {
    private static class ModelLoaderEntry<Model, Data> {
       private final Class<Model> modelClass;
       final Class<Data> dataClass;
-      final RequestFactory<? extends Model, ? extends Data> factory;
+      final ModelLoaderFactory<? extends Model, ? extends Data> factory;
 
-      public ModelLoaderEntry(@NonNull Class<Model> modelClass, @NonNull Class<Data> dataClass, @NonNull RequestFactory<? extends Model, ? extends Data> factory) {
+      public ModelLoaderEntry(@NonNull Class<Model> modelClass, @NonNull Class<Data> dataClass, @NonNull ModelLoaderFactory<? extends Model, ? extends Data> factory) {
          this.modelClass = modelClass;
          this.dataClass = dataClass;
          this.factory = factory;
@@ -153,8 +157,23 @@ public class ModelLoaderRegistry {
    static class MultiModelLoaderFactory {
 
       @NonNull
-      public <Model, Data> MultiModelLoader<Model, Data> build(@NonNull List<ModelLoader<Model, Data>> modelLoaders, @NonNull Pools.Pool<List<Throwable>> exceptionPool) {
-         return new MultiModelLoader<>(modelLoaders, exceptionPool);
+      public <Model, Data> ModelLoader<Model, Data> build(@NonNull List<ModelLoader<Model, Data>> modelLoaders, @NonNull Pools.Pool<List<Throwable>> exceptionPool) {
+         // Glide's MultiModelLoader is package-private: its public registry builds one over the given loaders
+         com.bumptech.glide.load.model.ModelLoaderRegistry registry = new com.bumptech.glide.load.model.ModelLoaderRegistry(exceptionPool);
+         for (final ModelLoader<Model, Data> loader : modelLoaders) {
+            registry.append(Object.class, Object.class, new ModelLoaderFactory<Object, Object>() {
+               @NonNull
+               @Override
+               public ModelLoader<Object, Object> build(@NonNull com.bumptech.glide.load.model.MultiModelLoaderFactory multiFactory) {
+                  return (ModelLoader) loader;
+               }
+
+               @Override
+               public void teardown() {
+               }
+            });
+         }
+         return (ModelLoader) registry.build(Object.class, Object.class);
       }
    }
 

@@ -3,25 +3,27 @@ package unnamed;
 import androidx.annotation.NonNull;
 import androidx.annotation.VisibleForTesting;
 
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+
 import java.io.IOException;
 import java.io.OutputStream;
 
 public final class PooledBufferedOutputStream extends OutputStream {
     @NonNull
     private final OutputStream delegate;
-    private com.bumptech.glide.load.engine.bitmap_recycle.T31 pool;
+    private ArrayPool pool;
     private byte[] buffer;
     private int bufferPos;
 
-    public PooledBufferedOutputStream(@NonNull OutputStream out, @NonNull com.bumptech.glide.load.engine.bitmap_recycle.T31 pool) {
+    public PooledBufferedOutputStream(@NonNull OutputStream out, @NonNull ArrayPool pool) {
         this(out, pool, 65536);
     }
 
     @VisibleForTesting
-    PooledBufferedOutputStream(@NonNull OutputStream out, com.bumptech.glide.load.engine.bitmap_recycle.T31 pool, int bufferSizeBytes) {
+    PooledBufferedOutputStream(@NonNull OutputStream out, ArrayPool pool, int bufferSizeBytes) {
         delegate = out;
         this.pool = pool;
-        buffer = pool.Nk390(bufferSizeBytes, byte[].class);
+        buffer = pool.get(bufferSizeBytes, byte[].class);
     }
 
     private void flushBuffer() throws IOException {

@@ -14,7 +14,7 @@ public interface ResourceCache {
     @Nullable
     Resource<?> put(@NonNull Key key, @Nullable Resource<?> resource);
 
-    void clear();
+    void clearMemory();
 
     void trimMemory(int level);
 

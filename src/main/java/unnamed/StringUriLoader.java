@@ -9,14 +9,17 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
 import java.io.File;
 import java.io.InputStream;
 
-public class StringUriLoader<Data> implements ApiCall<String, Data> {
-    private final ApiCall<Uri, Data> uriLoader;
+public class StringUriLoader<Data> implements ModelLoader<String, Data> {
+    private final ModelLoader<Uri, Data> uriLoader;
 
-    public StringUriLoader(ApiCall<Uri, Data> uriLoaderr) {
+    public StringUriLoader(ModelLoader<Uri, Data> uriLoaderr) {
         this.uriLoader = uriLoaderr;
     }
 
@@ -55,26 +58,38 @@ public class StringUriLoader<Data> implements ApiCall<String, Data> {
         return true;
     }
 
-    public static final class AssetFileDescriptorFactory implements RequestFactory<String, AssetFileDescriptor> {
+    public static final class AssetFileDescriptorFactory implements ModelLoaderFactory<String, AssetFileDescriptor> {
         @Override
-        public ApiCall<String, AssetFileDescriptor> createCall(@NonNull LoaderRegistry registry) {
+        public ModelLoader<String, AssetFileDescriptor> build(@NonNull MultiModelLoaderFactory registry) {
             return new StringUriLoader<>(registry.build(Uri.class, AssetFileDescriptor.class));
         }
-    }
 
-    public static class ParcelFileDescriptorFactory implements RequestFactory<String, ParcelFileDescriptor> {
         @Override
-        @NonNull
-        public ApiCall<String, ParcelFileDescriptor> createCall(@NonNull LoaderRegistry registry) {
-            return new StringUriLoader<>(registry.build(Uri.class, ParcelFileDescriptor.class));
+        public void teardown() {
         }
     }
 
-    public static class StreamFactory implements RequestFactory<String, InputStream> {
+    public static class ParcelFileDescriptorFactory implements ModelLoaderFactory<String, ParcelFileDescriptor> {
         @Override
         @NonNull
-        public ApiCall<String, InputStream> createCall(@NonNull LoaderRegistry registry) {
+        public ModelLoader<String, ParcelFileDescriptor> build(@NonNull MultiModelLoaderFactory registry) {
+            return new StringUriLoader<>(registry.build(Uri.class, ParcelFileDescriptor.class));
+        }
+
+        @Override
+        public void teardown() {
+        }
+    }
+
+    public static class StreamFactory implements ModelLoaderFactory<String, InputStream> {
+        @Override
+        @NonNull
+        public ModelLoader<String, InputStream> build(@NonNull MultiModelLoaderFactory registry) {
             return new StringUriLoader<>(registry.build(Uri.class, InputStream.class));
+        }
+
+        @Override
+        public void teardown() {
         }
     }
 }

@@ -6,6 +6,9 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.target.ViewTarget;
+
 /**
  * A factory class that produces an appropriate subclass of {@link Target}
  * based on the type of {@link android.view.View} given and the {@code Class} of the resource.
@@ -14,12 +17,12 @@ import androidx.annotation.NonNull;
 public class TargetFactory {
 
   @NonNull
-  public <Z> Target<ImageView, Z> createTarget(@NonNull ImageView view,
+  public <Z> ViewTarget<ImageView, Z> createTarget(@NonNull ImageView view,
       @NonNull Class<Z> resourceClass) {
     if (Bitmap.class.equals(resourceClass)) {
-      return (Target<ImageView, Z>) new BitmapImageTarget(view);
+      return (ViewTarget<ImageView, Z>) new BitmapImageTarget(view);
     } else if (Drawable.class.isAssignableFrom(resourceClass)) {
-      return (Target<ImageView, Z>) new DrawableImageTarget(view);
+      return (ViewTarget<ImageView, Z>) new com.bumptech.glide.request.target.DrawableImageViewTarget(view);
     } else {
       throw new IllegalArgumentException(
           "Unhandled class: " + resourceClass + ", try .as*(Class).transcode(ResourceTranscoder)");

@@ -5,6 +5,11 @@ import androidx.annotation.NonNull;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.signature.ObjectKey;
 
 /**
  * A simple model loader that just returns the model passed to it and loads a local data fetcher for
@@ -40,8 +45,12 @@ public class UnitModelLoader<Model> implements ModelLoader<Model, Model> {
 
     @Override
     @NonNull
-    public ModelLoader<Model, Model> createCall(@NonNull MultiModelLoaderFactory multiFactory) {
+    public ModelLoader<Model, Model> build(@NonNull MultiModelLoaderFactory multiFactory) {
       return UnitModelLoader.getInstance();
+    }
+
+    @Override
+    public void teardown() {
     }
   }
 

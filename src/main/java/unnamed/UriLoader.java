@@ -7,13 +7,21 @@ import android.os.ParcelFileDescriptor;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.data.FileDescriptorLocalUriFetcher;
+import com.bumptech.glide.load.data.StreamLocalUriFetcher;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.signature.ObjectKey;
+
 import java.io.InputStream;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
 
-public class UriLoader<Data> implements ApiCall<Uri, Data> {
+public class UriLoader<Data> implements ModelLoader<Uri, Data> {
 
     private static final Set<String> supportedSchemes = Collections.unmodifiableSet(new HashSet<>(Arrays.asList("file",
             "android.resource", "content")));
@@ -27,7 +35,7 @@ public class UriLoader<Data> implements ApiCall<Uri, Data> {
     @Override
     public LoadData<Data> buildLoadData(
             @NonNull Uri model, int width, int height, @NonNull com.bumptech.glide.load.Options options) {
-        return new LoadData<>(new ModelKey(model), fetcherFactory.buildFetcher(model));
+        return new LoadData<>(new ObjectKey(model), fetcherFactory.buildFetcher(model));
     }
 
     @Override
@@ -40,7 +48,7 @@ public class UriLoader<Data> implements ApiCall<Uri, Data> {
     }
 
     public static final class AssetFileDescriptorFactory
-            implements RequestFactory<Uri, AssetFileDescriptor>, DataFetcherFactory<AssetFileDescriptor> {
+            implements ModelLoaderFactory<Uri, AssetFileDescriptor>, DataFetcherFactory<AssetFileDescriptor> {
 
         private final ContentResolver resolver;
 
@@ -49,8 +57,12 @@ public class UriLoader<Data> implements ApiCall<Uri, Data> {
         }
 
         @Override
-        public ApiCall<Uri, AssetFileDescriptor> createCall(MultiLoaderFactory factory) {
+        public ModelLoader<Uri, AssetFileDescriptor> build(MultiModelLoaderFactory factory) {
             return new UriLoader<>(this);
+        }
+
+        @Override
+        public void teardown() {
         }
 
         @Override
@@ -59,7 +71,7 @@ public class UriLoader<Data> implements ApiCall<Uri, Data> {
         }
     }
 
-    public static class InputStreamFactory implements RequestFactory<Uri, InputStream>, DataFetcherFactory<InputStream> {
+    public static class InputStreamFactory implements ModelLoaderFactory<Uri, InputStream>, DataFetcherFactory<InputStream> {
 
         private final ContentResolver resolver;
 
@@ -69,18 +81,22 @@ public class UriLoader<Data> implements ApiCall<Uri, Data> {
 
         @Override
         @NonNull
-        public ApiCall<Uri, InputStream> createCall(MultiLoaderFactory factory) {
+        public ModelLoader<Uri, InputStream> build(MultiModelLoaderFactory factory) {
             return new UriLoader<>(this);
         }
 
         @Override
+        public void teardown() {
+        }
+
+        @Override
         public DataFetcher<InputStream> buildFetcher(Uri uri) {
-            return new InputStreamFetcher(resolver, uri);
+            return new StreamLocalUriFetcher(resolver, uri);
         }
     }
 
     public static class ParcelFileDescriptorFactory
-            implements RequestFactory<Uri, ParcelFileDescriptor>, DataFetcherFactory<ParcelFileDescriptor> {
+            implements ModelLoaderFactory<Uri, ParcelFileDescriptor>, DataFetcherFactory<ParcelFileDescriptor> {
         private final ContentResolver resolver;
 
         public ParcelFileDescriptorFactory(ContentResolver resolver) {
@@ -89,13 +105,17 @@ public class UriLoader<Data> implements ApiCall<Uri, Data> {
 
         @NonNull
         @Override
-        public ApiCall<Uri, ParcelFileDescriptor> createCall(MultiLoaderFactory factory) {
+        public ModelLoader<Uri, ParcelFileDescriptor> build(MultiModelLoaderFactory factory) {
             return new UriLoader<>(this);
         }
 
         @Override
+        public void teardown() {
+        }
+
+        @Override
         public DataFetcher<ParcelFileDescriptor> buildFetcher(Uri uri) {
-            return new ParcelFileDescriptorFetcher(resolver, uri);
+            return new FileDescriptorLocalUriFetcher(resolver, uri);
         }
     }
 }

@@ -10,13 +10,19 @@ import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.DataSource;
-import unnamed.Options;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.data.mediastore.MediaStoreUtil;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.signature.ObjectKey;
 
 import java.io.File;
 import java.io.FileNotFoundException;
 
 /** A model loader that resolves content {@link android.net.Uri}s to local {@link java.io.File}s. */
-public final class UriModelLoader implements ApiCall<Uri, File> {
+public final class UriModelLoader implements ModelLoader<Uri, File> {
   private final Context context;
 
   /**
@@ -31,16 +37,16 @@ public final class UriModelLoader implements ApiCall<Uri, File> {
   @Override
   public LoadData<File> buildLoadData(
       @NonNull Uri uri, int width, int height, @NonNull Options options) {
-    return new LoadData<>(new UriKey(uri), new UriFileFetcher(context, uri));
+    return new LoadData<>(new ObjectKey(uri), new UriFileFetcher(context, uri));
   }
 
   @Override
   public boolean handles(@NonNull Uri uri) {
-    return UriSupport.canHandle(uri);
+    return MediaStoreUtil.isMediaStoreUri(uri);
   }
 
   /** Creates {@link UriModelLoader}s. */
-  public static final class UriFileFactory implements RequestFactory<Uri, File> {
+  public static final class UriFileFactory implements ModelLoaderFactory<Uri, File> {
     private final Context context;
 
     public UriFileFactory(Context context) {
@@ -49,8 +55,12 @@ public final class UriModelLoader implements ApiCall<Uri, File> {
 
     @NonNull
     @Override
-    public ApiCall<Uri, File> createCall(ModelLoaderRegistry multiFactory) {
+    public ModelLoader<Uri, File> build(MultiModelLoaderFactory multiFactory) {
       return new UriModelLoader(context);
+    }
+
+    @Override
+    public void teardown() {
     }
 
   }

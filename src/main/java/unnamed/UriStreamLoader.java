@@ -8,13 +8,19 @@ import androidx.annotation.Nullable;
 
 import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.resource.bitmap.VideoDecoder;
+import com.bumptech.glide.load.data.mediastore.MediaStoreUtil;
+import com.bumptech.glide.load.data.mediastore.ThumbFetcher;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.signature.ObjectKey;
 
 import java.io.InputStream;
 
-public class UriStreamLoader implements ApiCall<Uri, InputStream> {
+public class UriStreamLoader implements ModelLoader<Uri, InputStream> {
     private final Context context;
 
-    public static class Factory implements RequestFactory<Uri, InputStream> {
+    public static class Factory implements ModelLoaderFactory<Uri, InputStream> {
         private final Context context;
 
         public Factory(Context context2) {
@@ -23,8 +29,12 @@ public class UriStreamLoader implements ApiCall<Uri, InputStream> {
 
         @Override
         @NonNull
-        public ApiCall<Uri, InputStream> createCall(LoaderRegistry loaderRegistry) {
+        public ModelLoader<Uri, InputStream> build(MultiModelLoaderFactory loaderRegistry) {
             return new UriStreamLoader(this.context);
+        }
+
+        @Override
+        public void teardown() {
         }
     }
 
@@ -34,11 +44,11 @@ public class UriStreamLoader implements ApiCall<Uri, InputStream> {
 
     @Override
     @Nullable
-    public LoadData<InputStream> createLoadData(@NonNull Uri uri, int i, int i2, @NonNull Options options) {
-        if (!UriUtils.isValidSize(i, i2) || !isTimeoutDisabled(options)) {
+    public LoadData<InputStream> buildLoadData(@NonNull Uri uri, int i, int i2, @NonNull Options options) {
+        if (!MediaStoreUtil.isThumbnailSize(i, i2) || !isTimeoutDisabled(options)) {
             return null;
         }
-        return new LoadData<>(new UriKey(uri), StreamFetcher.create(this.context, uri));
+        return new LoadData<>(new ObjectKey(uri), ThumbFetcher.buildVideoFetcher(this.context, uri));
     }
 
     private boolean isTimeoutDisabled(Options options) {
@@ -47,7 +57,7 @@ public class UriStreamLoader implements ApiCall<Uri, InputStream> {
     }
 
     @Override
-    public boolean canHandle(@NonNull Uri uri) {
-        return UriUtils.isContentUri(uri);
+    public boolean handles(@NonNull Uri uri) {
+        return MediaStoreUtil.isMediaStoreVideoUri(uri);
     }
 }

@@ -4,21 +4,24 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.util.Pools;
 
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class ModelLoaderRegistry {
-    private final MultiModelLoaderFactory factory;
+public class CachingLoaderRegistry {
+    private final ModelLoaderRegistry factory;
     private final ModelLoaderCache loaderCache = new ModelLoaderCache();
 
     @NonNull
     private synchronized <A> List<ModelLoader<A, ?>> getLoadersForClass(@NonNull Class<A> modelClass) {
         List<ModelLoader<A, ?>> aClassListMap = loaderCache.get(modelClass);
         if (aClassListMap == null) {
-            aClassListMap = Collections.unmodifiableList(factory.build(modelClass));
+            aClassListMap = Collections.unmodifiableList(factory.getModelLoaders(modelClass));
             loaderCache.put(modelClass, aClassListMap);
         }
         return aClassListMap;
@@ -33,11 +36,11 @@ public class ModelLoaderRegistry {
         loaderCache.clear();
     }
 
-    public ModelLoaderRegistry(@NonNull Pools.Pool<List<Throwable>> throwableListPool) {
-        this(new MultiModelLoaderFactory(throwableListPool));
+    public CachingLoaderRegistry(@NonNull Pools.Pool<List<Throwable>> throwableListPool) {
+        this(new ModelLoaderRegistry(throwableListPool));
     }
 
-    private ModelLoaderRegistry(@NonNull MultiModelLoaderFactory factory) {
+    private CachingLoaderRegistry(@NonNull ModelLoaderRegistry factory) {
         this.factory = factory;
     }
 
