@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.res.Resources;
+import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.text.TextUtils;
@@ -26,6 +27,7 @@ public final class ImageLoader {
       drawableId = Integer.parseInt(resId);
     } catch (NumberFormatException e) {
       e.printStackTrace();
+      new BitmapCallback(this, new WeakReference<>(view)).onError("res", "res://" + resId);
       return;
     }
 
@@ -33,6 +35,11 @@ public final class ImageLoader {
     Drawable drawable = res.getDrawable(drawableId);
 
     view.setImageDrawable(drawable);
+    if (drawable instanceof BitmapDrawable) {
+      // the drawable is on the view already: the callback only tells the listeners
+      new BitmapCallback(this, new WeakReference<ImageView>(null))
+          .onSuccess(((BitmapDrawable) drawable).getBitmap(), new ImageInfo("res://" + resId));
+    }
   }
 
   private void loadRemote(final String url) {

@@ -6,10 +6,12 @@ import android.widget.ImageView;
 import java.lang.ref.WeakReference;
 
 final class LoadBitmapTask implements Runnable {
+  final ImageLoader loader;
   final String url;
   final WeakReference<ImageView> view;
 
   LoadBitmapTask(ImageLoader container, String filePath, WeakReference<ImageView> ref) {
+    loader = container;
     url = filePath;
     view = ref;
   }
@@ -19,6 +21,12 @@ final class LoadBitmapTask implements Runnable {
     Bitmap bitmap = sg.bigo.ads.common.utils.rv55vzh.Nk390(url);
 
     if (bitmap == null) {
+      ThreadManager.runOnMainThread(new Runnable() {
+        @Override
+        public void run() {
+          new BitmapCallback(loader, view).onError("decode", url);
+        }
+      });
       return;
     }
 

@@ -14,9 +14,6 @@ final class SetBitmapTask implements Runnable {
 
   @Override
   public final void run() {
-    ImageView container = loadTask.view.get();
-    if (container != null) {
-      container.setImageBitmap(bitmap);
-    }
+    new BitmapCallback(loadTask.loader, loadTask.view).onSuccess(bitmap, new ImageInfo(loadTask.url));
   }
 }
