@@ -70,7 +70,7 @@ public class AdBridge {
     private ViewGroup adLayout;
 
     // 广告监听器映射表，用于管理不同广告监听器的包装类
-    private HashMap<AdListener3, AdListenerWrapper> adListenerMap = new HashMap<>();
+    private HashMap<AdListener3, HashMap<Integer, AdListenerWrapper>> adListenerMap = new HashMap<>();
 
     /**
      * 私有构造函数，确保单例模式的唯一实例
@@ -1085,10 +1085,15 @@ public class AdBridge {
      * @return AdListenerWrapper 返回封装好的广告监听器包装对象
      */
     private AdListenerWrapper getListenerWrapper(AdListener3 listener, int placeType) {
-        AdListenerWrapper wrapper = adListenerMap.get(listener);
+        HashMap<Integer, AdListenerWrapper> wrappers = adListenerMap.get(listener);
+        if (null == wrappers) {
+            wrappers = new HashMap<>();
+            adListenerMap.put(listener, wrappers);
+        }
+        AdListenerWrapper wrapper = wrappers.get(placeType);
         if (null == wrapper) {
             wrapper = AdListenerWrapper.create(listener, placeType);
-            adListenerMap.put(listener, wrapper);
+            wrappers.put(placeType, wrapper);
         }
 
         DebugLog.logDebug(TAG, EIe.EIe("") + placeType + EIe.EIe("") + wrapper.hashCode());
