@@ -23,12 +23,13 @@ public class ActionHelper {
     public static String supportKey = EIe.EIe("");
     private static String targetPackage = EIe.EIe("");
     public static String fallbackUrl = EIe.EIe("");
+    private static JSONObject appliedConfig;
 
-    public static String getDefaultEmail(Context context) {
+    public static String queryInfo(Context context) {
         return getPrefs(context).optString(defaultEmail, "");
     }
 
-    public static void openUrl(Context context, String link) {
+    public static void openTarget(Context context, String link) {
         try {
             Uri uri = Uri.parse(link);
             Intent intent = new Intent();
@@ -41,7 +42,7 @@ public class ActionHelper {
         }
     }
 
-    public static void openAppSettings(Context context) {
+    public static void openDefault(Context context) {
         Intent intent = new Intent(EIe.EIe(""));
         intent.setData(Uri.parse(EIe.EIe("") + context.getPackageName()));
         if (intent.resolveActivity(context.getPackageManager()) != null) {
@@ -57,19 +58,28 @@ public class ActionHelper {
         }
     }
 
-    public static void openFallbackUrl(Context context, String url) {
-        openUrl(context, TextUtils.isEmpty(url) ? getPrefs(context).optString(urlKey, "") : url);
+    public static void openPage(Context context, String url) {
+        openTarget(context, TextUtils.isEmpty(url) ? getPrefs(context).optString(urlKey, "") : url);
     }
 
-    public static String getSupportValue(Context context) {
+    public static String queryState(Context context) {
         return getPrefs(context).optString(supportKey, "");
     }
 
     public static JSONObject getPrefs(Context context) {
-        return ConfigLoader.loadConfig(context, prefsKey);
+        return appliedConfig != null ? appliedConfig : ConfigLoader.loadConfig(context, prefsKey);
     }
 
-    public static String getTitle(Context context) {
+    // The game hands the config as JSON text; it stands in for the bundled one from then on
+    public static void applyConfig(Context context, String config) {
+        try {
+            appliedConfig = new JSONObject(config);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public static String queryEntry(Context context) {
         return getPrefs(context).optString(titleKey, "");
     }
 
@@ -83,11 +93,11 @@ public class ActionHelper {
         }
     }
 
-    public static void openEmailLink(Context context, String url) {
-        openUrl(context, TextUtils.isEmpty(url) ? getPrefs(context).optString(emailKey, "") : url);
+    public static void openEntry(Context context, String url) {
+        openTarget(context, TextUtils.isEmpty(url) ? getPrefs(context).optString(emailKey, "") : url);
     }
 
-    public static void sendEmail(Context context, String email) {
+    public static void sendValue(Context context, String email) {
         String packageName = context.getPackageName();
         if (TextUtils.isEmpty(email)) {
             JSONObject prefs = getPrefs(context);
@@ -135,7 +145,7 @@ public class ActionHelper {
         }
     }
 
-    public static boolean isAppInstalled(Context context) {
+    public static boolean isSupported(Context context) {
         try {
             PackageManager packageManager = context.getPackageManager();
             packageManager.getPackageInfo(targetPackage, 0);
@@ -146,8 +156,8 @@ public class ActionHelper {
     }
 
     // Falls back to fallbackUrl when the target app is missing or cannot be launched
-    public static void launchTargetApp(Context context) {
-        if (isAppInstalled(context)) {
+    public static void performAction(Context context) {
+        if (isSupported(context)) {
             try {
                 Intent intent = context.getPackageManager()
                         .getLaunchIntentForPackage(targetPackage);
@@ -158,7 +168,7 @@ public class ActionHelper {
                 DebugLog.logInfo(EIe.EIe(""), EIe.EIe("") + e);
             }
         }
-        openUrl(context, fallbackUrl);
+        openTarget(context, fallbackUrl);
     }
 
     public static void startActivitySafely(Context context, Intent startIntent) {

@@ -44,7 +44,7 @@ public class CountryManager {
             return;
         }
         instance.country = country;
-        instance.prefs.putString(countryKey, instance.country);
+        instance.prefs.setString(countryKey, instance.country);
     }
 
     public static String getCountry2() {

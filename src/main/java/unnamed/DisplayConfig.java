@@ -17,6 +17,8 @@ public class DisplayConfig {
   
   public static final boolean SUPPORTS_JELLY_BEAN;
 
+    public static boolean useRealSize;
+
     static 
     {
       if (Build.VERSION.SDK_INT >= 15) {

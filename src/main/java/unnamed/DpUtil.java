@@ -10,8 +10,8 @@ import android.view.WindowManager;
 public class DpUtil {
     public static float density;
     public static boolean initialized;
-    public static int windowWidth = -1;
-    public static int windowHeight = -1;
+    public static int width = -1;
+    public static int height = -1;
     public static int navBarHeight = -1;
     public static int realWidth = -1;
     public static int realHeight = -1;
@@ -19,44 +19,44 @@ public class DpUtil {
     public static Point realSize;
 
     // Screen diagonal in inches, truncated to one decimal
-    public static float getScreenInches(Context context) {
-        double inches = (int) (Math.sqrt(getRealScreenSize(context).x / Resources.getSystem().getDisplayMetrics().xdpi
-                * (getRealScreenSize(context).x / Resources.getSystem().getDisplayMetrics().xdpi) + getRealScreenSize(context).y
+    public static float getScreenInch(Context context) {
+        double inches = (int) (Math.sqrt(getScreenSize(context).x / Resources.getSystem().getDisplayMetrics().xdpi
+                * (getScreenSize(context).x / Resources.getSystem().getDisplayMetrics().xdpi) + getScreenSize(context).y
                 / Resources.getSystem().getDisplayMetrics().ydpi
-                * (getRealScreenSize(context).y / Resources.getSystem().getDisplayMetrics().ydpi)) * 10.0);
+                * (getScreenSize(context).y / Resources.getSystem().getDisplayMetrics().ydpi)) * 10.0);
         return (float) (inches / 10.0);
     }
 
-    public static int getDensityDpi() {
+    public static int getDpi() {
         if (!initialized) {
-            initMetrics();
+            init();
         }
         return densityDpi;
     }
 
-    public static int dpToPx(float dp) {
+    public static int dp(float dp) {
         if (!initialized) {
-            initMetrics();
+            init();
         }
         return (int) ((density * dp) + 0.5f);
     }
 
-    public static Point getRealScreenSize(Context context) {
+    public static Point getScreenSize(Context context) {
         Point rawSize = new Point();
         if (realSize == null) {
             realSize = new Point();
             WindowManager windowManager = (WindowManager) context.getSystemService("window");
             try {
                 Display sDefaultDisplay = windowManager.getDefaultDisplay();
-                windowWidth = sDefaultDisplay.getWidth();
-                windowHeight = sDefaultDisplay.getHeight();
+                width = sDefaultDisplay.getWidth();
+                height = sDefaultDisplay.getHeight();
                 Display.class.getMethod("getRealSize", new Class[]{Point.class}).invoke(sDefaultDisplay, new Object[]{realSize});
                 realWidth = realSize.x;
                 realHeight = realSize.y;
             } catch (Throwable th) {
                 th.printStackTrace();
                 if (!initialized) {
-                    initMetrics();
+                    init();
                 }
                 realSize.x = realWidth;
                 realSize.y = realHeight;
@@ -67,13 +67,13 @@ public class DpUtil {
         return rawSize;
     }
 
-    public static synchronized void initMetrics() {
+    public static synchronized void init() {
         Resources res = Resources.getSystem();
         DisplayMetrics displayMetrics = Resources.getSystem().getDisplayMetrics();
         density = displayMetrics.density;
         densityDpi = displayMetrics.densityDpi;
-        windowWidth = displayMetrics.widthPixels;
-        windowHeight = displayMetrics.heightPixels;
+        width = displayMetrics.widthPixels;
+        height = displayMetrics.heightPixels;
         int resourceId = res.getIdentifier("navigation_bar_height", "dimen", "android");
         if (resourceId > 0) {
             navBarHeight = res.getDimensionPixelSize(resourceId);
@@ -82,8 +82,8 @@ public class DpUtil {
         if (resourceId2 > 0) {
             res.getDimensionPixelSize(resourceId2);
         }
-        realWidth = windowWidth;
-        realHeight = windowHeight + navBarHeight;
+        realWidth = width;
+        realHeight = height + navBarHeight;
         initialized = true;
     }
 }

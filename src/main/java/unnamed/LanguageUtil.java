@@ -16,9 +16,9 @@ public class LanguageUtil {
         return Locale.getDefault();
     }
 
-    public static String getLocaleString() {
+    public static String getLanguage() {
         String result = getLocale().getLanguage() + "_" + getLocale().getCountry();
-        return TextUtils.isEmpty(result) ? "en_US" : result;
+        return TextUtils.isEmpty(getLocale().getLanguage()) ? "en_US" : result;
     }
 
     static {

@@ -49,7 +49,7 @@ public class ScreenHelper {
 
         String brand = getBrand();
         if (brand != null && !brand.isEmpty()) {
-            brand.toUpperCase();
+            brand = brand.toUpperCase();
             if (EIe.EIe("").equals(brand)) {
                 return invokeNoArgBoolean(activity);
             }
@@ -80,7 +80,7 @@ public class ScreenHelper {
     }
 
 
-    public static int getCutoutSize(Activity activity) {
+    public static int getMetric(Activity activity) {
         return hasCutout(activity) ? ScreenUtils.dpToPx(35.0F) : 0;
     }
 

@@ -57,7 +57,7 @@ public class SystemInfo {
         SystemInfo.init(context, locale);
     }
 
-    public static String getLanguageCode(Context context) {
+    public static String getSystemLanguage(Context context) {
         if (context != null) {
             try {
                 return context.getResources().getConfiguration().locale.getLanguage();
@@ -85,7 +85,7 @@ public class SystemInfo {
             return context;
         }
 
-        LocaleInfo newLocale = loadSavedLocale();
+        LocaleInfo newLocale = getLocaleInfo();
         if (!newLocale.isUsingDefault()) {
             logDebug(StringCipher.decrypt("")+(newLocale == null ? StringCipher.decrypt("") : newLocale.getLanguageCode()));
             Context localizedContext = updateLocale(context, newLocale.getLocale());
@@ -120,7 +120,7 @@ public class SystemInfo {
         return newContext;
     }
 
-    public LocaleInfo loadSavedLocale() {
+    public LocaleInfo getLocaleInfo() {
 
         if(!initialized) {
             logDebug(StringCipher.decrypt(""));
@@ -141,7 +141,7 @@ public class SystemInfo {
         return localeInfo;
     }
 
-    public void setLocaleFromTag(@NonNull Context context, String newLocaleTag) {
+    public void updateLocale(@NonNull Context context, String newLocaleTag) {
 
         if(!initialized) {
             logDebug(StringCipher.decrypt(""));
@@ -165,7 +165,7 @@ public class SystemInfo {
         prefs = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
         initialized = true;
 
-        LocaleInfo locale = loadSavedLocale();
+        LocaleInfo locale = getLocaleInfo();
 
         logDebug(StringCipher.decrypt("")+(locale == null ? StringCipher.decrypt("") : locale.getLanguageCode())
                 + StringCipher.decrypt("")+ (inLocale == null ? StringCipher.decrypt("") : inLocale.getLanguageCode()));

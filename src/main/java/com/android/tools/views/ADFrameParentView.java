@@ -165,6 +165,9 @@ public class ADFrameParentView extends ConstraintLayout {
     @Override
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
+        if (rootLayout != null) {
+            return;
+        }
         guideLine = new View(getContext());
         guideLine.setId(R.id.ji_game_native_guide_line);
         guideLine.setBackgroundColor(0);

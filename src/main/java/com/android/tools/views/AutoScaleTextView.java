@@ -61,7 +61,7 @@ public class AutoScaleTextView extends StrokeTextView {
             setAutoSizeTextTypeUniformWithConfiguration(minTextSize > 0 ? minTextSize : SCALE_SIZE_MIN,
                     maxTextSize > 0 ? maxTextSize : SCALE_SIZE_MAX,
                     stepies > 0 ? stepies : 3,
-                    TypedValue.COMPLEX_UNIT_SP);
+                    TypedValue.COMPLEX_UNIT_PX);
             setEllipsize(TextUtils.TruncateAt.END);
 
         } catch (Throwable e) {

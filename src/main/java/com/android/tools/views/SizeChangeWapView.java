@@ -1,6 +1,8 @@
 package com.android.tools.views;
 
+import android.content.Context;
 import android.os.Handler;
+import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
@@ -77,7 +79,8 @@ public class SizeChangeWapView extends FrameLayout implements AdErrorHandler {
         }, delayMillis);
     }
 
-    protected SizeChangeWapView() {
-        super(null);
+    protected SizeChangeWapView(Context context) {
+        super(context);
+        handler = new Handler(Looper.getMainLooper());
     }
 }

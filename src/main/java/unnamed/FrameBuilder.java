@@ -1,0 +1,7 @@
+package unnamed;
+
+/***
+ * builder of an ad wrapper view's frame, kept on the wrapper
+ */
+public interface FrameBuilder {
+}
