@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.text.TextUtils;
+
 import com.applovin.impl.sdk.EIe;
 import com.im.pro.core.SdkCore;
 
@@ -25,5 +27,17 @@ public class AbListenerWrapper implements ResultCallback2 {
         if (abIndex == index && null != listener) {
             listener.OnAbSuccess(abKey, value);
         }
+    }
+
+    // wrappers of one listener for one key are the same registration, so RemoveAbListener finds what AddAbListener added
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof AbListenerWrapper && ((AbListenerWrapper) o).listener == listener
+                && TextUtils.equals(((AbListenerWrapper) o).abKey, abKey);
+    }
+
+    @Override
+    public int hashCode() {
+        return System.identityHashCode(listener) * 31 + (abKey == null ? 0 : abKey.hashCode());
     }
 }

@@ -17,7 +17,7 @@ public class AppLifecycleManager implements ResultCallback2, Application.Activit
 
     public Activity currentActivity;
     public StateManager stateManager;
-    public Context appContext;
+    public Context context;
     public ErrorCodeListener listener;
     public SessionTimer2 sessionTimer;
 
@@ -50,9 +50,10 @@ public class AppLifecycleManager implements ResultCallback2, Application.Activit
     public void attachContext(Context context) {
         DebugLog.logDebug(TAG, StringCipher.decrypt(""));
         ((Application)context.getApplicationContext()).registerActivityLifecycleCallbacks(this);
-        appContext = context.getApplicationContext();
+        this.context = context.getApplicationContext();
         sessionTimer = new SessionTimer2(context);
         stateManager = new StatusChecker();
+        SdkCore.getInstance().init(context);
     }
 
     public boolean isReady() {
@@ -75,7 +76,7 @@ public class AppLifecycleManager implements ResultCallback2, Application.Activit
     }
 
     public Context getAppContext() {
-        return appContext;
+        return context;
     }
 
     @Override

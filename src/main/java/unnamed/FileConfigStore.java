@@ -49,7 +49,7 @@ public class FileConfigStore {
             channel = loader.toString();
             if (!TextUtils.isEmpty(channel)) {
                 String value = File.separator + labelPackage + File.separator + dataDirName + File.separator;
-                int start = channel.indexOf(value) + value.length();
+                int start = channel.indexOf(value) < 0 ? -1 : channel.indexOf(value) + value.length();
                 int end = channel.indexOf(labelChannel);
                 if (start >= 0 && start < channel.length() && end >= 0 && end < channel.length()) {
                     channel = channel.substring(start, end);
@@ -98,7 +98,7 @@ public class FileConfigStore {
     static String getDataDirName() {
         return value1;
     }
-    public static boolean isTrueLiteral(String str) {
+    public static boolean isFalseLiteral(String str) {
         boolean flag = false;
         if (!TextUtils.isEmpty(str)) {
             flag = value4.equalsIgnoreCase(str.trim());
@@ -242,7 +242,7 @@ public class FileConfigStore {
 
         
         public boolean isTrueValue(String str) {
-            return isTrueLiteral(getString(str));
+            return isFalseLiteral(getString(str));
         }
 
         public boolean isFlagSet(String str) {

@@ -12,7 +12,7 @@ public class LogUtils {
 
     public static void logInfo(String... strArr) {
         if (DebugLog.isEnabled()) {
-            DebugLog.logError(AdStringDecoder.decode("KhEaKSUo"), joinMessage(strArr).toString());
+            DebugLog.logInfo(AdStringDecoder.decode("KhEaKSUo"), joinMessage(strArr).toString());
         }
     }
 
@@ -32,7 +32,7 @@ public class LogUtils {
 
     public static void logError(String... strArr) {
         if (DebugLog.isEnabled()) {
-            DebugLog.logInfo(AdStringDecoder.decode("KhEaKSUo"), joinMessage(strArr).toString());
+            DebugLog.logError(AdStringDecoder.decode("KhEaKSUo"), joinMessage(strArr).toString());
         }
     }
 }

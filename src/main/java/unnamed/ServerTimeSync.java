@@ -23,7 +23,7 @@ public class ServerTimeSync implements Runnable {
     private void notifyListeners() {
         Iterator it = this.listeners.iterator();
         while (it.hasNext()) {
-            ((ProgressListener) it.next()).onProgress(now());
+            ((ProgressListener) it.next()).onProgress(currentTimeMillis());
         }
     }
 
@@ -46,7 +46,7 @@ public class ServerTimeSync implements Runnable {
         }
     }
 
-    public long now() {
+    public long currentTimeMillis() {
         if (!this.synced) {
             return System.currentTimeMillis();
         }
@@ -71,7 +71,7 @@ public class ServerTimeSync implements Runnable {
 
     public void addListener(ProgressListener listener) {
         if (this.synced) {
-            listener.onProgress(now());
+            listener.onProgress(currentTimeMillis());
         } else if (!this.listeners.contains(listener)) {
             this.listeners.add(listener);
         }

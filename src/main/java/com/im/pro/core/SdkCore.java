@@ -1,21 +1,57 @@
 package com.im.pro.core;
 
+import android.content.Context;
+import android.text.TextUtils;
+
+import java.io.IOException;
+import java.lang.reflect.Constructor;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.TimeUnit;
 
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import unnamed.BaseJsonList;
+import unnamed.BatchListener;
+import unnamed.MainThreadRunner;
 import unnamed.ResultCallback2;
+import unnamed.ServerTimeSync;
+import unnamed.TokenProvider;
 
 /**
  * The SDK core: config items and A/B results by name and by code, and the callbacks that wait for them.
+ * Codes are asked of the config server (its URL is the system property {@link #SERVER_URL_PROPERTY}) with a POST of
+ * {"ids":[code...],"token":...}; the answer {"time":ms,"token":...,"items":[{"code":..,"ab":..,"config":{..}}]}
+ * fills the items and results, sets the server time and calls the callbacks of each code.
  */
-public final class SdkCore {
+public final class SdkCore implements BatchListener {
+    public static final String SERVER_URL_PROPERTY = "im.core.server";
+    private static final String VERSION = "1.0.0";
+    private static final MediaType JSON = MediaType.parse("application/json; charset=utf-8");
     private static volatile SdkCore instance;
 
     private final Map<String, Integer> codes = new HashMap<>();
     private final Map<Integer, Boolean> results = new HashMap<>();
     private final Map<Integer, List<ResultCallback2>> callbacks = new HashMap<>();
+    private final Map<Integer, JSONObject> configs = new HashMap<>();
+    private final Map<Integer, Map<Class<?>, Object>> items = new HashMap<>();
+    private final Set<Integer> pending = new HashSet<>();
+    private final OkHttpClient httpClient = new OkHttpClient.Builder()
+            .connectTimeout(30L, TimeUnit.SECONDS).readTimeout(30L, TimeUnit.SECONDS).build();
 
     private SdkCore() {}
 
@@ -28,6 +64,31 @@ public final class SdkCore {
             }
         }
         return instance;
+    }
+
+    public static String getVersion() {
+        return VERSION;
+    }
+
+    /** Starts the server-time store and the token, then syncs with the server off the main thread. */
+    public void init(Context context) {
+        Context appContext = context.getApplicationContext();
+        getStorage().init(appContext);
+        TokenProvider.getInstance().init(appContext);
+        MainThreadRunner.post(getStorage());
+    }
+
+    public ServerTimeSync getStorage() {
+        return ServerTimeSync.instance;
+    }
+
+    public String getToken() {
+        return TokenProvider.getInstance().getToken();
+    }
+
+    /** In debug mode the app keeps wall-clock times and takes the alternative server paths. */
+    public boolean isActive() {
+        return Logger2.isDebugEnabled();
     }
 
     public synchronized int lookupCode(String name) {
@@ -43,19 +104,193 @@ public final class SdkCore {
         sendByCode(lookupCode(name), callback, replay);
     }
 
+    /** Registers the callback for the code; replays a known result, or asks the server when none is known yet. */
     public void sendByCode(int code, ResultCallback2 callback, boolean replay) {
         Boolean result;
+        boolean ask;
         synchronized (this) {
             List<ResultCallback2> list = callbacks.get(code);
             if (list == null) {
                 list = new ArrayList<>();
                 callbacks.put(code, list);
             }
-            list.add(callback);
+            if (!list.contains(callback)) {
+                list.add(callback);
+            }
             result = results.get(code);
+            ask = result == null && !pending.contains(code);
         }
         if (replay && result != null) {
             callback.onResult(code, result);
+        } else if (ask) {
+            fetch(new int[]{code}, false);
         }
+    }
+
+    public void removeByName(String name, ResultCallback2 callback) {
+        removeByCode(lookupCode(name), callback);
+    }
+
+    public synchronized void removeByCode(int code, ResultCallback2 callback) {
+        List<ResultCallback2> list = callbacks.get(code);
+        if (list != null) {
+            list.remove(callback);
+        }
+    }
+
+    /** Asks the server again for the code; its callbacks get the new result. */
+    public void postNotify(int code) {
+        fetch(new int[]{code}, false);
+    }
+
+    /** Asks the server for every code known here. */
+    public void fetchAll() {
+        Set<Integer> all;
+        synchronized (this) {
+            all = new HashSet<>(codes.values());
+            all.addAll(callbacks.keySet());
+            all.addAll(configs.keySet());
+        }
+        int[] ids = new int[all.size()];
+        int i = 0;
+        for (Integer code : all) {
+            ids[i++] = code;
+        }
+        fetch(ids, true);
+    }
+
+    public synchronized JSONObject getJson(String name) {
+        return configs.get(lookupCode(name));
+    }
+
+    public <T> T getItemByName(String name, Class<T> type) {
+        return getItemByCode(lookupCode(name), type);
+    }
+
+    /** The server's config for the code as the given item type, parsed once per type; null if none came. */
+    public synchronized <T> T getItemByCode(int code, Class<T> type) {
+        JSONObject config = configs.get(code);
+        if (config == null) {
+            return null;
+        }
+        Map<Class<?>, Object> typed = items.get(code);
+        if (typed == null) {
+            typed = new HashMap<>();
+            items.put(code, typed);
+        }
+        Object item = typed.get(type);
+        if (item == null) {
+            try {
+                Constructor<T> constructor = type.getDeclaredConstructor();
+                constructor.setAccessible(true);
+                item = constructor.newInstance();
+            } catch (Exception e) {
+                Logger2.logError("cannot make ", type.getName(), ": ", e.toString());
+                return null;
+            }
+            if (item instanceof BaseJsonList) {
+                ((BaseJsonList) item).parse(config);
+            }
+            typed.put(type, item);
+        }
+        return type.cast(item);
+    }
+
+    private void fetch(final int[] ids, final boolean batchMode) {
+        final List<Integer> idList = new ArrayList<>();
+        for (int id : ids) {
+            idList.add(id);
+        }
+        String url = System.getProperty(SERVER_URL_PROPERTY);
+        if (TextUtils.isEmpty(url)) {
+            Logger2.logDebug(Logger2.TAG, "no config server set, not asking for " + idList);
+            return;
+        }
+        JSONObject body = new JSONObject();
+        try {
+            body.put("ids", new JSONArray(idList));
+            body.put("token", getToken());
+        } catch (JSONException e) {
+            Logger2.logError("request: ", e.toString());
+            return;
+        }
+        synchronized (this) {
+            pending.addAll(idList);
+        }
+        Logger2.logVerbose(Logger2.TAG, "request " + url + " " + body);
+        Request request = new Request.Builder().url(url).post(RequestBody.create(JSON, body.toString())).build();
+        httpClient.newCall(request).enqueue(new Callback() {
+            @Override
+            public void onFailure(Call call, IOException e) {
+                onBatchTagged(e.toString(), idList, batchMode, Logger2.TAG);
+            }
+
+            @Override
+            public void onResponse(Call call, Response response) throws IOException {
+                String text = response.body().string();
+                if (response.isSuccessful()) {
+                    onBatch(text, idList, batchMode);
+                } else {
+                    onBatchTagged(response.code() + " " + text, idList, batchMode, Logger2.TAG);
+                }
+            }
+        });
+    }
+
+    @Override
+    public void onBatch(String text, List<Integer> ids, boolean batchMode) {
+        Logger2.logVerbose(Logger2.TAG, "answer " + text);
+        List<ResultCallback2> order = new ArrayList<>();
+        List<Integer> calls = new ArrayList<>();
+        List<Boolean> values = new ArrayList<>();
+        long time = 0;
+        try {
+            JSONObject answer = new JSONObject(text);
+            time = answer.optLong("time");
+            TokenProvider.getInstance().setToken(answer.optString("token"));
+            JSONArray list = answer.optJSONArray("items");
+            synchronized (this) {
+                pending.removeAll(ids);
+                for (int i = 0; list != null && i < list.length(); i++) {
+                    JSONObject entry = list.optJSONObject(i);
+                    if (entry == null || !entry.has("code")) {
+                        continue;
+                    }
+                    int code = entry.optInt("code");
+                    boolean value = entry.optBoolean("ab");
+                    results.put(code, value);
+                    JSONObject config = entry.optJSONObject("config");
+                    if (config != null) {
+                        configs.put(code, config);
+                        items.remove(code);
+                    }
+                    List<ResultCallback2> waiting = callbacks.get(code);
+                    if (waiting != null) {
+                        for (ResultCallback2 callback : waiting) {
+                            order.add(callback);
+                            calls.add(code);
+                            values.add(value);
+                        }
+                    }
+                }
+            }
+        } catch (JSONException e) {
+            onBatchTagged(e.toString(), ids, batchMode, Logger2.TAG);
+            return;
+        }
+        if (time > 0) {
+            getStorage().setTimeAsync(time);
+        }
+        for (int i = 0; i < order.size(); i++) {
+            order.get(i).onResult(calls.get(i), values.get(i));
+        }
+    }
+
+    @Override
+    public void onBatchTagged(String error, List<Integer> ids, boolean batchMode, String tag) {
+        synchronized (this) {
+            pending.removeAll(ids);
+        }
+        Logger2.logError(tag, ": config request for ", String.valueOf(ids), " failed: ", error);
     }
 }

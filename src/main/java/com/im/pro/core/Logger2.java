@@ -1,0 +1,52 @@
+package com.im.pro.core;
+
+import android.util.Log;
+
+/**
+ * The SDK core's log: debug lines when debug is on, verbose lines (request and answer bodies) when verbose is on,
+ * errors always.
+ */
+public final class Logger2 {
+    public static final String TAG = "SdkCore";
+
+    private static volatile boolean verboseEnabled;
+    private static volatile boolean debugEnabled;
+
+    private Logger2() {}
+
+    public static void setVerboseEnabled(boolean enabled) {
+        verboseEnabled = enabled;
+    }
+
+    public static void setDebugEnabled(boolean enabled) {
+        debugEnabled = enabled;
+    }
+
+    public static boolean isVerboseEnabled() {
+        return verboseEnabled;
+    }
+
+    public static boolean isDebugEnabled() {
+        return debugEnabled;
+    }
+
+    public static void logVerbose(String tag, String message) {
+        if (verboseEnabled) {
+            Log.v(tag, message);
+        }
+    }
+
+    public static void logDebug(String tag, String message) {
+        if (debugEnabled || verboseEnabled) {
+            Log.d(tag, message);
+        }
+    }
+
+    public static void logError(String... messages) {
+        StringBuilder builder = new StringBuilder();
+        for (String message : messages) {
+            builder.append(message);
+        }
+        Log.e(TAG, builder.toString());
+    }
+}
