@@ -112,7 +112,6 @@ public class SdkCoreTest {
     public void initCommandMakesTheModulesReadyAndFillsTokenAndJson() throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).get();
         AppLifecycleManager manager = AppLifecycleManager.getInstance();
-        manager.stateManager = new StatusChecker();
         manager.init(activity, manager);
         for (int i = 0; i < 100 && !manager.isReady(); i++) {
             Thread.sleep(100);
