@@ -473,7 +473,7 @@ public class AdBridge {
 
 
     public void RemoveAbListener(String event, AbListener listener) {
-
+        SdkCore.getInstance().removeByName(event, AbListenerWrapper.create(listener, event));
     }
 
 

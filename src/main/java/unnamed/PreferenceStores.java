@@ -2,11 +2,32 @@ package unnamed;
 
 import android.content.Context;
 
-// Minimal for CountryManager (B12); the B11 branch writes the full class
+/**
+ * Opens a KeyValueStorage by preferences name. The single-argument forms give the app's default preferences.
+ */
 public class PreferenceStores {
 
-    // the app's default preferences file
+    public static KeyValueStorage get(Context context, String name) {
+        return new KeyValueStorage(context.getApplicationContext(), name);
+    }
+
+    public static KeyValueStorage get(Context context) {
+        return get(context, context.getPackageName() + "_preferences");
+    }
+
+    public static KeyValueStorage getDefault(Context context) {
+        return get(context);
+    }
+
     public static KeyValueStorage getStorage(Context context) {
-        return new KeyValueStorage(context, context.getPackageName() + "_preferences");
+        return get(context);
+    }
+
+    public static KeyValueStorage open(Context context, String name) {
+        return get(context, name);
+    }
+
+    public static KeyValueStorage getStore(Context context, String name) {
+        return get(context, name);
     }
 }
