@@ -13,9 +13,29 @@ public interface AppHost {
     RequestCallback getRequestCallback();
     Context getContext();
     ErrorClassifier getErrorClassifier();
-    AdConfig getAdConfig();
     AdProvider getAdProvider();
     TrackingProvider getTrackingProvider();
     SharedPreferences getSharedPreferences();
     AdIdClient getAdIdClient();
+
+    StorageProvider getStorageProvider();
+    EventQueueInterface getEventQueue();
+    Scheduler getScheduler();
+    DeviceInfoProvider getDeviceInfo();
+    RequestDispatcher getRequestDispatcher();
+    ApiClient getApiClient();
+
+    /** Builds what the tracker needs before TrackerManager2 starts. */
+    boolean initialize();
+    /** Runs after TrackerManager2 exists: the first check of its senders. */
+    void start();
+    TrackerConfig getConfig();
+    EventSink getEventSink();
+    TimerRegistry getTimerStore();
+    ReportTarget getReporter();
+    SessionTracker getSessionTracker();
+    SessionTracker getSessionHandler();
+    ProcessConfig getProcessConfig();
+    Preferences getRemoteConfig();
+    SharedPreferences getPrefs();
 }

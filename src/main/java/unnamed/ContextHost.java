@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 import com.melbelio.im.analytic.AnalyticStringDecoder;
 
-public class ContextHost  implements AppConfig {
+public class ContextHost  implements AppHost {
     Context appContext;
 
     StorageProvider storageProvider;
@@ -16,7 +16,7 @@ public class ContextHost  implements AppConfig {
 
     RequestDispatcher requestDispatcher;
 
-    AdIdProvider adIdProvider;
+    AdIdClient adIdProvider;
     Scheduler scheduler;
     AdProvider adProvider;
     ApiClient apiClient;
@@ -26,6 +26,15 @@ public class ContextHost  implements AppConfig {
     EventQueue eventQueue;
 
     ErrorReporter2 errorReporter;
+
+    ActivityFilterBase activityFilter;
+    EventDispatcher eventDispatcher;
+    Preferences preferences;
+    RequestCallback requestCallback;
+    ErrorClassifier errorClassifier;
+    TrackerConfig config;
+    SessionTracker sessionTracker;
+    ProcessConfig processConfig;
 
     public ContextHost(Context context) {
         this.appContext = context.getApplicationContext();
@@ -90,9 +99,6 @@ public class ContextHost  implements AppConfig {
 
     @Override
     public DeviceInfoProvider getDeviceInfo() {
-        if (this.deviceInfo == null) {
-            this.deviceInfo = new DeviceInfoProvider(this);
-        }
         return this.deviceInfo;
     }
 
@@ -119,7 +125,7 @@ public class ContextHost  implements AppConfig {
     }
 
     @Override
-    public AdIdProvider getAdIdProvider() {
+    public AdIdClient getAdIdClient() {
         if (this.adIdProvider == null) {
             this.adIdProvider = new DefaultAdIdProvider();
         }
@@ -135,7 +141,7 @@ public class ContextHost  implements AppConfig {
     }
 
     @Override
-    public SharedPreferences getSharedPreferences2() {
+    public SharedPreferences getSharedPreferences() {
         return  this.prefs;
     }
 
@@ -149,4 +155,108 @@ public class ContextHost  implements AppConfig {
     }
 
 
+    @Override
+    public SharedPreferences getPrefs() {
+        return this.prefs;
+    }
+
+    @Override
+    public ActivityFilterBase getActivityFilter() {
+        if (this.activityFilter == null) {
+            this.activityFilter = new ActivityFilter(appContext);
+        }
+        return this.activityFilter;
+    }
+
+    @Override
+    public EventDispatcher getEventDispatcher() {
+        if (this.eventDispatcher == null) {
+            this.eventDispatcher = new EventDispatcher(this);
+        }
+        return this.eventDispatcher;
+    }
+
+    @Override
+    public EventSink getEventSink() {
+        return getEventDispatcher();
+    }
+
+    @Override
+    public Preferences getPreferences() {
+        if (this.preferences == null) {
+            this.preferences = new DelegatingStore(this);
+        }
+        return this.preferences;
+    }
+
+    @Override
+    public Preferences getRemoteConfig() {
+        return getPreferences();
+    }
+
+    @Override
+    public RequestCallback getRequestCallback() {
+        if (this.requestCallback == null) {
+            this.requestCallback = new PrefsCache(this);
+        }
+        return this.requestCallback;
+    }
+
+    @Override
+    public ErrorClassifier getErrorClassifier() {
+        if (this.errorClassifier == null) {
+            this.errorClassifier = new ErrorCodeClassifier();
+        }
+        return this.errorClassifier;
+    }
+
+    @Override
+    public TrackerConfig getConfig() {
+        if (this.config == null) {
+            this.config = new TrackerConfig(this);
+        }
+        return this.config;
+    }
+
+    @Override
+    public TimerRegistry getTimerStore() {
+        return EventTracker.getInstance().getTimerRegistry();
+    }
+
+    @Override
+    public ReportTarget getReporter() {
+        return getEventQueue();
+    }
+
+    @Override
+    public SessionTracker getSessionTracker() {
+        if (this.sessionTracker == null) {
+            this.sessionTracker = new SessionTracker(new TimeoutConfig(this).getSessionTimeout());
+        }
+        return this.sessionTracker;
+    }
+
+    @Override
+    public SessionTracker getSessionHandler() {
+        return getSessionTracker();
+    }
+
+    @Override
+    public ProcessConfig getProcessConfig() {
+        if (this.processConfig == null) {
+            this.processConfig = new ProcessConfig(this);
+        }
+        return this.processConfig;
+    }
+
+    @Override
+    public boolean initialize() {
+        getEventDispatcher();
+        return true;
+    }
+
+    @Override
+    public void start() {
+        TrackerManager2.peekInstance().requestCheck();
+    }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class DelegatingStore implements Store {
+public class DelegatingStore implements Preferences {
     private PrefsStore cache;
     private AppHost source;
 
@@ -24,8 +24,8 @@ public class DelegatingStore implements Store {
     }
 
     @Override
-    public String getTag() {
-        return getDelegate().getTag();
+    public String getLabel() {
+        return getDelegate().getLabel();
     }
 
     public PrefsStore getDelegate() {

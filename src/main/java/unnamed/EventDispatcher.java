@@ -10,7 +10,7 @@ import org.json.JSONObject;
 
 import com.melbelio.im.analytic.AnalyticStringDecoder;
 
-public class EventDispatcher {
+public class EventDispatcher implements EventSink {
    List<EventListener> listeners;
    static List<EventListener> pendingListeners = new ArrayList();
 
@@ -19,6 +19,16 @@ public class EventDispatcher {
       addListener(new EventHandler(appHost));
       listeners.addAll(pendingListeners);
       pendingListeners.clear();
+   }
+
+   /** A new event goes to the listeners' onEvent, a sent one to their onNotify. */
+   @Override
+   public void record(Event event) {
+      if (event.isActive()) {
+         dispatch(event);
+      } else {
+         notifyListeners(event);
+      }
    }
 
    public void dispatch(Event event) {
@@ -35,7 +45,7 @@ public class EventDispatcher {
 
    }
 
-   public void dispatchRecord(EventRecord event) {
+   public void dispatchRecord(AdData event) {
       JSONObject json = event.getJson();
       if (json != null) {
          int name = json.optInt(AnalyticStringDecoder.decode(""), 0);

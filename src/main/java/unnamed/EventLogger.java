@@ -24,7 +24,7 @@ public class EventLogger {
 
 
     private static EventBuilder newEvent(String param) {
-        return EventTracker.getInstance().startEventZ(param);
+        return EventTracker.getInstance().startEvent(param);
     }
 
 
@@ -33,14 +33,14 @@ public class EventLogger {
     }
 
     public static void logSimple(String valueKey, String cacheKey) {
-        EventBuilder event = EventTracker.getInstance().startEventZ(exposeEvent);
+        EventBuilder event = EventTracker.getInstance().startEvent(exposeEvent);
         event.put(keyParam, valueKey);
         event.put(keyValue, cacheKey);
         event.submit();
     }
 
     public static void logWithExtra(String command, String action, String extra) {
-        EventBuilder event = EventTracker.getInstance().startEventZ(clickEvent);
+        EventBuilder event = EventTracker.getInstance().startEvent(clickEvent);
         event.put(keyParam, command);
         event.put(keyDetail, action);
         if (!TextUtils.isEmpty(extra)) {
@@ -56,7 +56,7 @@ public class EventLogger {
         event.put(keyState, allowed ? 1 : 2);
         event.put(keyChannel, channel);
         event.put(keyLabel, label);
-        event.put(keyTime, TimeUtil.now());
+        event.put(keyTime, ServerTimeSync.instance.now());
         event.submit();
     }
 
@@ -65,7 +65,7 @@ public class EventLogger {
         event.put(actionKey, action);
         event.put(keyOrigin, channel);
         event.put(keyParam, packageName);
-        event.put(keyTime, TimeUtil.now());
+        event.put(keyTime, ServerTimeSync.instance.now());
         event.submit();
     }
 

@@ -12,9 +12,9 @@ import unnamed.ErrorAction;
 
 public class EventStore {
     private RecordStore database;
-    private Vector<EventRecord> normalQueue;
-    private Vector<EventRecord> realtimeQueue;
-    private Vector<EventRecord> urgentQueue;
+    private Vector<AdData> normalQueue;
+    private Vector<AdData> realtimeQueue;
+    private Vector<AdData> urgentQueue;
     private boolean enabled;
     private static EventStore instance;
 
@@ -46,7 +46,7 @@ public class EventStore {
         if (null != records) {
             Iterator iterator = records.iterator();
             while (iterator.hasNext()) {
-                EventRecord event = (EventRecord) iterator.next();
+                AdData event = (AdData) iterator.next();
                 if (event == null) return;
                 ErrorAction state = event.getState();
                 Vector updateQueue = state == ErrorAction.REALTIME ? realtimeQueue :
@@ -56,7 +56,7 @@ public class EventStore {
         }
     }
 
-    private boolean reinsert(EventRecord event) {
+    private boolean reinsert(AdData event) {
         if (event == null) return false;
         event.setRetryCount(event.getRetryCount() + 1);
         return this.database.updateStatus(event.getTimestamp(), event.getRetryCount());
@@ -77,7 +77,7 @@ public class EventStore {
         return queue.size();
     }
 
-    public Vector<EventRecord> peek(ErrorAction state, int size) {
+    public Vector<AdData> peek(ErrorAction state, int size) {
         Vector events;
         if (size < 0) {
             events = new Vector();
@@ -115,9 +115,9 @@ public class EventStore {
         }
     }
 
-    public EventRecord add2(ErrorAction state, JSONObject json) {
+    public AdData add2(ErrorAction state, JSONObject json) {
         if (json == null) return null;
-        EventRecord event = new EventRecord(state, json);
+        AdData event = new AdData(state, json);
 
         long ts = this.database.insert(event);
         Vector updateQueue = ErrorAction.URGENT == state ? urgentQueue :
@@ -133,7 +133,7 @@ public class EventStore {
     }
 
     public void removeById(long id) {
-        EventRecord rawEvent;
+        AdData rawEvent;
         Iterator iterator = this.normalQueue.iterator();
 
         do {
@@ -149,37 +149,37 @@ public class EventStore {
                                 return;
                             }
 
-                            rawEvent = (EventRecord) iterator.next();
+                            rawEvent = (AdData) iterator.next();
                         } while (rawEvent == null || id != rawEvent.getTimestamp());
 
                         this.remove(rawEvent);
                         return;
                     }
 
-                    rawEvent = (EventRecord) iterator.next();
+                    rawEvent = (AdData) iterator.next();
                 } while (rawEvent == null || id != rawEvent.getTimestamp());
 
                 this.remove(rawEvent);
                 return;
             }
 
-            rawEvent = (EventRecord) iterator.next();
+            rawEvent = (AdData) iterator.next();
         } while (rawEvent == null || id != rawEvent.getTimestamp());
 
         this.remove(rawEvent);
     }
 
-    public void removeAll(List<EventRecord> events) {
+    public void removeAll(List<AdData> events) {
         Iterator iterator = events.iterator();
 
         while (iterator.hasNext()) {
-            EventRecord event = (EventRecord) iterator.next();
+            AdData event = (AdData) iterator.next();
             this.reinsert(event);
         }
 
     }
 
-    public void remove(EventRecord event) {
+    public void remove(AdData event) {
         if (event == null) {
             return;
         }
@@ -203,21 +203,21 @@ public class EventStore {
                 // removes the first matching event, searching the queues in order
                 search:
                 {
-                    for (EventRecord rawEvent : this.normalQueue) {
+                    for (AdData rawEvent : this.normalQueue) {
                         if (rawEvent != null && id == rawEvent.getTimestamp()) {
                             this.remove(rawEvent);
                             break search;
                         }
                     }
 
-                    for (EventRecord rawEvent : this.realtimeQueue) {
+                    for (AdData rawEvent : this.realtimeQueue) {
                         if (rawEvent != null && id == rawEvent.getTimestamp()) {
                             this.remove(rawEvent);
                             break search;
                         }
                     }
 
-                    for (EventRecord rawEvent : this.urgentQueue) {
+                    for (AdData rawEvent : this.urgentQueue) {
                         if (rawEvent != null && id == rawEvent.getTimestamp()) {
                             this.remove(rawEvent);
                             break search;
@@ -229,12 +229,12 @@ public class EventStore {
         }
     }
 
-    public void removeEach(List<EventRecord> events) {
+    public void removeEach(List<AdData> events) {
         if (events != null && events.size() != 0) {
             Iterator iterator = events.iterator();
 
             while (iterator.hasNext()) {
-                EventRecord event = (EventRecord) iterator.next();
+                AdData event = (AdData) iterator.next();
                 this.remove(event);
             }
 

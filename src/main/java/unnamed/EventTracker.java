@@ -46,7 +46,7 @@ public class EventTracker {
     /**
      * Hands the event to the host's event sink, if a host is set.
      */
-    private Event track(Event e) {
+    Event track(Event e) {
         AppHost host = this.host;
         if (host != null) {
             host.getEventSink().record(e);
@@ -181,6 +181,11 @@ public class EventTracker {
         registry.submit(e);
     }
 
+
+    /** AdBridge.Track's name for createEvent. */
+    public EventBuilder newEvent(int type, String name) {
+        return createEvent(type, name);
+    }
 
     public EventBuilder createEvent(int preset, String event) {
         return createAndRecord(preset, event);

@@ -11,12 +11,12 @@ import android.os.Bundle;
 @TargetApi(14)
 public class LifecycleCallbacks implements Application.ActivityLifecycleCallbacks {
 
-    private SessionLifecycleTracker sessionCallbacks;
+    private ForegroundTracker sessionCallbacks;
     private ScreenLifecycleTracker screenCallbacks;
 
     public LifecycleCallbacks(EventTracker tracker) {
         ScreenMonitor screenMonitor = ScreenMonitor.getInstance();
-        this.sessionCallbacks = new SessionLifecycleTracker(tracker, screenMonitor);
+        this.sessionCallbacks = new ForegroundTracker(tracker, screenMonitor);
         this.screenCallbacks = new ScreenLifecycleTracker(tracker, screenMonitor);
     }
 

@@ -64,6 +64,10 @@ public class Record2 extends Event<Record2> {
         this.setReported(true);
     }
 
+    public void dispatchDefault() {
+        this.report(null);
+    }
+
     public boolean matchesActivity(int activityHash) {
         return this.activityId == activityHash;
     }

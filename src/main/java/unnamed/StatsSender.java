@@ -24,7 +24,7 @@ class StatsSender extends BaseSender {
 
     void sendJson(@NonNull JSONObject json) {
         EventStore eventStore = getEventStore();
-        eventStore.add(ErrorAction.PRIMARY, json);
+        eventStore.add2(ErrorAction.PRIMARY, json);
 
     }
 
@@ -75,7 +75,7 @@ class StatsSender extends BaseSender {
     }
 
     int getBatchLimit() {
-        return getEventStore().count(ErrorAction.PRIMARY);
+        return getEventStore().sizeOf(ErrorAction.PRIMARY);
     }
 
     @Override

@@ -13,7 +13,7 @@ public class TimeoutConfig implements ReportConfig {
     public int queueSize = 80;
 
     public TimeoutConfig(AppHost appHost) {
-        RemoteConfig config = appHost.getRemoteConfig();
+        Preferences config = appHost.getRemoteConfig();
         if (config == null) {
             return;
         }

@@ -38,25 +38,25 @@ public class TrackerHandler extends Handler {
             if (obj instanceof EventBuilder) {
                 EventBuilder.dispatchUpdate((EventBuilder) obj);
             } else if (obj instanceof TimedEvent) {
-                TimedEvent.dispatchUpdate((TimedEvent) obj);
+                TimedEvent.pause((TimedEvent) obj);
             } else if (obj instanceof Record2) {
-                Record2.dispatchUpdate((Record2) obj);
+                Record2.onStop((Record2) obj);
             }
         } else if (msg.what == 12) {
             if (obj instanceof EventBuilder) {
                 EventBuilder.dispatchStart((EventBuilder) obj);
             } else if (obj instanceof TimedEvent) {
-                TimedEvent.dispatchStart((TimedEvent) obj);
+                TimedEvent.start((TimedEvent) obj);
             } else if (obj instanceof Record2) {
-                Record2.dispatchStart((Record2) obj);
+                Record2.onStart((Record2) obj);
             }
         } else if (msg.what == 14) {
             if (obj instanceof EventBuilder) {
                 EventBuilder.dispatchEnd((EventBuilder) obj);
             } else if (obj instanceof TimedEvent) {
-                TimedEvent.dispatchEnd((TimedEvent) obj);
+                TimedEvent.stop((TimedEvent) obj);
             } else if (obj instanceof Record2) {
-                Record2.dispatchEnd((Record2) obj);
+                Record2.onResume((Record2) obj);
             }
         }
     }
@@ -83,19 +83,19 @@ public class TrackerHandler extends Handler {
             parent.dispatchJson(ErrorAction.DELAYED, (JSONObject) msg.obj);
 
         } else if (msg.what == 4) {
-            parent.getProfileTracker().handleId(msg.getData().getLong(AnalyticStringDecoder.decode("AhE=")));
+            parent.getProfileTracker().removeById(msg.getData().getLong(AnalyticStringDecoder.decode("AhE=")));
 
         } else if (msg.what == 6) {
-            parent.getProfileTracker().handleBatch((List<AdData>) msg.obj);
+            parent.getProfileTracker().removeAll((List<AdData>) msg.obj);
 
         } else if (msg.what == 7) {
-            parent.getProfileTracker().handleEvent((AdData) msg.obj);
+            parent.getProfileTracker().remove((AdData) msg.obj);
 
         } else if (msg.what == 5) {
-            parent.getProfileTracker().handleIds((long[]) msg.obj);
+            parent.getProfileTracker().removeByIds((long[]) msg.obj);
 
         } else if (msg.what == 8) {
-            parent.getProfileTracker().handleEvents((List<AdData>) msg.obj);
+            parent.getProfileTracker().removeEach((List<AdData>) msg.obj);
 
         } else if (msg.what == 11 || msg.what == 12 || msg.what == 13 || msg.what == 14) {
             dispatchItem(msg);

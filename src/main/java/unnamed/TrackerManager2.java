@@ -22,11 +22,11 @@ public class TrackerManager2 {
     private ErrorClassifier settings;
     private SessionTracker sessionTracker;
     private WifiTracker wifiTracker;
-    private BluetoothTracker bluetoothTracker;
+    private StatsSender bluetoothTracker;
     private CellTracker cellTracker;
     private TrackerHandler handler;
     private RequestCallback reporter;
-    private ProfileTracker profileTracker;
+    private EventStore profileTracker;
 
     private Context appContext;
 
@@ -95,6 +95,10 @@ public class TrackerManager2 {
         return instance;
     }
 
+    boolean isEnabled() {
+        return enabled;
+    }
+
     public static TrackerManager2 peekInstance() {
         return instance;
     }
@@ -127,7 +131,7 @@ public class TrackerManager2 {
         if (reporter == null) {
             getReporter();
         }
-        return reporter == null || reporter.accept(event);
+        return reporter == null || reporter.onRequest(event);
     }
 
     private void loadEnabled() {
@@ -145,9 +149,9 @@ public class TrackerManager2 {
     }
 
 
-    public ProfileTracker getProfileTracker() {
+    public EventStore getProfileTracker() {
         if (profileTracker == null) {
-            profileTracker = ProfileTracker.getInstance(appContext, enabled);
+            profileTracker = EventStore.getInstance(appContext, enabled);
         }
         return profileTracker;
     }
@@ -160,9 +164,9 @@ public class TrackerManager2 {
         return wifiTracker;
     }
 
-    private BluetoothTracker getBluetoothTracker() {
+    private StatsSender getBluetoothTracker() {
         if (bluetoothTracker == null) {
-            bluetoothTracker = new BluetoothTracker(appContext, this);
+            bluetoothTracker = new StatsSender(appContext, this);
         }
         return bluetoothTracker;
     }
@@ -198,11 +202,11 @@ public class TrackerManager2 {
             return;
         }
         WifiTracker wifiTracker = getWifiTracker();
-        BaseTracker alarmTracker = wifiTracker;
+        BaseSender alarmTracker = wifiTracker;
         if (wifiTracker.isBusy()) {
             return;
         }
-        BluetoothTracker bluetoothTracker = getBluetoothTracker();
+        StatsSender bluetoothTracker = getBluetoothTracker();
         if (bluetoothTracker.isBusy()) {
             return;
         }

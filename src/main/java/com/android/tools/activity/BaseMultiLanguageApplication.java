@@ -5,6 +5,7 @@ import android.content.res.Configuration;
 import androidx.multidex.MultiDexApplication;
 
 import unnamed.AppLifecycleManager;
+import unnamed.EventTracker;
 import unnamed.ProcessChecker;
 import unnamed.SystemInfo;
 
@@ -30,6 +31,7 @@ public class BaseMultiLanguageApplication extends MultiDexApplication {
             try {
                 AppLifecycleManager.getInstance().attachContext(this);
                 SystemInfo.getInstance();
+                EventTracker.install(this);
             } catch (Throwable ignore) {
             }
         }

@@ -1,0 +1,123 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.util.List;
+
+import org.json.JSONObject;
+
+/**
+ * One of the three batch senders of TrackerManager2. Each keeps its events in one queue of the
+ * EventStore; when TrackerManager2's alarm for it fires it uploads a batch, and the result deletes
+ * the batch (success) or counts a retry on it (failure).
+ */
+abstract class BaseSender {
+    private final Context context;
+    private final TrackerManager2 manager;
+    private volatile boolean busy;
+    /** Set by TrackerManager2 while its alarm for this sender is pending. */
+    boolean scheduled;
+
+    BaseSender(Context context, TrackerManager2 manager) {
+        this.context = context;
+        this.manager = manager;
+    }
+
+    /** Called as add(json) by TrackerManager2: stores an event's JSON in this sender's queue. */
+    abstract void sendJson(JSONObject json);
+
+    /** Milliseconds until this sender wants to send, or -1 if it has nothing to send. */
+    abstract long getRetryDelay();
+
+    /** Sends a batch; false if nothing was sent. */
+    abstract boolean sendPending();
+
+    void add(JSONObject json) {
+        sendJson(json);
+    }
+
+    long getNextDelay() {
+        return getRetryDelay();
+    }
+
+    /** TrackerManager2's alarm for this sender fired. */
+    boolean onAlarm() {
+        reset();
+        return sendPending();
+    }
+
+    boolean isBusy() {
+        return busy;
+    }
+
+    boolean isWaiting() {
+        return scheduled;
+    }
+
+    boolean isEnabled() {
+        return manager.isEnabled();
+    }
+
+    void reset() {
+        scheduled = false;
+    }
+
+    EventStore getEventStore() {
+        return manager.getProfileTracker();
+    }
+
+    TrackingProvider getProvider() {
+        return EventTracker.getInstance().getHost().getTrackingProvider();
+    }
+
+    /** Sends pending records of one queue; false if there were none. */
+    boolean sendQueue(ErrorAction state) {
+        if (!isEnabled() || isBusy()) {
+            return false;
+        }
+        List<AdData> items = getEventStore().peek(state, getProvider().getBatchCapacity());
+        if (items.isEmpty()) {
+            return false;
+        }
+        send(items);
+        return true;
+    }
+
+    void send(final List<AdData> items) {
+        if (items == null || items.isEmpty()) {
+            return;
+        }
+        busy = true;
+        EventTracker.getInstance().getHost().getRequestDispatcher().dispatch(items, new RequestDispatcher.Callback() {
+            @Override
+            public void onResult(boolean ok) {
+                busy = false;
+                if (ok) {
+                    onBatchSent(items);
+                } else {
+                    manager.pauseSession();
+                    manager.queueEvents(items);
+                    manager.requestCheck();
+                }
+            }
+        });
+    }
+
+    /** The batch was accepted: its records are deleted and the host's listeners see them. */
+    public void onBatchSent(List<AdData> list) {
+        if (list == null) {
+            return;
+        }
+        manager.refreshSession();
+        manager.recordEvents(list);
+        EventDispatcher dispatcher = EventTracker.getInstance().getHost().getEventDispatcher();
+        for (AdData record : list) {
+            dispatcher.dispatchRecord(record);
+        }
+        manager.requestCheck();
+    }
+
+    Context getContext() {
+        return context;
+    }
+}

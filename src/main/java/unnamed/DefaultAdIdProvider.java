@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The host's AdIdClient.
+ */
+public class DefaultAdIdProvider implements AdIdClient {
+}

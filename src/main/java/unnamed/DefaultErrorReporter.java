@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * The host's ErrorReporter2.
+ */
+public class DefaultErrorReporter implements ErrorReporter2 {
+    private final AppHost host;
+
+    public DefaultErrorReporter(AppHost host) {
+        this.host = host;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The analytic host's storage slot (ContextHost.getStorageProvider); nothing reads it yet.
+ */
+public interface StorageProvider {
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+/**
+ * The analytic host's configuration: lifecycle tracking is on, and the common parameters of every
+ * event are the device info's.
+ */
+public class TrackerConfig {
+    /** Version of this analytic configuration, sent with the device parameters. */
+    static final int VERSION = 1;
+
+    private final AppHost host;
+
+    public TrackerConfig(AppHost host) {
+        this.host = host;
+    }
+
+    public boolean isLifecycleTrackingEnabled() {
+        return true;
+    }
+
+    public int getVersion() {
+        return VERSION;
+    }
+
+    public String getValue() {
+        return String.valueOf(VERSION);
+    }
+
+    public TypedParams getParams() {
+        DeviceInfoProvider deviceInfo = host.getDeviceInfo();
+        return deviceInfo == null ? new TypedParams() : deviceInfo.getParams();
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * Batch limits of the analytic senders.
+ */
+public interface TrackingProvider {
+    /** Most records in one upload. */
+    int getBatchCapacity();
+
+    /** Pending records above which a batch is sent without waiting for the interval. */
+    int getSendThreshold();
+
+    /** Milliseconds after the last batch at which pending records are sent anyway. */
+    long getSendInterval();
+}

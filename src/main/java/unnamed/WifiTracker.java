@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.content.Context;
+
+import org.json.JSONObject;
+
+/**
+ * The sender of realtime events (TrackerManager2's PRIORITY mode): whatever waits is sent at once.
+ */
+class WifiTracker extends BaseSender {
+
+    WifiTracker(Context context, TrackerManager2 manager) {
+        super(context, manager);
+    }
+
+    @Override
+    void sendJson(JSONObject json) {
+        getEventStore().add2(ErrorAction.REALTIME, json);
+    }
+
+    @Override
+    long getRetryDelay() {
+        return getEventStore().sizeOf(ErrorAction.REALTIME) > 0 ? 0 : -1;
+    }
+
+    @Override
+    boolean sendPending() {
+        return sendQueue(ErrorAction.REALTIME);
+    }
+}
