@@ -152,7 +152,7 @@ public class TimeUtil implements Runnable, Callback {
     @Override
     public void run() {
         Request.Builder builder = new Request.Builder();
-        builder.url(this.url).addHeader(StringDecoder.decode(""), StringDecoder.decode(""));
+        builder.url(this.url);
 
         try {
             JSONObject object = new JSONObject();
@@ -195,7 +195,7 @@ public class TimeUtil implements Runnable, Callback {
 
             RequestBody body = HeaderFactory.createBody(encrypt);
             String token = TokenProvider.getInstance().getToken();
-            this.httpClient.newCall(builder.headers(headers).header(StringDecoder.decode(""), token).post(body).build()).enqueue(this);
+            this.httpClient.newCall(builder.headers(headers).addHeader(StringDecoder.decode(""), StringDecoder.decode("")).header(StringDecoder.decode(""), token).post(body).build()).enqueue(this);
             EventLogger.logWithExtra((this.ids + "").replace(StringDecoder.decode(""), "").replace(StringDecoder.decode(""), ""), token, deviceId);
             lastRequestTime = System.currentTimeMillis();
         } catch (JSONException e) {
