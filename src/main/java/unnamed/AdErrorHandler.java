@@ -2,13 +2,18 @@ package unnamed;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.view.ViewGroup;
 
-/**
- * An ad view kept by ADFrameParentView. Also holds the preferences of the analytic batch sender
- * (StatsSender's last batch time).
+/***
+ * an ad view inside its wrapper view, as the ad frame holds it. Also holds the preferences of the
+ * analytic batch sender (StatsSender's last batch time).
  */
 public interface AdErrorHandler {
     String SENDER_PREFS = "analytic_sender";
+
+    ViewGroup getAdView();
+
+    ViewGroup getWapView();
 
     static SharedPreferences getPreferences() {
         return EventTracker.getInstance().getContext().getSharedPreferences(SENDER_PREFS, Context.MODE_PRIVATE);
