@@ -91,14 +91,20 @@ abstract class BaseSender {
         EventTracker.getInstance().getHost().getRequestDispatcher().dispatch(items, new RequestDispatcher.Callback() {
             @Override
             public void onResult(boolean ok) {
-                busy = false;
                 if (ok) {
                     onBatchSent(items);
                 } else {
                     manager.pauseSession();
                     manager.queueEvents(items);
-                    manager.requestCheck();
                 }
+                // after the tracker thread has deleted or re-counted the batch, so no check sees it pending
+                manager.getHandler().post(new Runnable() {
+                    @Override
+                    public void run() {
+                        busy = false;
+                        manager.requestCheck();
+                    }
+                });
             }
         });
     }
@@ -114,7 +120,6 @@ abstract class BaseSender {
         for (AdData record : list) {
             dispatcher.dispatchRecord(record);
         }
-        manager.requestCheck();
     }
 
     Context getContext() {

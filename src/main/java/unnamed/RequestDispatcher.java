@@ -14,7 +14,7 @@ import org.json.JSONObject;
  * answers 2xx with "received" equal to the number of events sent.
  */
 public class RequestDispatcher {
-    static final String KEY_UPLOAD_URL = "analytic_upload_url";
+    public static final String KEY_UPLOAD_URL = "analytic_upload_url";
 
     public interface Callback {
         void onResult(boolean ok);
