@@ -1,13 +1,21 @@
 package unnamed;
 
+import android.content.Context;
+import android.content.SharedPreferences;
 import android.view.ViewGroup;
 
 /***
- * an ad view inside its wrapper view, as the ad frame holds it
+ * an ad view inside its wrapper view, as the ad frame holds it. Also holds the preferences of the
+ * analytic batch sender (StatsSender's last batch time).
  */
 public interface AdErrorHandler {
+    String SENDER_PREFS = "analytic_sender";
 
     ViewGroup getAdView();
 
     ViewGroup getWapView();
+
+    static SharedPreferences getPreferences() {
+        return EventTracker.getInstance().getContext().getSharedPreferences(SENDER_PREFS, Context.MODE_PRIVATE);
+    }
 }
