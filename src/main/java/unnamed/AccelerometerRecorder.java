@@ -31,7 +31,7 @@ public final class AccelerometerRecorder implements SensorEventListener {
 
     private synchronized void releaseSensor() {
         try {
-            if (sensorManager != null) {
+            if (sensorManager != null && listenerCount > 0) {
                 listenerCount--;
                 if (listenerCount == 0) {
                     sensorManager.unregisterListener(this);

@@ -134,7 +134,6 @@ public class AlarmScheduler {
         try {
             Intent intent = new Intent(task.getAction());
             intent.setPackage(context.getPackageName());
-            intent.setComponent(new ComponentName(context, BroadcastReceiver.class));
             intent.putExtra(extraKey, task.getKey());
             PendingIntent pendingIntent;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {

@@ -11,6 +11,9 @@ import com.melbelio.im.utils.StringCipher;
 import java.io.File;
 import java.util.UUID;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 public class AppInfo {
 
     @Deprecated
@@ -175,7 +178,7 @@ public class AppInfo {
     public static String getOrFetchId(Context context) {
         String id = getStoredId(context);
 
-        if (id == null) {
+        if (TextUtils.isEmpty(id)) {
             id = fetchAdvertisingId(context);
             storeTrackingId(context, id);
         }
@@ -198,6 +201,21 @@ public class AppInfo {
             cachedPrefs = prefs;
         }
         return prefs;
+    }
+
+    /**
+     * The app's ids as JSON: the kept uuid, the advertising id (empty until fetched) and the Android id.
+     */
+    public static String getDetail(Context context) {
+        JSONObject detail = new JSONObject();
+        try {
+            detail.put("uuid", getOrCreateId(context));
+            detail.put("ad_id", getIdSync(context));
+            detail.put("android_id", getAndroidId(context));
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        return detail.toString();
     }
 
     public static void storeTrackingId(Context context, String key) {

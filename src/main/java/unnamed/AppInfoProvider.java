@@ -72,9 +72,9 @@ public class AppInfoProvider extends BaseRequest2{
             ext.put("version_name", versionName);
 
             long now = System.currentTimeMillis();
-            ext.put("install_days", InstallTracker.daysSince(context, now));
+            ext.put("install_days", FirstLaunchTracker.getDayCount(context, now));
 
-            boolean isUpgrade = UpgradeChecker.isUpgradeUser(context);
+            boolean isUpgrade = PackageUtils.isUpdatedApp(context);
             ext.put("is_upgrade_user", isUpgrade ? 1 : 0);
 
             json.put("ext", ext);

@@ -44,7 +44,7 @@ public class ConfigLoader {
      */
     private static int readVersion(Context context, String key){
 
-        return ResourceUtil.getResourceId(context, key, 10);
+        return ResourceHelper.getResourceId(context, key, 10);
     }
 
     public static int getVersionForKey(Context context, String key) {
@@ -56,7 +56,7 @@ public class ConfigLoader {
         if (configForKey != null) {
             resolvedVersion = configForKey.optInt(VALUE_KEY);
         }
-        if (resolvedVersion != 0) {
+        if (resolvedVersion == 0) {
             return resolvedVersion;
         }
         ConfigLoader.cachedVersion = resolvedVersion;

@@ -115,7 +115,7 @@ public class DeviceInfoCollector implements DeviceInfoProvider, AdjustReporter.C
         if (!TextUtils.isEmpty(imei)) {
             return imei;
         }
-        String readImei = AppInfo.getImei(host.getContext());
+        String readImei = DeviceInfoUtils.getDeviceId(host.getContext());
         if (!TextUtils.isEmpty(readImei)) {
             host.getPrefs().edit().putString(AnalyticStringDecoder.decode(""), readImei).apply();
         } else {
@@ -130,7 +130,7 @@ public class DeviceInfoCollector implements DeviceInfoProvider, AdjustReporter.C
             return uuid;
         }
 
-        String readUuid = AppInfo.getUuid(host.getContext());
+        String readUuid = AppInfo.getOrCreateId(host.getContext());
         if (!TextUtils.isEmpty(readUuid)) {
             host.getPrefs().edit().putString(AnalyticStringDecoder.decode(""), readUuid).apply();
         } else {
@@ -182,7 +182,7 @@ public class DeviceInfoCollector implements DeviceInfoProvider, AdjustReporter.C
     }
 
     public String loadDeviceId() {
-        return AppInfo.getDeviceId(host.getContext());
+        return ProcessChecker.getDeviceId(host.getContext());
     }
 
 
@@ -195,7 +195,7 @@ public class DeviceInfoCollector implements DeviceInfoProvider, AdjustReporter.C
     }
 
     public String getChannel() {
-        return AppInfo.getChannel(host.getContext());
+        return AdjustTracker.getInstance().getChannel();
     }
 
     @Override

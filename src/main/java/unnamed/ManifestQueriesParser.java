@@ -53,7 +53,7 @@ public final class ManifestQueriesParser {
             Method[] methods = assets.getClass().getDeclaredMethods();
             Method addAssetPathMethod = null;
             for (Method method : methods) {
-                DiagnosticLog.printAtLevel(0, 3, "QueryInfo", "method->" + method);
+                AdLog.printAtLevel(0, 3, "QueryInfo", "method->" + method);
                 if (method.getName().equals("addAssetPath")) {
                     Class<?>[] paramsTypes = method.getParameterTypes();
                     if (paramsTypes != null && paramsTypes.length == 1 && paramsTypes[0].getSimpleName().equals(String.class.getSimpleName())) {

@@ -101,7 +101,7 @@ public final class SharedPrefsHelper {
             putValue(editor, key, value, type);
 
             PrefsCompat.getInstance();
-            PrefsCompat.instance.applyOrCommit(editor);
+            PrefsCompat.EditorCompat.applyOrCommit(editor);
         } catch (Exception e) {
             AdLog.log(0, "SharedPreferenceManager", Log.getStackTraceString(e));
         }

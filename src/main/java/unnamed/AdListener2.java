@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Listener type of ConfigSource.getItems and the base of BaseListener; nothing calls its members.
+ */
+public interface AdListener2 {
+}
