@@ -3,8 +3,6 @@ package unnamed;
 import android.content.Context;
 import android.text.TextUtils;
 
-import app.ad.core.AdTrackerProvider;
-
 import java.util.Calendar;
 
 public final class ActivationTracker
@@ -25,7 +23,7 @@ public final class ActivationTracker
             synchronized (ActivationTracker.class)
             {
                 String activateMarkFileName = "pangu_ads_app_activate";
-                String _tmpStr = AdTrackerProvider.readValue(context.getFilesDir().getPath(), activateMarkFileName, false);
+                String _tmpStr = FileUtils2.readFile(context.getFilesDir().getPath(), activateMarkFileName, false);
                 try
                 {
                     if (!TextUtils.isEmpty(_tmpStr))
@@ -47,7 +45,7 @@ public final class ActivationTracker
                 String activateMarkFileName = "pangu_ads_app_activate";
                 synchronized (ActivationTracker.class)
                 {
-                    AdTrackerProvider.writeValue(context.getFilesDir().getPath(), activateMarkFileName, _tmp + "", false);
+                    FileUtils2.writeFile(context.getFilesDir().getPath(), activateMarkFileName, _tmp + "", false);
                 }
                 instance = new ActivationTracker(true, _tmp);
             }
@@ -65,12 +63,14 @@ public final class ActivationTracker
         callCal.set(Calendar.HOUR_OF_DAY, 0);
         callCal.set(Calendar.MINUTE, 0);
         callCal.set(Calendar.SECOND, 0);
+        callCal.set(Calendar.MILLISECOND, 0);
 
         Calendar activateCal = Calendar.getInstance();
         activateCal.setTimeInMillis(tracker.activateTime);
         activateCal.set(Calendar.HOUR_OF_DAY, 0);
         activateCal.set(Calendar.MINUTE, 0);
         activateCal.set(Calendar.SECOND, 0);
+        activateCal.set(Calendar.MILLISECOND, 0);
 
         int daysFromActivate = 1;
         long callTime = callCal.getTimeInMillis();

@@ -7,8 +7,8 @@ import android.graphics.Point;
 import android.os.Build;
 import android.text.TextUtils;
 
-import ads.sdk.core.env.AdManager;
-import ads.sdk.core.util.AdTrackerProvider;
+import app.ad.core.AdTrackerProvider;
+import app.stat.AdManager;
 
 public class AppInfo2 {
 
@@ -27,7 +27,7 @@ public class AppInfo2 {
 
 
     public String getDeviceId() {
-        return AdTrackerProvider.getUuid(env.context);
+        return AdTrackerProvider.getUuid(env.appContext);
     }
 
     public final String getImei() {
@@ -65,7 +65,7 @@ public class AppInfo2 {
         try {
             this.env = env;
 
-            Context context = env.getContext();
+            Context context = env.getAppContext();
             String packageName = context.getPackageName();
 
             PackageInfo info = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);

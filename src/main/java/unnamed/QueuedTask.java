@@ -1,7 +1,7 @@
 package unnamed;
 
-import app.sdk.core.runtime.Registry;
-import app.sdk.core.runtime.queue.QueueManager;
+import app.stat.Registry;
+import app.stats.report.QueueManager;
 
 public class QueuedTask extends Request2<QueuedTask> {
 

@@ -4,8 +4,8 @@ import java.io.IOException;
 import java.util.List;
 
 import app.sdk.core.log.Logger2;
-import app.sdk.core.runtime.AdManager;
-import app.sdk.core.runtime.Registry;
+import app.stat.AdManager;
+import app.stat.Registry;
 import app.sdk.core.runtime.queue.LoadCallback;
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -29,9 +29,9 @@ public class StatDataCallback implements Callback {
         records = null;
 
         // make sure the manager holds a placeholder after a failed upload
-        AdManager manager = Registry.instance.adManager;
-        if(manager.placeholder == null){
-            manager.placeholder = new EmptyPlaceholder();
+        AdManager manager = Registry.instance.statContext;
+        if(manager.pushService == null){
+            manager.pushService = new EmptyHolder();
         }
     }
 

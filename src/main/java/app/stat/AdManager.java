@@ -13,7 +13,7 @@ import unnamed.AdItemQueue;
 import unnamed.AdRequestHolder;
 import unnamed.AppInfo2;
 import unnamed.DefaultReporter;
-import unnamed.EmptyPlaceholder;
+import unnamed.EmptyHolder;
 import unnamed.PrefsConfig;
 import unnamed.Reporter;
 import unnamed.StatConfig;
@@ -36,7 +36,7 @@ public class AdManager {
 
     public ReportTypeSets session;
     public ActivityFilter activityFilter;
-    public EmptyPlaceholder pushService;
+    public EmptyHolder pushService;
     public AppInfo2 appInfo;
     public ReportBackoff componentFactory;
 

@@ -14,15 +14,12 @@ import unnamed.AdItemQueue;
 import unnamed.AppInfo2;
 import unnamed.BaseParams;
 import unnamed.DefaultReporter;
-import unnamed.EventRecord;
-import unnamed.EventStore;
 import unnamed.ParamsFiller;
 import unnamed.PrefsConfig;
 import unnamed.QueuedTask;
 import unnamed.Reporter;
 import unnamed.Request2;
 import unnamed.SdkManager;
-import unnamed.StatListener;
 
 /**
  * Entry point of the statistics module: keeps the shared {@link AdManager} and the
@@ -90,6 +87,15 @@ public class Registry {
 
     public AdManager getStatContext() {
         return statContext;
+    }
+
+    /**
+     * Hands a submitted event to the upload queue, unless the queue holds it already.
+     */
+    public void enqueue(QueuedTask task) {
+        if (!task.isRunning()) {
+            QueueManager.instance.add(task);
+        }
     }
 
     public EventStore getEventStore() {
@@ -204,22 +210,22 @@ public class Registry {
                 }
                 AppInfo2 appInfo = owner.appInfo;
                 event.locked = false;
-                event.put("app_id", ((SdkManager) AdTrackerProvider.getInstance()).options.appId);
-                long currentVersion = appInfo.currentVersion;
-                long firstVersion = appInfo.firstVersion;
+                event.put("app_id", ((SdkManager) AdTrackerProvider.getInstance()).config.appId);
+                long currentVersion = appInfo.lastUpdateTime;
+                long firstVersion = appInfo.firstInstallTime;
                 // Stays 1 when the install time is not in the past.
                 int installHours = 1;
                 event.put("is_upgrade_user", Integer.valueOf(currentVersion > firstVersion ? 1 : 0));
                 event.put("version_name", appInfo.versionName);
                 event.put("version_code", Integer.valueOf(appInfo.versionCode));
-                event.put("sdk_version_name", com.pangu.android.BuildInfo.getSdkVersionName());
+                event.put("sdk_version_name", com.pangu.android.SdkInfo.versionName());
                 event.put("connectiontype", Integer.valueOf(AdTrackerProvider.getConnectionType(params.statContext.appContext)));
                 event.put("ua", System.getProperty("http.agent"));
-                event.put("install_days", Integer.valueOf(ActivationTracker.getInstallDays(appInfo.statContext.appContext, System.currentTimeMillis())));
-                Context context = appInfo.statContext.appContext;
+                event.put("install_days", Integer.valueOf(ActivationTracker.getDaysSinceActivate(appInfo.env.appContext, System.currentTimeMillis())));
+                Context context = appInfo.env.appContext;
                 long currentTimeMillis = System.currentTimeMillis();
                 synchronized (ActivationTracker.class) {
-                    long installTime = ActivationTracker.getInstance(context, currentTimeMillis).installTime;
+                    long installTime = ActivationTracker.getInstance(context, currentTimeMillis).activateTime;
                     if (currentTimeMillis > installTime) {
                         // hours since install, counting the current one
                         int hours = (int) ((currentTimeMillis - installTime) / 3600000L) + 1;

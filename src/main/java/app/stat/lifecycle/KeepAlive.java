@@ -80,8 +80,8 @@ public class KeepAlive {
             // most once per tracker.
             synchronized (tracker) {
                 // whether is first launch or not
-                first = tracker.firstLaunch;
-                tracker.firstLaunch = false;
+                first = tracker.isFirstLaunch;
+                tracker.isFirstLaunch = false;
             }
 
             if (first) {
@@ -141,7 +141,6 @@ public class KeepAlive {
 
                 Intent intent = new Intent(getAlarmAction());
                 intent.setPackage(statContext.getAppContext().getPackageName());
-                intent.setComponent(new ComponentName(statContext.getAppContext(), AlarmReceiver.class));
 
                 PendingIntent pendingIntent;
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {

@@ -30,6 +30,7 @@ public class BaseMultiLanguageApplication extends MultiDexApplication {
             try {
                 AppLifecycleManager.getInstance().attachContext(this);
                 SystemInfo.getInstance();
+                app.stat.Registry.init(this);
             } catch (Throwable ignore) {
             }
         }

@@ -1,0 +1,16 @@
+package app.stat;
+
+/**
+ * A live record of the stat module, found by its type and name: it keeps when it started.
+ */
+public class EventRecord {
+    public int type;
+    public String name;
+    public long startTime;
+
+    public EventRecord(int type, String name, long startTime) {
+        this.type = type;
+        this.name = name;
+        this.startTime = startTime;
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.stat.AdManager;
+
+/**
+ * The fillers of the common parameters of stat events: one, bound to its {@link AdManager}.
+ */
+public class AdItemQueue {
+    public List<ParamsFiller> items = new ArrayList<ParamsFiller>();
+
+    public AdItemQueue(AdManager statContext) {
+        items.add(new BaseParams(statContext));
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * One source of the common parameters that app.stat.Registry writes into every stat event.
+ */
+public interface ParamsFiller {
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * The Pangu SDK manager as its service locator hands it out (app.ad.core.AdTrackerProvider): the app
+ * context and the app settings. PanguSdkManager holds the same members.
+ */
+public class SdkManager {
+    public Context context;
+    public AppConfig config = new AppConfig();
+
+    public AppConfig getConfig() {
+        return config;
+    }
+}

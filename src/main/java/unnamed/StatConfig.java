@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The stat module's configuration (app.stat.AdManager.getConfig).
+ */
+public interface StatConfig {
+}

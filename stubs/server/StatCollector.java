@@ -1,0 +1,86 @@
+// Stand-in for the pangu_stat collector that unnamed.DefaultReporter uploads records to (the real host is not in the
+// code; the stat preference "stat_upload_url", app.stats.report.ReportSettings.KEY_UPLOAD_URL, names it).
+package server;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Takes POST {"events": [...]} on 127.0.0.1 and answers 200 {"received": n}, n being the number of events in that
+ * request; a body that is not such JSON gets 400. It keeps every event received.
+ */
+public class StatCollector {
+    private final List<JSONObject> events = new ArrayList<>();
+    private HttpServer server;
+
+    /** Starts on a free port and returns the upload URL. */
+    public String start() throws IOException {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", this::handle);
+        server.start();
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/stat";
+    }
+
+    public void stop() {
+        if (server != null) {
+            server.stop(0);
+        }
+    }
+
+    /** Waits until at least count events have arrived, at most timeoutMs; returns them. */
+    public synchronized List<JSONObject> awaitEvents(int count, long timeoutMs) throws InterruptedException {
+        long end = System.currentTimeMillis() + timeoutMs;
+        while (events.size() < count && System.currentTimeMillis() < end) {
+            wait(Math.max(1, end - System.currentTimeMillis()));
+        }
+        return new ArrayList<>(events);
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        int status;
+        String answer;
+        try {
+            JSONArray batch = new JSONObject(read(exchange.getRequestBody())).getJSONArray("events");
+            synchronized (this) {
+                for (int i = 0; i < batch.length(); i++) {
+                    events.add(batch.getJSONObject(i));
+                }
+                notifyAll();
+            }
+            status = 200;
+            answer = new JSONObject().put("received", batch.length()).toString();
+        } catch (JSONException e) {
+            status = 400;
+            answer = "{}";
+        }
+        byte[] bytes = answer.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json");
+        exchange.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    private static String read(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buffer = new byte[4096];
+        int n;
+        while ((n = in.read(buffer)) > 0) {
+            out.write(buffer, 0, n);
+        }
+        return out.toString("UTF-8");
+    }
+}
