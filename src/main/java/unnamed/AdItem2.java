@@ -15,6 +15,17 @@ public class AdItem2 {
     private String description;
     private Style style;
 
+    AdItem2() {
+    }
+
+    /** An entry for {@code style} with the network's unit id, at {@code index} in its waterfall. */
+    public AdItem2(Style style, String description, int index) {
+        this.style = style;
+        this.styleId = style.getName();
+        this.description = description;
+        this.index = index;
+    }
+
     /**
      * Returns null for a null or empty object so callers can skip blank entries; index is the
      * entry's position as passed by the caller.

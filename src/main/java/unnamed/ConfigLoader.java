@@ -44,7 +44,7 @@ public class ConfigLoader {
      */
     private static int readVersion(Context context, String key){
 
-        return ResourceUtil.getResourceId(context, key, 10);
+        return ResourceHelper.getResourceId(context, key, 10);
     }
 
     public static int getVersionForKey(Context context, String key) {

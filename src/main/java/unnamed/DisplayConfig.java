@@ -17,6 +17,9 @@ public class DisplayConfig {
   
   public static final boolean SUPPORTS_JELLY_BEAN;
 
+    /** Whether screen sizes include the system bars (the real size); off unless the app turns it on. */
+    public static boolean useRealSize;
+
     static 
     {
       if (Build.VERSION.SDK_INT >= 15) {

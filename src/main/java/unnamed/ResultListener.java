@@ -5,9 +5,9 @@ import androidx.annotation.NonNull;
 import java.util.Map;
 
 public interface ResultListener {
-    void request(@NonNull Map<String, Object> params, ResultListener.ReportCallback callback);
+    void request(@NonNull Map<String, Object> params, ResultListener.Callback callback);
 
-    public interface ReportCallback {
+    public interface Callback {
         void onSuccess(String result);
 
         void onError(int code, int subCode, String message);

@@ -17,7 +17,26 @@ public final class SdkCore {
     private final Map<Integer, Boolean> results = new HashMap<>();
     private final Map<Integer, List<ResultCallback2>> callbacks = new HashMap<>();
 
+    private final Map<Integer, Object> items = new HashMap<>();
+    private volatile boolean active;
+
     private SdkCore() {}
+
+    /** Whether the core is active (then ad expiry runs on wall-clock time); nothing activates it yet. */
+    public boolean isActive() {
+        return active;
+    }
+
+    /** The config item stored under {@code code}, if it is a {@code type}. */
+    public synchronized <T> T getItemByCode(int code, Class<T> type) {
+        Object item = items.get(code);
+        return type.isInstance(item) ? type.cast(item) : null;
+    }
+
+    /** Stores a config item under {@code code}. */
+    public synchronized void putItem(int code, Object item) {
+        items.put(code, item);
+    }
 
     public static SdkCore getInstance() {
         if (instance == null) {

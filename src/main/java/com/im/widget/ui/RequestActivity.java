@@ -1,0 +1,53 @@
+package com.im.widget.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+/**
+ * An empty activity started when a network needs an activity to load or show in and the app has none in front:
+ * once created it is handed to the waiting callback.
+ */
+public class RequestActivity extends Activity {
+
+    public interface Callback {
+        void onReady(Activity activity);
+
+        void onFailed();
+    }
+
+    private static Callback pending;
+
+    /** Starts the activity for {@code callback}; the callback hears onFailed when it cannot be started. */
+    public static void start(Context context, Callback callback) {
+        synchronized (RequestActivity.class) {
+            pending = callback;
+        }
+        try {
+            Intent intent = new Intent(context, RequestActivity.class);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            context.startActivity(intent);
+        } catch (Exception e) {
+            Callback failed = take();
+            if (failed != null) {
+                failed.onFailed();
+            }
+        }
+    }
+
+    private static synchronized Callback take() {
+        Callback callback = pending;
+        pending = null;
+        return callback;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Callback callback = take();
+        if (callback != null) {
+            callback.onReady(this);
+        }
+    }
+}

@@ -1,0 +1,135 @@
+package unnamed;
+
+import com.melbelio.im.ad.AdStringDecoder;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * One slot's waterfall as the ad server sends it: an id, a token for the next request, and the network entries
+ * (AdItem2) in the order they are tried. The cache keeps it with the time it was last confirmed.
+ */
+public class AdContainer {
+    // keys of the cache file this class writes itself
+    private static final String slotKey = "slot";
+    private static final String responseKey = "response";
+    private static final String timestampKey = "timestamp";
+    // keys of the ad server's response
+    private static final String idKey = AdStringDecoder.decode("");
+    private static final String tokenKey = AdStringDecoder.decode("");
+    private static final String adsKey = AdStringDecoder.decode("");
+
+    private final int slotId;
+    private final JSONObject response;
+    private final List<AdItem2> ads = new ArrayList<>();
+    private String id = "";
+    private String token = "";
+    private long timestamp = System.currentTimeMillis();
+    private boolean cached;
+    private boolean refreshed;
+
+    public AdContainer(int slotId, List<AdItem2> items) {
+        this(slotId, new JSONObject());
+        for (AdItem2 item : items) {
+            item.setContainer(this);
+            ads.add(item);
+        }
+    }
+
+    private AdContainer(int slotId, JSONObject response) {
+        this.slotId = slotId;
+        this.response = response;
+    }
+
+    /** Reads a server response for {@code slotId}; the entries keep their position in the response. */
+    public static AdContainer parse(int slotId, JSONObject response) {
+        AdContainer container = new AdContainer(slotId, response);
+        container.id = response.optString(idKey, "");
+        container.token = response.optString(tokenKey, "");
+        JSONArray array = response.optJSONArray(adsKey);
+        if (array != null) {
+            for (int i = 0; i < array.length(); i++) {
+                AdItem2 item = AdItem2.fromJson(array.optJSONObject(i), i);
+                if (item != null) {
+                    item.setContainer(container);
+                    container.ads.add(item);
+                }
+            }
+        }
+        return container;
+    }
+
+    /** Reads what {@link #getJson()} wrote. */
+    public static AdContainer fromJson(JSONObject json) {
+        JSONObject response = json.optJSONObject(responseKey);
+        if (response == null) {
+            return null;
+        }
+        AdContainer container = parse(json.optInt(slotKey), response);
+        container.timestamp = json.optLong(timestampKey, 0L);
+        return container;
+    }
+
+    public JSONObject getJson() {
+        JSONObject json = new JSONObject();
+        try {
+            json.put(slotKey, slotId);
+            json.put(responseKey, response);
+            json.put(timestampKey, timestamp);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        return json;
+    }
+
+    public int getSlotId() {
+        return slotId;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public String getToken() {
+        return token;
+    }
+
+    public List<AdItem2> getAds() {
+        return ads;
+    }
+
+    public void setCached(boolean cached) {
+        this.cached = cached;
+    }
+
+    public void setRefreshed(boolean refreshed) {
+        this.refreshed = refreshed;
+    }
+
+    public void setTimestamp(long timestamp) {
+        this.timestamp = timestamp;
+    }
+
+    /** A container is usable when it belongs to a slot. */
+    public boolean isValid() {
+        return slotId > 0;
+    }
+
+    public boolean isEmpty() {
+        return ads.isEmpty();
+    }
+
+    /** Whether it was confirmed less than {@code minutes} minutes ago. */
+    public boolean isFresh(int minutes) {
+        return Math.abs(System.currentTimeMillis() - timestamp) < minutes * 60_000L;
+    }
+
+    @Override
+    public String toString() {
+        return slotId + " " + id + " " + ads;
+    }
+}
