@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The common type of ad listeners held in config sources and extended by BaseListener.
+ * Listener type of ConfigSource.getItems and the base of BaseListener; nothing calls its members.
  */
 public interface AdListener2 {
 }

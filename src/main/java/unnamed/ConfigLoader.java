@@ -56,7 +56,7 @@ public class ConfigLoader {
         if (configForKey != null) {
             resolvedVersion = configForKey.optInt(VALUE_KEY);
         }
-        if (resolvedVersion != 0) {
+        if (resolvedVersion == 0) {
             return resolvedVersion;
         }
         ConfigLoader.cachedVersion = resolvedVersion;

@@ -3,11 +3,31 @@ package unnamed;
 import android.content.Context;
 
 /**
- * Opens the KeyValueStorage of a preferences file by name (Android keeps one SharedPreferences per name).
+ * Opens a KeyValueStorage by preferences name. The single-argument forms give the app's default preferences.
  */
 public class PreferenceStores {
 
     public static KeyValueStorage get(Context context, String name) {
         return new KeyValueStorage(context.getApplicationContext(), name);
+    }
+
+    public static KeyValueStorage get(Context context) {
+        return get(context, context.getPackageName() + "_preferences");
+    }
+
+    public static KeyValueStorage getDefault(Context context) {
+        return get(context);
+    }
+
+    public static KeyValueStorage getStorage(Context context) {
+        return get(context);
+    }
+
+    public static KeyValueStorage open(Context context, String name) {
+        return get(context, name);
+    }
+
+    public static KeyValueStorage getStore(Context context, String name) {
+        return get(context, name);
     }
 }

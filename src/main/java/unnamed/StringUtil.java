@@ -1,20 +1,22 @@
 package unnamed;
 
-import android.text.TextUtils;
+import java.nio.charset.StandardCharsets;
 
-import org.json.JSONObject;
-
-/**
- * String helpers.
- */
-public class StringUtil {
+public final class StringUtil {
+    private StringUtil() {}
 
     public static boolean isEmpty(String value) {
-        return TextUtils.isEmpty(value);
+        return value == null || value.isEmpty();
     }
 
-    /** The JSON text of an object, "" for none. */
-    public static String toJsonString(JSONObject json) {
+    /**
+     * A name that is safe as a file name: the MD5 hex of the value.
+     */
+    public static String encode(String value) {
+        return Md5Utils.md5Hex(value.getBytes(StandardCharsets.UTF_8));
+    }
+
+    public static String toJsonString(Object json) {
         return json == null ? "" : json.toString();
     }
 }
