@@ -11,7 +11,7 @@ public abstract class AbstractAdRequest<AD> {
     public Style style;
     public AD ad;
     public AdSession loadListener;
-    public AdHandler adHandler;
+    public AdViewHandler adHandler;
 
     public AbstractAdRequest(AD ad) {
         this.ad = ad;
@@ -32,7 +32,7 @@ public abstract class AbstractAdRequest<AD> {
 
     private void notifyLoaded() {
         if (adHandler != null) {
-            adHandler.onLoaded(this);
+            adHandler.bindAd(this);
             adHandler.show();
         } else {
             try {
@@ -46,7 +46,7 @@ public abstract class AbstractAdRequest<AD> {
 
     public final void load() {
         AbstractAdRequest<AD> self = this;
-        ThreadUtil.runOnMainThread(() -> self.notifyLoaded());
+        MainThreadRunner.runOnMainThread(() -> self.notifyLoaded());
     }
 
     public boolean canShowAd() {
@@ -58,7 +58,7 @@ public abstract class AbstractAdRequest<AD> {
     }
 
     private void renderTo(ViewGroup view, int position) {
-        adHandler.render(view, position);
+        adHandler.inflateView(view, position);
     }
 
     private void doDestroy() {
@@ -83,7 +83,7 @@ public abstract class AbstractAdRequest<AD> {
 
     public void show() {
         AbstractAdRequest<AD> self = this;
-        ThreadUtil.runOnMainThread(() -> self.doDestroy());
+        MainThreadRunner.runOnMainThread(() -> self.doDestroy());
     }
 
     public final void setLoadListener(AdSession l) {
@@ -93,11 +93,11 @@ public abstract class AbstractAdRequest<AD> {
     public void showInto(ViewGroup contentView, int index) {
         if (adHandler == null) return;
         AbstractAdRequest self = this;
-        ThreadUtil.runOnMainThread(() -> self.renderTo(contentView, index));
+        MainThreadRunner.runOnMainThread(() -> self.renderTo(contentView, index));
     }
 
     public final void dispose() {
-        if (adHandler != null) adHandler.dispose();
+        if (adHandler != null) adHandler.release();
         clearState();
     }
 }

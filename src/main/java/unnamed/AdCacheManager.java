@@ -7,7 +7,7 @@ public class AdCacheManager {
 
     AdCacheManager(AdLoader2 adType) {
         this.adType = adType;
-        storage = AdManager3.getInstance().getStorage();
+        storage = AdManager.getInstance().getStorage();
     }
 
     void markShown(AdSession p) {
@@ -24,7 +24,11 @@ public class AdCacheManager {
     }
 
     boolean hasCached() {
-        return takeCached() != null;
+        return storage.size(adType) > 0;
+    }
+
+    AdSession getCached() {
+        return storage.peek(adType);
     }
 
     AdSession takeCached() {

@@ -19,12 +19,12 @@ public class AdEventDispatcher {
         for (Object listener : this.activeListeners.toArray()) {
             this.logger.log(StringDecoder.decode("") + listener.toString());
             AdCallback2 callback = (AdCallback2) listener;
-            callback.onShow(session);
+            callback.onAdImpression(session);
         }
         for (Object listener : this.pendingListeners.toArray()) {
             this.logger.log(StringDecoder.decode("") + listener.toString());
             AdCallback2 callback = (AdCallback2) listener;
-            callback.onShow(session);
+            callback.onAdImpression(session);
         }
     }
 
@@ -32,12 +32,12 @@ public class AdEventDispatcher {
         for (Object listener : this.activeListeners.toArray()) {
             this.logger.log(StringDecoder.decode("") + listener.toString());
             AdCallback2 callback = (AdCallback2) listener;
-            callback.onClose(session);
+            callback.onAdClosed(session);
         }
         for (Object listener : this.pendingListeners.toArray()) {
             this.logger.log(StringDecoder.decode("") + listener.toString());
             AdCallback2 callback = (AdCallback2) listener;
-            callback.onClose(session);
+            callback.onAdClosed(session);
         }
     }
 
@@ -45,12 +45,12 @@ public class AdEventDispatcher {
         for (Object listener : this.activeListeners.toArray()) {
             this.logger.log(StringDecoder.decode("") + listener.toString());
             AdCallback2 callback = (AdCallback2) listener;
-            callback.onClick(session);
+            callback.onAdClicked(session);
         }
         for (Object listener : this.pendingListeners.toArray()) {
             this.logger.log(StringDecoder.decode("") + listener.toString());
             AdCallback2 callback = (AdCallback2) listener;
-            callback.onClick(session);
+            callback.onAdClicked(session);
         }
     }
 
@@ -62,12 +62,12 @@ public class AdEventDispatcher {
         for (Object listener : this.activeListeners.toArray()) {
             this.logger.log(StringDecoder.decode("") + listener.toString());
             AdCallback2 callback = (AdCallback2) listener;
-            callback.onLoad(session);
+            callback.onAdLoaded(session);
         }
         for (Object listener : this.pendingListeners.toArray()) {
             this.logger.log(StringDecoder.decode("") + listener.toString());
             AdCallback2 callback = (AdCallback2) listener;
-            callback.onLoad(session);
+            callback.onAdLoaded(session);
         }
         this.pendingListeners.clear();
     }
@@ -82,6 +82,16 @@ public class AdEventDispatcher {
         if (!this.activeListeners.contains(callback)) {
             this.activeListeners.add(callback);
         }
+    }
+
+    /** Makes the listeners that wait for one result (pending) regular listeners. */
+    void activate() {
+        for (AdCallback2 callback : this.pendingListeners) {
+            if (!this.activeListeners.contains(callback)) {
+                this.activeListeners.add(callback);
+            }
+        }
+        this.pendingListeners.clear();
     }
 
     public void clearPending() {
@@ -111,11 +121,11 @@ public class AdEventDispatcher {
         for (Object listener : this.activeListeners.toArray()) {
             this.logger.log(StringDecoder.decode("") + listener.toString());
             AdCallback2 callback = (AdCallback2) listener;
-            callback.onCallback(session, extras);
+            callback.onAdRewarded(session, extras);
         }
         for (final Object listener : this.pendingListeners.toArray()) {
             AdCallback2 callback = (AdCallback2) listener;
-            callback.onCallback(session, extras);
+            callback.onAdRewarded(session, extras);
             this.logger.log(StringDecoder.decode("") + listener.toString());
         }
 
@@ -153,12 +163,12 @@ public class AdEventDispatcher {
         for (Object listener : this.activeListeners.toArray()) {
             this.logger.log(StringDecoder.decode("") + listener.toString());
             AdCallback2 callback = (AdCallback2) listener;
-            callback.onError(error);
+            callback.onRewardVerified(error);
         }
         for (Object listener : this.pendingListeners.toArray()) {
             this.logger.log(StringDecoder.decode("") + listener.toString());
             AdCallback2 callback = (AdCallback2) listener;
-            callback.onError(error);
+            callback.onRewardVerified(error);
         }
         this.pendingListeners.clear();
     }
@@ -182,12 +192,12 @@ public class AdEventDispatcher {
         for (Object listener : this.activeListeners.toArray()) {
             this.logger.log(StringDecoder.decode("") + listener.toString());
             AdCallback2 callback = (AdCallback2) listener;
-            callback.onFailure(session, error);
+            callback.onAdFailed(session, error);
         }
         for (Object listener : this.pendingListeners.toArray()) {
             this.logger.log(StringDecoder.decode("") + listener.toString());
             AdCallback2 callback = (AdCallback2) listener;
-            callback.onFailure(session, error);
+            callback.onAdFailed(session, error);
         }
         this.pendingListeners.clear();
     }

@@ -229,7 +229,7 @@ public class AdEventReporter {
         if (requestFactory != null) {
             attributes.putAll(requestFactory);
         }
-        attributes.put(com.melbelio.im.business.StringDecoder.decode(""), loader.getStatus());
+        attributes.put(com.melbelio.im.business.StringDecoder.decode(""), loader.getSessionId());
     }
 
     private static void logRequest(EventBuilder request) {

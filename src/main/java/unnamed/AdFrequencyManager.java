@@ -108,7 +108,7 @@ public class AdFrequencyManager {
     private void sendEvent(int random,Bundle bundle) {
         Event event = EventTracker.getInstance().startEvent(AdStringDecoder.decode(""));
         event.setId(random);
-        ReportableEvent reportableEvent = (ReportableEvent) event;
+        EventBuilder reportableEvent = (EventBuilder) event;
         if (bundle != null) {
             for (String key : bundle.keySet()) {
                 reportableEvent.addParam(key, String.valueOf(bundle.get(key)));

@@ -72,7 +72,7 @@ public class AdListenerRegistry {
             return;
         }
         for (AdCallback2 listener : list) {
-            listener.onAdError(error);
+            listener.onRewardVerified(error);
         }
     }
 
@@ -87,7 +87,7 @@ public class AdListenerRegistry {
         Object[] objArray = list.toArray();
         for (Object obj : objArray) {
             AdCallback2 listener = (AdCallback2) obj;
-            listener.onAdReady(controller);
+            listener.onAdImpression(controller);
         }
     }
 
@@ -147,7 +147,7 @@ public class AdListenerRegistry {
         Object[] objArray = list.toArray();
         for (Object obj : objArray) {
             AdCallback2 listener = (AdCallback2) obj;
-            listener.onAdReward(controller, verifyInfo);
+            listener.onAdRewarded(controller, verifyInfo);
         }
     }
 }

@@ -4,12 +4,12 @@ import android.content.Context;
 
 import com.melbelio.im.ad.AdStringDecoder;
 
-public class AdLoadTask implements AdRequest2.AdRequestCallback {
+public class AdLoadTask implements EventUploader.ResultListener {
     private AdResultListener listener;
     private AdRequestParams requestConfig;
 
-    private AdCache getCacheManager() {
-        return AdCache.getInstance();
+    private ModelCache2 getCacheManager() {
+        return ModelCache2.getInstance();
     }
 
     public AdLoadTask setListener(AdResultListener listener) {
@@ -18,13 +18,13 @@ public class AdLoadTask implements AdRequest2.AdRequestCallback {
     }
 
     private void sendRequest() {
-        AdRequest2 request = new AdRequest2(requestConfig.getContext());
+        EventUploader request = new EventUploader(requestConfig.getContext());
         request.setSlotId(requestConfig.getSlotId());
         request.setResultListener(this);
         request.send();
     }
 
-    private AdCacheEntry getCachedAd(int slotId) {
+    private AdContainer getCachedAd(int slotId) {
         return getCacheManager().load(slotId);
     }
 
@@ -33,7 +33,7 @@ public class AdLoadTask implements AdRequest2.AdRequestCallback {
         Context context = requestConfig.getContext();
         int requestPriority = requestConfig.getRequestPriority();
         int slotId = requestConfig.getSlotId();
-        AdCacheEntry cachedAd = null;
+        AdContainer cachedAd = null;
         if (requestConfig.getRequestPriority() > 0) {
             cachedAd = getCachedAd(slotId);
 
@@ -56,11 +56,11 @@ public class AdLoadTask implements AdRequest2.AdRequestCallback {
             DebugLog.logDebug(AdStringDecoder.decode("") + cachedAd.toString());
             notifySuccess(cachedAd);
 
-            if (!cachedAd.isFresh(requestPriority) && NetworkUtils.isNetworkAvailable(context)) {
+            if (!cachedAd.isFresh(requestPriority) && NetworkUtil.isNetworkAvailable(context)) {
                 sendRequest();
             }
         } else {
-            if (NetworkUtils.isNetworkAvailable(context)) {
+            if (NetworkUtil.isNetworkAvailable(context)) {
                 sendRequest();
             } else {
                 notifyError(AdErrorCode.NO_NETWORK);
@@ -71,7 +71,7 @@ public class AdLoadTask implements AdRequest2.AdRequestCallback {
     }
 
     @Override
-    public void onResult(AdCacheEntry resultBean, String error) {
+    public void onResult(AdContainer resultBean, String error) {
         if (resultBean == null) {
             notifyError(AdErrorCode.fromError(error));
             DebugLog.logInfo( AdStringDecoder.decode("") + AdErrorCode.fromError(error));
@@ -101,7 +101,7 @@ public class AdLoadTask implements AdRequest2.AdRequestCallback {
         this.listener = null;
     }
 
-    private void notifySuccess(AdCacheEntry resultBean) {
+    private void notifySuccess(AdContainer resultBean) {
         if (this.listener == null) {
             return;
         }

@@ -13,20 +13,19 @@ public class AdLoader2<T extends BasePresenter> extends BaseSession implements A
 
     AdLoader2(ConfigItem config) {
         super(config);
-        this.adEvents = new AdEventsHandler(this);
-        this.listenerHub = new AdEventDispatcher(this);
-        this.stateMachine = new AdCacheManager(this);
+        this.eventLogger = new SessionTimer(this);
+        this.listener = new AdEventDispatcher(this);
+        this.display = new AdCacheManager(this);
         this.requestFactory = new RequestFactory(this.config);
-        this.mapper = new ParamMapper(this);
 
         if (config.dialogMode) {
-            this.adapter = new AdDialogPresenter(this);
+            this.state = new AdDialogPresenter(this);
         } else if (config.timestampMode) {
-            this.adapter = new TimestampTask(this);
+            this.state = new TimestampTask(this);
         } else if (config.presenterMode) {
-            this.adapter = new TimerPresenter(this);
+            this.state = new TimerPresenter(this);
         } else {
-            this.adapter = new BasePresenter(this);
+            this.state = new BasePresenter(this);
         }
     }
 
@@ -35,22 +34,22 @@ public class AdLoader2<T extends BasePresenter> extends BaseSession implements A
     }
 
     public AdLoader2 addCallback(AdCallback2 callback) {
-        this.listenerHub.addListener(callback);
+        this.listener.addListener(callback);
         return this;
     }
 
     public void sendEvent(@Nullable Map<String, Object> extra) {
-        this.adapter.mapper.setParams(extra);
+        this.eventLogger.sendEvent(extra);
     }
 
-    public AdConfig getConfig() {
+    public SessionConfig getConfig() {
         return this.config;
     }
 
     protected void onLoadStart() {
         this.log(new Object[]{BusinessStringDecoder.decode("CBQHCxANBw==")});
-        this.adEvents.clear();
-        this.onError(AdError2.DEFAULT_ERROR);
+        this.eventLogger.markLoadStart();
+        this.onRewardVerified(AdError2.DEFAULT_ERROR);
     }
 
     public int getRetryLimit() {
@@ -69,16 +68,15 @@ public class AdLoader2<T extends BasePresenter> extends BaseSession implements A
 
     // Uses a cached ad if there is one, else waits for a running load or starts a new request.
     public AdLoader2 handleState() {
-        CachedAd cached = this.stateMachine.getCached();
+        AdSession cached = this.display.getCached();
         if (cached != null) {
-            this.adapter.onCachedAd(cached);
-            this.listenerHub.onCachedAd(cached);
+            this.state.onCachedAd(cached);
+            this.listener.postLoad(cached);
             this.log(new Object[]{BusinessStringDecoder.decode("jsLbj8nyjtjx")});
             return this;
         }
         if (this.isLoading()) {
-            this.adEvents.onPending();
-            this.adapter.onPending();
+            this.state.onPending();
             this.log(new Object[]{BusinessStringDecoder.decode("GRAYHRASHxwHD1kPBFUbDQQUDgYd")});
             return this;
         }
@@ -87,7 +85,7 @@ public class AdLoader2<T extends BasePresenter> extends BaseSession implements A
     }
 
     public boolean isReady2() {
-        return this.stateMachine.hasCached();
+        return this.display.hasCached();
     }
 
     public int getPriority() {
@@ -95,12 +93,12 @@ public class AdLoader2<T extends BasePresenter> extends BaseSession implements A
     }
 
     public AdLoader2 setupListeners() {
-        this.listenerHub.activate();
+        this.listener.activate();
         return this;
     }
 
     public void sendFailure(@Nullable Map<String, Object> extra) {
-        this.adapter.mapper.updateParams(extra);
+        this.eventLogger.sendEventAsync(extra);
     }
 
     public int getMaxRetry() {
@@ -112,8 +110,8 @@ public class AdLoader2<T extends BasePresenter> extends BaseSession implements A
             return this;
         } else {
             this.setExtras(extra);
-            this.adapter.attach(this);
-            this.adapter.setActive(true);
+            this.state.attach(this);
+            this.state.setActive(true);
             if(this.isReady2()) {
                 this.checkAdapter(false);
             } else {
@@ -126,10 +124,10 @@ public class AdLoader2<T extends BasePresenter> extends BaseSession implements A
 
     private boolean checkAdapter(boolean flag) {
         if(flag) {
-            this.adapter.attach(this);
+            this.state.attach(this);
         }
 
-        return this.adapter.isReady();
+        return this.state.isReady();
     }
 
     public AdLoader2 attachActivity(Activity activity) {
@@ -138,7 +136,32 @@ public class AdLoader2<T extends BasePresenter> extends BaseSession implements A
     }
 
     public AdLoader2 attachView(ViewGroup parent, int gravity) {
-        this.adapter.attachView(parent, gravity);
+        this.state.attachView(parent, gravity);
         return this;
+    }
+
+    /** Shows the placement's loaded ad now (into the attached view, if any); false when it has none. */
+    public boolean show() {
+        return this.checkAdapter(false);
+    }
+
+    /** Whether an ad of this placement is on show. */
+    public boolean isShowing() {
+        return this.state.isShowing();
+    }
+
+    /** Whether the placement's waterfall is running. */
+    public boolean isLoading() {
+        return this.state.isLoading();
+    }
+
+    /** Starts the placement's waterfall. */
+    public void requestAd() {
+        this.state.requestAd();
+    }
+
+    /** The extras of the last load or show call. */
+    public Map<String, Object> getRequestFactory() {
+        return this.getExtras();
     }
 }

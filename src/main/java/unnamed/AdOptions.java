@@ -23,7 +23,7 @@ public class AdOptions {
     public boolean muted;
     public StyleConfig container;
     public int retryCount;
-    public AdListener listener;
+    public AdCallback2 listener;
     public long timeoutMillis;
     public long expireMillis;
     public Set<Style> shownStyles;

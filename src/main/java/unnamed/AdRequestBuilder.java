@@ -41,7 +41,7 @@ public class AdRequestBuilder {
                                                   String errorCode, String extraInfo) {
     String bannerName = resolveBannerName(style, extra);
 
-    AdManager.peekInstance().getSettings().recordRequest(style, slot);
+    AdManager.peekInstance().getSettings().recordClick(style, slot);
 
     EventBuilder event = createRequest(AdStringDecoder.decode(""));
     event.put(AdStringDecoder.decode(""), slot.getSlotId());
@@ -223,7 +223,7 @@ public class AdRequestBuilder {
 
     putPlacementFields(event, errorCode, extraInfo);
 
-    AdManager.peekInstance().getSettings().recordTracked(style, slot);
+    AdManager.peekInstance().getSettings().recordFullShow(style, slot);
 
     return event;
   }
@@ -231,7 +231,7 @@ public class AdRequestBuilder {
   public static EventBuilder buildSizedRequest(AdSlotInfo slot, Style style, String section,
                                                long latency, String requestId, String requestType,
                                                String errorCode, String extraInfo) {
-    AdManager.peekInstance().getSettings().recordTimed(style, slot);
+    AdManager.peekInstance().getSettings().recordReward(style, slot);
 
     EventBuilder event = createRequest(AdStringDecoder.decode(""));
     event.put(AdStringDecoder.decode(""), slot.getSlotId());

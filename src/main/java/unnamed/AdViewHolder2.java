@@ -9,7 +9,7 @@ import androidx.annotation.CallSuper;
 import com.im.widget.ui.BusinessNativeLayout;
 import com.melbelio.im.ad.AdStringDecoder;
 
-public abstract class AdViewHolder2<Wrapper extends AbstractAdRequest, AD> implements AdRenderer<Wrapper> {
+public abstract class AdViewHolder2<Wrapper extends AbstractAdRequest, AD> implements AdViewHandler<Wrapper> {
 
     ViewGroup parent;
     BusinessNativeLayout layout;
@@ -19,7 +19,7 @@ public abstract class AdViewHolder2<Wrapper extends AbstractAdRequest, AD> imple
     boolean rendered;
 
     @Override
-    public void bind(Wrapper wrapper) {
+    public void bindAd(Wrapper wrapper) {
         if (this.wrapper == wrapper) {
             return;
         }
@@ -31,10 +31,10 @@ public abstract class AdViewHolder2<Wrapper extends AbstractAdRequest, AD> imple
     }
 
     @Override
-    public void scheduleRender() {
+    public void show() {
         DebugLog.logInfo(AdStringDecoder.decode(""),
                 AdStringDecoder.decode(""));
-        ThreadHelper.post(this::renderAd);
+        MainThreadRunner.post(this::renderAd);
     }
 
     private void renderAd() {
@@ -65,7 +65,7 @@ public abstract class AdViewHolder2<Wrapper extends AbstractAdRequest, AD> imple
     protected abstract void inflateContent();
 
     @Override
-    public void attach(ViewGroup parent, int layout_id) {
+    public void inflateView(ViewGroup parent, int layout_id) {
         if (parent == null) {
             return;
         }

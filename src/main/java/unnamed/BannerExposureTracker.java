@@ -43,7 +43,7 @@ public class BannerExposureTracker implements ExposureListener.Callback {
         AdSession session = bannerLayout.currentSession;
         if (session != null) {
             int secondaryRank = session.getSecondaryRank();
-            AdLoader2 adLoader = AdManager3.getInstance().getLoader(secondaryRank);
+            AdLoader2 adLoader = AdManager.getInstance().getLoader(secondaryRank);
             if (adLoader != null && adLoader.getConfig() != null && adLoader.getConfig().exposure != null) {
                 int exposureThreshold = adLoader.getConfig().exposure.getExposureThreshold();
                 if (exposureThreshold > 0) {
@@ -113,7 +113,7 @@ public class BannerExposureTracker implements ExposureListener.Callback {
         AdSession session = bannerLayout.currentSession;
         if (session != null) {
             int secondaryRank = session.getSecondaryRank();
-            AdLoader2 adLoader = AdManager3.getInstance().getLoader(secondaryRank);
+            AdLoader2 adLoader = AdManager.getInstance().getLoader(secondaryRank);
             adLoader.load(adLoader.getRequestFactory());
         }
     }

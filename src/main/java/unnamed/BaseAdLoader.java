@@ -27,7 +27,7 @@ public abstract class BaseAdLoader implements Disposable , Runnable {
 
     private void notifyClosed() {
         if (callback != null) {
-            callback.onClosed(request);
+            callback.onAdClicked(request);
         }
     }
 
@@ -56,7 +56,7 @@ public abstract class BaseAdLoader implements Disposable , Runnable {
 
     private void notifySuccess() {
         if (callback != null) {
-            callback.onLoaded(request);
+            callback.onAdLoaded(request);
         }
     }
 
@@ -68,7 +68,7 @@ public abstract class BaseAdLoader implements Disposable , Runnable {
 
     private void notifyStarted() {
         if (callback != null) {
-            callback.onShown(request);
+            callback.onAdClosed(request);
         }
     }
 
@@ -105,7 +105,7 @@ public abstract class BaseAdLoader implements Disposable , Runnable {
 
     private void notifyRewarded() {
         if (callback != null) {
-            callback.onRewarded(request);
+            callback.onAdImpression(request);
         }
     }
 
@@ -129,7 +129,7 @@ public abstract class BaseAdLoader implements Disposable , Runnable {
 
     private void notifyFailure(AdExtras extras) {
         if (callback != null) {
-            callback.onError(request, extras);
+            callback.onAdRewarded(request, extras);
         }
     }
 
@@ -138,7 +138,7 @@ public abstract class BaseAdLoader implements Disposable , Runnable {
     }
 
     private void reportFailure(String error) {
-        AdRequestBuilder.buildFailureRequest(
+        AdRequestBuilder.buildTimedNamedRequest(
                 host, style, placementId, null, elapsedMillis(), error
         ).send();
     }
@@ -177,12 +177,12 @@ public abstract class BaseAdLoader implements Disposable , Runnable {
         FacebookLogger.logRevenue(host.getActivity(), style.getName());
     }
 
-    protected AdConfig getConfig() {
-        AdConfig adConfig = host.getAdConfig();
+    protected StyleConfig getConfig() {
+        StyleConfig adConfig = host.getAdConfig();
         if (adConfig != null) {
             return adConfig;
         }
-        return new AdConfig();
+        return new StyleConfig();
     }
 
 
@@ -204,7 +204,7 @@ public abstract class BaseAdLoader implements Disposable , Runnable {
 
     protected long getTimeout() {
         long timeout = host.getCustomTimeout();
-        return timeout <= 0 ? getConfig().getTimeoutFor(style) : timeout;
+        return timeout <= 0 ? getConfig().getTimeout(style) : timeout;
     }
 
     void onClosed2() {
@@ -275,7 +275,7 @@ public abstract class BaseAdLoader implements Disposable , Runnable {
         if (!isReady()) {
             notifyLoadEnd();
             if (callback != null) {
-                callback.onLoaded(null);
+                callback.onAdLoaded(null);
             }
             return;
         }
@@ -283,7 +283,7 @@ public abstract class BaseAdLoader implements Disposable , Runnable {
         if (!isPlacementValid()) {
             notifyLoadEnd();
             if (callback != null) {
-                callback.onLoaded(null);
+                callback.onAdLoaded(null);
             }
             return;
         }
@@ -305,12 +305,12 @@ public abstract class BaseAdLoader implements Disposable , Runnable {
     protected void onError2(String error) {
         DebugLog.logDebug(AdStringDecoder.decode(""), AdStringDecoder.decode("")
                 + error);
-        AdRequestBuilder.buildErrorRequest(host, style, placementId, null, elapsedMillis(), error, getExtraB(), getExtraA());
+        AdRequestBuilder.dispatchRequest(host, style, placementId, null, elapsedMillis(), error, getExtraB(), getExtraA());
         if (request != null) {
             request.markStopped();
         }
         if (callback != null) {
-            callback.onError(request, AdError2.create(error));
+            callback.onAdFailed(request, AdError2.create(error));
         }
     }
 
@@ -331,17 +331,17 @@ public abstract class BaseAdLoader implements Disposable , Runnable {
     protected void logDebug(String message) {
         LogUtils.logDebug(String.format(
                 AdStringDecoder.decode(""),
-                host == null ? 0 : host.getSlotId(), host.getPlatform(), host.getLevel(), adFormat, style.getName(), placementId, message));
+                host == null ? 0 : host.getSlotId(), host == null ? 0 : host.getPlatform(), host == null ? 0 : host.getLevel(), adFormat, style.getName(), placementId, message));
     }
 
     void onTimeout() {
-        TraceLog.logDebug(AdStringDecoder.decode("") + getStyle().getName());
+        DebugLog.logDebug(AdStringDecoder.decode("") + getStyle().getName());
         notifyLoadEnd();
         timedOut = true;
         logDebug(AdStringDecoder.decode("")
                 + delayMillis);
         if (callback != null) {
-            callback.onLoaded(null);
+            callback.onAdLoaded(null);
         }
         AdRequestBuilder.buildTimedRequest(host, placementId, style, delayMillis).send();
     }
@@ -351,11 +351,11 @@ public abstract class BaseAdLoader implements Disposable , Runnable {
     }
 
     static void runOnMainThread(Runnable runnable) {
-        UiExecutor.runOnMainThread(runnable);
+        MainThreadRunner.runOnMainThread(runnable);
     }
 
     void onLoaded(AbstractAdRequest adRequest) {
-        TraceLog.logInfo(AdStringDecoder.decode("") + getStyle().getName() + AdStringDecoder.decode("") + config.getIndex());
+        DebugLog.logInfo(AdStringDecoder.decode("") + getStyle().getName() + AdStringDecoder.decode("") + config.getIndex());
         notifyLoadEnd();
         reportLoad();
         request.load(config, adRequest, sceneInfo.getValue());
@@ -376,7 +376,7 @@ public abstract class BaseAdLoader implements Disposable , Runnable {
     }
 
     void fail(String error) {
-        TraceLog.logDebug(AdStringDecoder.decode("") + getStyle().getName());
+        DebugLog.logDebug(AdStringDecoder.decode("") + getStyle().getName());
         notifyLoadEnd();
 
         logDebug(AdStringDecoder.decode("") + error);
@@ -390,7 +390,7 @@ public abstract class BaseAdLoader implements Disposable , Runnable {
         }
 
         if (callback != null) {
-            callback.onLoaded(null);
+            callback.onAdLoaded(null);
         }
     }
 
@@ -400,13 +400,18 @@ public abstract class BaseAdLoader implements Disposable , Runnable {
         notifyFailure(extras);
     }
 
+    /** The ad of this loader is being shown. */
+    void onSessionFinished() {
+        logDebug(AdStringDecoder.decode(""));
+    }
+
     public AdSlotInfo getHost() {
         return host;
     }
 
     public void reportPlayEnd() {
         long duration = request.getDuration();
-        AdRequestBuilder.buildDurationRequest(host, style, placementId, getAdObject(), duration, getExtraB(), getExtraA(), getExtraC(), getExtraE()).send();
+        AdRequestBuilder.buildTrackedRequest(host, style, placementId, getAdObject(), duration, getExtraB(), getExtraA(), getExtraC(), getExtraE()).send();
     }
 
     @Override

@@ -13,13 +13,11 @@ public class BaseSession implements AdCallback2 {
 
     protected BasePresenter state;
 
-    protected SessionLogger logger;
-
-    protected SessionStorage storage;
+    protected RequestFactory requestFactory;
 
     protected AdCacheManager display;
     protected AdEventDispatcher listener;
-    protected EventRecorder eventLogger;
+    protected SessionTimer eventLogger;
     private Map<String, Object> extras = new HashMap<>();
     private String sessionId = "";
     private AtomicLong lastCallTime = new AtomicLong(0);
@@ -28,6 +26,7 @@ public class BaseSession implements AdCallback2 {
     public BaseSession(ConfigItem configItem) {
         config = new SessionConfig(configItem);
         AdListenerRegistry.getInstance().addListener(config.key,this);
+        new FrequencyCounter(config.key);
     }
 
     public boolean isReady() {
@@ -96,12 +95,12 @@ public class BaseSession implements AdCallback2 {
         if (ok) {
             log(BusinessStringDecoder.decode(""));
             state.start();
-            eventLogger.start();
+            eventLogger.markLoadStart();
         }
     }
 
     public boolean isWaiting() {
-        return eventLogger.isWaiting();
+        return state.isLoading();
     }
 
     public void onReady() {}
@@ -119,57 +118,57 @@ public class BaseSession implements AdCallback2 {
     }
 
     @Override
-    public void onEventStart(AdSession info) {
+    public void onAdImpression(AdSession info) {
         if (info == null) return;
         log(BusinessStringDecoder.decode("") + info.getStyle().toString());
         state.onShow(info);
-        listener.postClose(info);
-        eventLogger.onShow(info);
+        listener.postShow(info);
+        eventLogger.sendAdStart(info);
     }
 
     void dispatchEvent(AdSession info) {
-        eventLogger.record(info);
+        eventLogger.sendAdRequested(info);
     }
 
     @Override
-    public void onEventEnd(AdSession info) {
+    public void onAdClosed(AdSession info) {
         log(BusinessStringDecoder.decode("") + info.getStyle());
         info.markStopped();
-        listener.postShow(info);
+        listener.postClose(info);
     }
 
     @Override
-    public void onEventCancel(AdSession info) {
+    public void onAdClicked(AdSession info) {
         log(BusinessStringDecoder.decode(""));
-        listener.postCancel(info);
-        eventLogger.onCancel(info);
+        listener.postClick(info);
+        eventLogger.sendAdLoaded(info);
         state.onCancel(info);
     }
 
     @Override
-    public void onEventFailed(AdSession info, AdError2 err) {
+    public void onAdFailed(AdSession info, AdError2 err) {
         log(BusinessStringDecoder.decode(""), err);
-        listener.postFailed(info, err);
+        listener.postFailure(info, err);
         state.onError(err);
     }
 
     @Override
-    public void onEventAck(AdSession info) {
+    public void onAdLoaded(AdSession info) {
         log(BusinessStringDecoder.decode(""));
-        listener.postAck(info);
+        listener.postLoad(info);
         state.onAck(info);
-        eventLogger.onAck(info);
+        eventLogger.sendPageShown();
     }
 
     @Override
-    public void onError(AdError2 error) {
+    public void onRewardVerified(AdError2 error) {
         log(BusinessStringDecoder.decode(""), error);
         listener.postError(error);
         state.onError(error);
     }
 
     @Override
-    public void onEventWithData(AdSession info, AdExtras value) {
+    public void onAdRewarded(AdSession info, AdExtras value) {
         log(BusinessStringDecoder.decode(""));
         listener.postCallback(info, value);
         state.onCallback(info);
@@ -177,7 +176,7 @@ public class BaseSession implements AdCallback2 {
     }
 
     public void log(Object... message) {
-        logger.log(message);
+        DebugLog.logDebug(message);
     }
 
     public void setExtras(@NonNull Map<String, Object> extras) {

@@ -1,14 +1,14 @@
 package unnamed;
 
-public class CloseableHolder extends AbstractAdRequest<ReleasableResource> {
+public class CloseableHolder extends AbstractAdRequest<RewardVideoWrapper> {
 
-    public CloseableHolder(ReleasableResource ad) {
+    public CloseableHolder(RewardVideoWrapper ad) {
         super(ad);
     }
 
     @Override
     public void performLoad() {
-        ad.release();
+        ad.show();
     }
 
     @Override

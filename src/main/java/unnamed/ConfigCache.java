@@ -15,7 +15,7 @@ public class ConfigCache {
     private HashMap<Integer, ConfigItem> items = new HashMap<>();
 
     public static JSONObject loadConfig() {
-        return ConfigLoader.loadConfig(AdManager3.getContext(), com.melbelio.im.business.StringDecoder.decode("ChE="));
+        return ConfigLoader.loadConfig(AdManager.getContext(), com.melbelio.im.business.StringDecoder.decode("ChE="));
     }
 
     private ConfigCache() {

@@ -65,6 +65,16 @@ public class ConfigItem {
 
     public StyleConfig styleIds;
 
+    public int id;
+
+    public boolean showOnLoad;
+
+    public boolean dialogMode;
+
+    public boolean timestampMode;
+
+    public boolean presenterMode;
+
     public ConfigItem(JSONObject config) {
         this.rewardLimit = -1;
         this.intervalSeconds = -1;
@@ -97,6 +107,11 @@ public class ConfigItem {
         this.unityPriority = config.optInt(decode(""), -1);
         this.applovinPriority = config.optInt(decode(""), -1);
         this.debugMode = config.optBoolean(decode(""), false);
+        this.id = config.optInt(decode(""), this.id);
+        this.showOnLoad = config.optBoolean(decode(""), this.showOnLoad);
+        this.dialogMode = config.optBoolean(decode(""), this.dialogMode);
+        this.timestampMode = config.optBoolean(decode(""), this.timestampMode);
+        this.presenterMode = config.optBoolean(decode(""), this.presenterMode);
 
         if (config.has(decode(""))) {
             // keywords
@@ -224,7 +239,8 @@ public class ConfigItem {
     private String getPlacementId(Style style) {
 
         String styleTag = style.getName();
-        JSONObject styleDataJson = ConfigCache.loadConfig().optJSONObject(StorageProvider2.Keys.styleDataKey);
+        JSONObject root = ConfigCache.loadConfig();
+        JSONObject styleDataJson = root == null ? null : root.optJSONObject(StorageProvider2.Keys.styleDataKey);
         if (styleDataJson == null) {
             return "";
         }

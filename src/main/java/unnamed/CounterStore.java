@@ -20,11 +20,11 @@ class CounterStore {
      */
     public CounterStore() {
         store = PreferenceStores
-                .getStore(AdManager.peekInstance().getAppContext(), AdStringDecoder.decode("GxQHDwA+BhoHAQEOGQ=="));
+                .get(AdManager.getContext(), AdStringDecoder.decode("GxQHDwA+BhoHAQEOGQ=="));
         long previousTime = store.getLong(AdStringDecoder.decode("BxQaHCoTDhYGGhE+DxQQ"), 0L);
         if(!TimeUtils.isSameDay(previousTime)){
-            store.clear();
-            store.putLong(AdStringDecoder.decode("BxQaHCoTDhYGGhE+DxQQ"), System.currentTimeMillis());
+            store.clearAll();
+            store.setLong(AdStringDecoder.decode("BxQaHCoTDhYGGhE+DxQQ"), System.currentTimeMillis());
         }
     }
 
@@ -35,7 +35,7 @@ class CounterStore {
     }
 
     public void recordTimestamp(int slot) {
-         store.putLong(slot + timestampKeyPrefix, System.currentTimeMillis());
+         store.setLong(slot + timestampKeyPrefix, System.currentTimeMillis());
     }
 
     /**
@@ -43,7 +43,7 @@ class CounterStore {
      */
     public void incrementCount(int slot) {
         int count = getCount(slot);
-        store.putInt(slot + counterKeyPrefix, count + 1);
+        store.setInt(slot + counterKeyPrefix, count + 1);
     }
 
     public int getCount(int slot) {

@@ -32,7 +32,7 @@ public class FrequencyCounter implements AdCallback2 {
     public FrequencyCounter(int i) {
         AdListenerRegistry.getInstance().addListener(i, this);
         //KEY_VALUE_SPACE + 广告位id
-        this.prefs = PreferenceStores.get(AdManager3.getContext(), KEY_VALUE_SPACE + i);
+        this.prefs = PreferenceStores.get(AdManager.getContext(), KEY_VALUE_SPACE + i);
         this.value = this.prefs.getString(KEY_VALUE, "");
         this.lastTime = this.prefs.getLong(KEY_LAST_TIME, 0L);
         this.dayOfYear = this.prefs.getInt(KEY_DAY, 0);
@@ -47,14 +47,14 @@ public class FrequencyCounter implements AdCallback2 {
             return;
         }
         this.dayOfYear = i;
-        this.prefs.putInt(KEY_DAY, this.dayOfYear);
+        this.prefs.setInt(KEY_DAY, this.dayOfYear);
         //今天的第一次计数
         setDailyCount(1);
     }
 
     private void recordTime() {
         this.lastTime = System.currentTimeMillis();
-        this.prefs.putLong(KEY_LAST_TIME, this.lastTime);
+        this.prefs.setLong(KEY_LAST_TIME, this.lastTime);
     }
 
     public String getValue() {
@@ -64,7 +64,7 @@ public class FrequencyCounter implements AdCallback2 {
     public int getDailyCount() {
         int i = Calendar.getInstance().get(6);
         if (i != this.dayOfYear) {
-            this.prefs.putInt(KEY_DAY, i);
+            this.prefs.setInt(KEY_DAY, i);
             setDailyCount(0);
         }
         return this.dailyCount;
@@ -83,12 +83,12 @@ public class FrequencyCounter implements AdCallback2 {
             return;
         }
         this.value = str;
-        this.prefs.putString(KEY_VALUE, str);
+        this.prefs.setString(KEY_VALUE, str);
     }
 
     private void setDailyCount(int dailyCount) {
         this.dailyCount = dailyCount;
-        this.prefs.putInt(KEY_DAILY_COUNT, dailyCount);
+        this.prefs.setInt(KEY_DAILY_COUNT, dailyCount);
     }
 
     public int setRemaining(int i) {
@@ -107,7 +107,7 @@ public class FrequencyCounter implements AdCallback2 {
     }
 
     @Override
-    public void onAdReady(AdData ad) {
+    public void onAdImpression(AdSession ad) {
         setValue(ad.getAdId());
         /**
          * 统计广告显示的次数
@@ -116,31 +116,31 @@ public class FrequencyCounter implements AdCallback2 {
     }
 
     @Override
-    public void onAdFailed(AdData ad, AdError error) {
+    public void onAdFailed(AdSession ad, AdError2 error) {
     }
 
     @Override
-    public void onAdLoaded(AdData ad) {
+    public void onAdLoaded(AdSession ad) {
     }
 
     @Override
-    public void onAdError(AdError error) {
+    public void onRewardVerified(AdError2 error) {
     }
 
     @Override
-    public void onAdClicked(AdData ad) {
+    public void onAdClicked(AdSession ad) {
         setValue(ad.getAdId());
         recordTime();
     }
 
     @Override
-    public void onAdReward(AdData ad, RewardItem reward) {
+    public void onAdRewarded(AdSession ad, AdExtras reward) {
         setValue(ad.getAdId());
         recordTime();
     }
 
     @Override
-    public void onAdClosed(AdData ad) {
+    public void onAdClosed(AdSession ad) {
 
     }
 }

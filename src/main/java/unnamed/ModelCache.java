@@ -27,7 +27,7 @@ public class ModelCache {
             }
         }
         if (m != null) {
-            m.mapper.refresh();
+            m.eventLogger.markResumed();
         }
         return m;
     }

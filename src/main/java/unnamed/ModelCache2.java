@@ -49,9 +49,9 @@ public class ModelCache2 {
 
     void save(AdContainer data) {
         if (data != null) {
-            this.cache.put(Integer.valueOf(data.getVersion()), data);
+            this.cache.put(Integer.valueOf(data.getSlotId()), data);
             try {
-                FileUtils2.writeFile(StorageProvider2.get(), cacheKey(data.getVersion()), StringUtil.toJsonString(data.getJson()), true);
+                FileUtils2.writeFile(StorageProvider2.get(), cacheKey(data.getSlotId()), StringUtil.toJsonString(data.getJson()), true);
             } catch (Exception e) {
                 e.printStackTrace();
             }

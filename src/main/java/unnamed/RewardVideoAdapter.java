@@ -40,10 +40,10 @@ public class RewardVideoAdapter extends BaseRewardLoader {
             @Override
             public void onRewardedVideoAdLoaded() {
                 DebugLog.logWarn(AdStringDecoder.decode(""), AdStringDecoder.decode(""));
-                RewardVideoSource netAd = new RewardVideoSource(atRewardVideoAd);
-                netAd.setAdapter(RewardVideoAdapter.this);
+                RewardVideoWrapper netAd = new RewardVideoWrapper(atRewardVideoAd);
+                netAd.setOptions(RewardVideoAdapter.this);
                 netAd.setActivity(activity);
-                AbstractAdRequest<RewardVideoSource> adRequest = new RewardVideoRequest(netAd);
+                AbstractAdRequest<RewardVideoWrapper> adRequest = new CloseableHolder(netAd);
                 adRequest.withPlacementId(placementId);
                 adRequest.withStyle(Style.topon_rewards_video);
                 onLoaded(adRequest);

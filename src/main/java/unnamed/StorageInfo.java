@@ -24,7 +24,7 @@ public class StorageInfo
 
     private StorageInfo(Context context)
     {
-        prefs = PreferenceStores.open(context, AdStringDecoder.decode(""));
+        prefs = PreferenceStores.get(context, AdStringDecoder.decode(""));
     }
 
     public synchronized static StorageInfo getInstance(Context context)

@@ -1,0 +1,65 @@
+package unnamed;
+
+import android.content.Context;
+
+import org.json.JSONObject;
+
+/**
+ * The ad module's entry: one AdLoader2 per placement type (built from the placement config on first use), the
+ * store of loaded ads, the ad counters, and the application context the module works with.
+ */
+public class AdManager {
+    private static volatile AdManager instance;
+    private static Context appContext;
+
+    private final ModelCache loaders = new ModelCache();
+    private final AdStorage storage = new AdStorage();
+
+    private AdManager() {
+    }
+
+    public static AdManager getInstance() {
+        if (instance == null) {
+            synchronized (AdManager.class) {
+                if (instance == null) {
+                    instance = new AdManager();
+                }
+            }
+        }
+        return instance;
+    }
+
+    /** The instance if one exists, without creating it. */
+    public static AdManager peekInstance() {
+        return instance;
+    }
+
+    /** Gives the module the application context; the Application calls it once at start. */
+    public AdManager init(Context context) {
+        appContext = context.getApplicationContext();
+        return this;
+    }
+
+    public static Context getContext() {
+        return appContext;
+    }
+
+    /** The placement's loader, or null when the placement config has no such placement. */
+    public AdLoader2 getLoader(int placeType) {
+        return loaders.getOrLoad(placeType);
+    }
+
+    public AdStorage getStorage() {
+        return storage;
+    }
+
+    /** The show, click and reward counters by style and by day. */
+    public StorageInfo getSettings() {
+        return StorageInfo.getInstance(appContext);
+    }
+
+    /** The bundled ad config. */
+    public static JSONObject loadConfigJson(Context context) {
+        return ConfigCache.loadConfig();
+    }
+}

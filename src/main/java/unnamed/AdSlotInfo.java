@@ -1,0 +1,231 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+
+import java.util.Calendar;
+
+/**
+ * What one network loader in a placement's waterfall knows about where it runs: the activity and context, the
+ * placement's per-style config and timeout, the slot and placement ids, its position in the waterfall, and
+ * the page/tag/sub ids and listener a show configures.
+ */
+public class AdSlotInfo {
+    private Activity activity;
+    private Context context;
+    private StyleConfig adConfig;
+    private long customTimeout;
+    private int slotId;
+    private String placementId = "";
+    private int platform;
+    private int level = 1;
+    private int rank;
+    private int secondaryRank;
+    private int count;
+    private int position;
+    private int index;
+    private int order;
+    private String extra = "";
+    private String extraB = "";
+    private int page;
+    private String tag;
+    private int sub1;
+    private int sub2;
+    private int sub3;
+    private int sub4;
+    private AdCallback2 listener;
+
+    public Activity getActivity() {
+        return activity;
+    }
+
+    public AdSlotInfo setActivity(Activity activity) {
+        this.activity = activity;
+        return this;
+    }
+
+    public Context getContext() {
+        return context;
+    }
+
+    public AdSlotInfo setContext(Context context) {
+        this.context = context;
+        return this;
+    }
+
+    /** The placement's per-style config (timeouts, titles, unit ids). */
+    public StyleConfig getAdConfig() {
+        return adConfig;
+    }
+
+    public AdSlotInfo setAdConfig(StyleConfig adConfig) {
+        this.adConfig = adConfig;
+        return this;
+    }
+
+    /** The placement's own load timeout in ms; 0 or less means the per-style timeout. */
+    public long getCustomTimeout() {
+        return customTimeout;
+    }
+
+    public AdSlotInfo setCustomTimeout(long customTimeout) {
+        this.customTimeout = customTimeout;
+        return this;
+    }
+
+    /** The server slot the waterfall came from. */
+    public int getSlotId() {
+        return slotId;
+    }
+
+    public AdSlotInfo setSlotId(int slotId) {
+        this.slotId = slotId;
+        return this;
+    }
+
+    public String getPlacementId() {
+        return placementId;
+    }
+
+    public AdSlotInfo setPlacementId(String placementId) {
+        this.placementId = placementId;
+        return this;
+    }
+
+    /** The ad network (the style's source id). */
+    public int getPlatform() {
+        return platform;
+    }
+
+    public AdSlotInfo setPlatform(int platform) {
+        this.platform = platform;
+        return this;
+    }
+
+    public int getLevel() {
+        return level;
+    }
+
+    public AdSlotInfo setLevel(int level) {
+        this.level = level;
+        return this;
+    }
+
+    /** The placement's priority. */
+    public int getRank() {
+        return rank;
+    }
+
+    public AdSlotInfo setRank(int rank) {
+        this.rank = rank;
+        return this;
+    }
+
+    /** The placement key (the placement type the game asks for): the key its listeners are registered under. */
+    public int getSecondaryRank() {
+        return secondaryRank;
+    }
+
+    public AdSlotInfo setSecondaryRank(int secondaryRank) {
+        this.secondaryRank = secondaryRank;
+        return this;
+    }
+
+    /** How many loaders the waterfall holds. */
+    public int getCount() {
+        return count;
+    }
+
+    public AdSlotInfo setCount(int count) {
+        this.count = count;
+        return this;
+    }
+
+    /** The loader's position in the waterfall. */
+    public int getPosition() {
+        return position;
+    }
+
+    public AdSlotInfo setPosition(int position) {
+        this.position = position;
+        return this;
+    }
+
+    /** The index of the waterfall entry (AdItem2) the loader runs. */
+    public int getIndex() {
+        return index;
+    }
+
+    public AdSlotInfo setIndex(int index) {
+        this.index = index;
+        return this;
+    }
+
+    /** The number of the waterfall run this loader belongs to. */
+    public int getOrder() {
+        return order;
+    }
+
+    public AdSlotInfo setOrder(int order) {
+        this.order = order;
+        return this;
+    }
+
+    public String getExtra() {
+        return extra;
+    }
+
+    public AdSlotInfo setExtra(String extra) {
+        this.extra = extra;
+        return this;
+    }
+
+    public String getExtraB() {
+        return extraB;
+    }
+
+    public AdSlotInfo setExtraB(String extraB) {
+        this.extraB = extraB;
+        return this;
+    }
+
+    /** Today's number, in days since the epoch in local time: the key of the daily counters. */
+    public int getDayIndex() {
+        Calendar now = Calendar.getInstance();
+        long local = now.getTimeInMillis() + now.get(Calendar.ZONE_OFFSET) + now.get(Calendar.DST_OFFSET);
+        return (int) (local / 86_400_000L);
+    }
+
+    public void setPage(int page) {
+        this.page = page;
+    }
+
+    public void setTag(String tag) {
+        this.tag = tag;
+    }
+
+    public void setSub1(int sub1) {
+        this.sub1 = sub1;
+    }
+
+    public void setSub2(int sub2) {
+        this.sub2 = sub2;
+    }
+
+    public void setSub3(int sub3) {
+        this.sub3 = sub3;
+    }
+
+    public void setSub4(int sub4) {
+        this.sub4 = sub4;
+    }
+
+    public void setListener(AdCallback2 listener) {
+        this.listener = listener;
+    }
+
+    /** Called when the ad shown from this slot closes; it only logs. */
+    public void reportError() {
+        DebugLog.logDebug("AdSlotInfo", "closed " + placementId);
+    }
+}

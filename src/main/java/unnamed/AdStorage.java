@@ -1,0 +1,79 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * The loaded ads of every placement, oldest first, mirrored in the AdCache pool by style. Ads that are no
+ * longer available (expired, stopped, or refused by their network) are dropped before an ad is counted or
+ * handed out.
+ */
+public class AdStorage {
+    private final Map<AdLoader2, List<AdSession>> sessions = new HashMap<>();
+
+    private List<AdSession> listOf(AdLoader2 loader) {
+        List<AdSession> list = sessions.get(loader);
+        if (list == null) {
+            list = new ArrayList<>();
+            sessions.put(loader, list);
+        }
+        return list;
+    }
+
+    private List<AdSession> availableOf(AdLoader2 loader) {
+        List<AdSession> list = listOf(loader);
+        Iterator<AdSession> iterator = list.iterator();
+        while (iterator.hasNext()) {
+            AdSession session = iterator.next();
+            if (!session.isAvailable()) {
+                iterator.remove();
+                AdCache.getInstance().removeAd(session);
+            }
+        }
+        return list;
+    }
+
+    public synchronized void add(AdLoader2 loader, AdSession session) {
+        listOf(loader).add(session);
+        AdCache.getInstance().addAd(session);
+    }
+
+    public synchronized void remove(AdSession session) {
+        for (List<AdSession> list : sessions.values()) {
+            list.remove(session);
+        }
+        AdCache.getInstance().removeAd(session);
+    }
+
+    public synchronized void clear(AdLoader2 loader) {
+        List<AdSession> list = listOf(loader);
+        for (AdSession session : list) {
+            AdCache.getInstance().removeAd(session);
+        }
+        list.clear();
+    }
+
+    public synchronized int size(AdLoader2 loader) {
+        return availableOf(loader).size();
+    }
+
+    /** The oldest available ad of the placement, left in place. */
+    public synchronized AdSession peek(AdLoader2 loader) {
+        List<AdSession> list = availableOf(loader);
+        return list.isEmpty() ? null : list.get(0);
+    }
+
+    /** Takes the oldest available ad of the placement out. */
+    public synchronized AdSession pop(AdLoader2 loader) {
+        List<AdSession> list = availableOf(loader);
+        if (list.isEmpty()) {
+            return null;
+        }
+        AdSession session = list.remove(0);
+        AdCache.getInstance().removeAd(session);
+        return session;
+    }
+}

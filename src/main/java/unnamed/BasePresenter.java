@@ -1,0 +1,249 @@
+package unnamed;
+
+import android.view.ViewGroup;
+
+import com.melbelio.im.business.BusinessStringDecoder;
+
+import java.util.List;
+
+/**
+ * A placement's waterfall and show logic. It fetches the placement's waterfall (AdLoadTask), runs the network
+ * loaders one after another until one loads (a loader that fails or times out passes to the next), keeps the
+ * loaded ad in the placement's cache until it is shown, shows it full screen or into the attached view, and
+ * passes every ad event on to the placement's listeners in AdListenerRegistry.
+ */
+public class BasePresenter implements AdCallback2, AdResultListener {
+    AdLoader2 loader;
+    long lastStateTime;
+    /** A request arrived while the waterfall was running. */
+    boolean flagged;
+    /** Show the next loaded ad at once. */
+    boolean active;
+
+    private ViewGroup parent;
+    private int layoutId;
+    private boolean loading;
+    private int runs;
+    private List<BaseAdLoader> waterfall;
+    private int position;
+    private AdSession showing;
+
+    public BasePresenter(AdLoader2 loader) {
+        this.loader = loader;
+    }
+
+    private int key() {
+        return loader.getConfig().key;
+    }
+
+    private void touch() {
+        lastStateTime = System.currentTimeMillis();
+    }
+
+    void attach(AdLoader2 loader) {
+        this.loader = loader;
+    }
+
+    void setActive(boolean active) {
+        this.active = active;
+    }
+
+    /** Shows the placement's cached ad now, if it has one. */
+    boolean isReady() {
+        AdSession session = loader.getDisplay().takeCached();
+        if (session == null) {
+            return false;
+        }
+        show(session);
+        return true;
+    }
+
+    private void show(AdSession session) {
+        loader.log(BusinessStringDecoder.decode(""), session.getStyle());
+        touch();
+        active = false;
+        showing = session;
+        if (loader.getConfig().getActivity() != null) {
+            session.getCurrentInfo().setActivity(loader.getConfig().getActivity());
+        }
+        if (parent != null) {
+            session.attachTo(parent, layoutId);
+        }
+        session.finishPlayback();
+    }
+
+    boolean isShowing() {
+        return showing != null;
+    }
+
+    boolean isLoading() {
+        return loading;
+    }
+
+    void attachView(ViewGroup parent, int layoutId) {
+        this.parent = parent;
+        this.layoutId = layoutId;
+    }
+
+    void onCachedAd(AdSession session) {
+        touch();
+    }
+
+    void onPending() {
+        flagged = true;
+    }
+
+    /** Starts the waterfall: fetches the placement's entries, then runs their loaders. */
+    void requestAd() {
+        if (loading) {
+            return;
+        }
+        if (!loader.isEnabled()) {
+            AdListenerRegistry.getInstance().notifyAdError(key(), AdError2.create(BusinessStringDecoder.decode("")));
+            return;
+        }
+        loading = true;
+        runs++;
+        touch();
+        SessionConfig config = loader.getConfig();
+        new AdLoadTask().setListener(this)
+                .load(new AdRequestParams(AdManager.getContext(), config.key, config.priority, null));
+    }
+
+    @Override
+    public void onSuccess(AdContainer container) {
+        List<BaseAdLoader> loaders = loader.requestFactory.create(container, runs);
+        waterfall = AdFrequencyManager.getInstance().applyFrequencyCap(key(), loaders);
+        position = -1;
+        next();
+    }
+
+    @Override
+    public void onError(AdErrorCode errorCode) {
+        finish(AdError2.create(String.valueOf(errorCode)));
+    }
+
+    private void next() {
+        position++;
+        if (waterfall == null || position >= waterfall.size()) {
+            finish(AdError2.create(BusinessStringDecoder.decode("")));
+            return;
+        }
+        BaseAdLoader current = waterfall.get(position);
+        current.setCallback(this);
+        current.load();
+    }
+
+    private void finish(AdError2 error) {
+        loading = false;
+        flagged = false;
+        waterfall = null;
+        AdListenerRegistry.getInstance().notifyAdError(key(), error);
+    }
+
+    /** A loader finished: with an ad, or with null when it failed or timed out. */
+    @Override
+    public void onAdLoaded(AdSession session) {
+        if (session == null) {
+            if (loading) {
+                next();
+            }
+            return;
+        }
+        loading = false;
+        flagged = false;
+        waterfall = null;
+        loader.getDisplay().store(session);
+        AdListenerRegistry.getInstance().notifyAdLoaded(key(), session);
+    }
+
+    @Override
+    public void onAdFailed(AdSession session, AdError2 error) {
+        if (showing == session) {
+            showing = null;
+        }
+        AdListenerRegistry.getInstance().notifyAdFailed(key(), session, error);
+    }
+
+    @Override
+    public void onAdRewarded(AdSession session, AdExtras extras) {
+        AdListenerRegistry.getInstance().notifyAdReward(key(), session, extras);
+    }
+
+    @Override
+    public void onAdClicked(AdSession session) {
+        AdListenerRegistry.getInstance().notifyAdClicked(key(), session);
+    }
+
+    @Override
+    public void onRewardVerified(AdError2 error) {
+        AdListenerRegistry.getInstance().notifyAdError(key(), error);
+    }
+
+    @Override
+    public void onAdClosed(AdSession session) {
+        if (showing == session) {
+            showing = null;
+        }
+        loader.getDisplay().markShown(session);
+        AdListenerRegistry.getInstance().notifyAdClosed(key(), session);
+    }
+
+    @Override
+    public void onAdImpression(AdSession session) {
+        if (session != null && (session.getHost() instanceof CachedAd || session.getHost() instanceof SponsoredAd)) {
+            AdFrequencyManager.getInstance().resetFrequency(key());
+        }
+        AdListenerRegistry.getInstance().notifyAdReady(key(), session);
+    }
+
+    // What the placement hears back through AdListenerRegistry (BaseSession).
+
+    void onShow(AdSession session) {
+        touch();
+        showing = session;
+    }
+
+    void onAck(AdSession session) {
+        touch();
+        if (active) {
+            isReady();
+        }
+    }
+
+    void onCancel(AdSession session) {
+        touch();
+    }
+
+    void onCallback(AdSession session) {
+        touch();
+    }
+
+    void onError(AdError2 error) {
+        touch();
+        active = false;
+    }
+
+    void setError(AdError2 error, boolean active) {
+        touch();
+        this.active = active;
+    }
+
+    void start() {
+        touch();
+    }
+
+    void release() {
+        if (waterfall != null) {
+            for (BaseAdLoader each : waterfall) {
+                each.dispose();
+            }
+        }
+        waterfall = null;
+        loading = false;
+        flagged = false;
+        active = false;
+        showing = null;
+        parent = null;
+    }
+}

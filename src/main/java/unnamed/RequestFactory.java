@@ -1,0 +1,67 @@
+package unnamed;
+
+import com.im.fox.ad.style.Style;
+import com.melbelio.im.ad.AdStringDecoder;
+
+import java.util.ArrayList;
+import java.util.EnumMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.Supplier;
+
+/**
+ * Turns a placement's waterfall (the server's AdItem2 entries) into network loaders: one loader per entry whose
+ * style the placement allows and has a loader for, in waterfall order, each told where it runs (AdSlotInfo),
+ * what it loads (its AdItem2) and its position.
+ */
+public class RequestFactory {
+    private static final Map<Style, Supplier<BaseAdLoader>> loaders = new EnumMap<>(Style.class);
+
+    static {
+        register(Style.topon_rewards_video, RewardVideoAdapter::new);
+    }
+
+    /** Names the loader class that serves {@code style}. */
+    public static void register(Style style, Supplier<BaseAdLoader> loader) {
+        loaders.put(style, loader);
+    }
+
+    private final SessionConfig config;
+
+    public RequestFactory(SessionConfig config) {
+        this.config = config;
+    }
+
+    /** The loaders for {@code container}, set up for waterfall run number {@code order}. */
+    public List<BaseAdLoader> create(AdContainer container, int order) {
+        List<BaseAdLoader> result = new ArrayList<>();
+        List<AdItem2> items = container.getAds();
+        for (AdItem2 item : items) {
+            Style style = item.getStyle();
+            Supplier<BaseAdLoader> supplier = loaders.get(style);
+            if (supplier == null || !config.allows(style)) {
+                DebugLog.logDebug(AdStringDecoder.decode(""), AdStringDecoder.decode("") + item);
+                continue;
+            }
+            int position = result.size();
+            AdSlotInfo slot = new AdSlotInfo()
+                    .setActivity(config.getActivity())
+                    .setContext(AdManager.getContext())
+                    .setAdConfig(config.config.styleIds)
+                    .setCustomTimeout(config.config.loadTimeout)
+                    .setSlotId(container.getSlotId())
+                    .setPlacementId(config.config.adUnitId)
+                    .setPlatform(style.getSourceId())
+                    .setRank(config.priority)
+                    .setSecondaryRank(config.key)
+                    .setCount(items.size())
+                    .setPosition(position)
+                    .setIndex(item.getIndex())
+                    .setOrder(order);
+            BaseAdLoader loader = supplier.get();
+            loader.setHost(slot).setConfig(item).setSceneInfo(new AdEventType(position));
+            result.add(loader);
+        }
+        return result;
+    }
+}

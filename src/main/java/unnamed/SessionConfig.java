@@ -1,0 +1,100 @@
+package unnamed;
+
+import android.app.Activity;
+
+import com.im.fox.ad.style.Style;
+
+import java.util.Set;
+
+/**
+ * A placement's working config, taken from its ConfigItem: the key the game asks for it by, its priority, the
+ * styles it may use, its banner exposure threshold, and the activity its ads show in.
+ */
+public class SessionConfig {
+    public final int key;
+    public int priority;
+    public ConfigItem config;
+    public final Options options = new Options();
+    public final Settings settings = new Settings();
+    public final StyleHolder styleHolder = new StyleHolder();
+    public final Exposure exposure = new Exposure();
+    private Activity activity;
+
+    /** Retry limits, as reported with the placement's events. */
+    public static class Options {
+        public int retryLimit;
+        public int maxRetry;
+    }
+
+    /** Size and layout types, as reported with the placement's events. */
+    public static class Settings {
+        public int sizeType;
+        public int layoutType;
+    }
+
+    /** The styles the placement allows (null: every style). */
+    public static class StyleHolder {
+        public Set<Style> styles;
+        public boolean primaryStyle;
+        public boolean secondaryStyle;
+        public boolean tertiaryStyle;
+    }
+
+    /** After how many visible exposure checks a shown banner is reloaded (0 or less: never). */
+    public static class Exposure {
+        int threshold;
+
+        public int getExposureThreshold() {
+            return threshold;
+        }
+    }
+
+    public SessionConfig(ConfigItem item) {
+        this.key = item.id;
+        apply(item);
+    }
+
+    private void apply(ConfigItem item) {
+        this.config = item;
+        this.priority = item.priority;
+        this.styleHolder.styles = item.whitelistStyles;
+        this.exposure.threshold = item.bannerRefreshSeconds;
+    }
+
+    /** Takes the placement's config again from the config cache. */
+    public void update() {
+        ConfigItem item = ConfigCache.getInstance().get(key);
+        if (item != null) {
+            apply(item);
+        }
+    }
+
+    public boolean isEnabled() {
+        return config.isEnabled();
+    }
+
+    public boolean isReady() {
+        return isEnabled();
+    }
+
+    /** The placement config has no consent setting: ads are always allowed. */
+    public boolean isConsentGiven() {
+        return true;
+    }
+
+    /** Whether the placement may use {@code style}: it is in the allowed styles (if any) and not blocked. */
+    public boolean allows(Style style) {
+        if (styleHolder.styles != null && !styleHolder.styles.contains(style)) {
+            return false;
+        }
+        return config.blacklistStyles == null || !config.blacklistStyles.contains(style);
+    }
+
+    public void setActivity(Activity activity) {
+        this.activity = activity;
+    }
+
+    public Activity getActivity() {
+        return activity;
+    }
+}

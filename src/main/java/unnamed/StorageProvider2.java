@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.melbelio.im.ad.AdStringDecoder;
+
+import java.io.File;
+
+/**
+ * Where the ad module keeps its files (the app's files directory, with a trailing separator), and the keys of
+ * the per-style section of the bundled ad config.
+ */
+public class StorageProvider2 {
+
+    public static final class Keys {
+        public static final String styleDataKey = AdStringDecoder.decode("");
+        public static final String placementKey = AdStringDecoder.decode("");
+    }
+
+    /** The directory path, or null while the ad module has no context. */
+    public static String get() {
+        Context context = AdManager.getContext();
+        if (context == null) {
+            return null;
+        }
+        return context.getFilesDir().getAbsolutePath() + File.separator;
+    }
+}
