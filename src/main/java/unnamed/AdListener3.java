@@ -12,7 +12,7 @@ public interface AdListener3 {
 
     void OnAdClick(int placeType);
 
-    void OnAdReward(int placeType, boolean verified);
+    void OnAdReward(int placeType);
 
     void OnAdClose(int placeType);
 }

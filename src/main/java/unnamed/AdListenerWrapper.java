@@ -22,13 +22,13 @@ public class AdListenerWrapper implements AdCallback2 {
     }
 
     @Override
-    public void onAdFailed(AdSession session, AdExtras extras) {
-        listener.OnAdFailed(placeType, String.valueOf(extras));
+    public void onAdFailed(AdSession session, AdError2 error) {
+        listener.OnAdFailed(placeType, String.valueOf(error));
     }
 
     @Override
-    public void onAdRewarded(AdSession session, AdError2 error) {
-        listener.OnAdReward(placeType, error == null);
+    public void onAdRewarded(AdSession session, AdExtras extras) {
+        listener.OnAdReward(placeType);
     }
 
     @Override
@@ -38,7 +38,7 @@ public class AdListenerWrapper implements AdCallback2 {
 
     @Override
     public void onRewardVerified(AdError2 error) {
-        listener.OnAdReward(placeType, error == null);
+        listener.OnAdFailed(placeType, String.valueOf(error));
     }
 
     @Override
