@@ -1,0 +1,69 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+
+import com.im.fox.ad.style.Style;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowSystemClock;
+
+import server.AnalyticCollector;
+
+/** J07: the game's page parameters (AdPageClick, AdPageShow) go out with the placement's ad events. */
+@RunWith(RobolectricTestRunner.class)
+public class AdPageParamsTest {
+    private final AnalyticCollector collector = new AnalyticCollector();
+
+    @After
+    public void stopCollector() {
+        collector.stop();
+    }
+
+    @Test
+    public void pageParamsReachTheCollectorWithThePlacementEvents() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        // a new Application per test in one process: install the analytics singletons again, as the Application does
+        for (Class<?> type : new Class<?>[]{EventTracker.class, TrackerManager2.class, EventStore.class, ScreenMonitor.class}) {
+            Field instance = type.getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        }
+        EventTracker tracker = EventTracker.install(app);
+        tracker.getHost().getPrefs().edit().putString(RequestDispatcher.KEY_UPLOAD_URL, collector.start()).commit();
+        Field connected = TrackerManager2.class.getDeclaredField("connected");
+        connected.setAccessible(true);
+        connected.setBoolean(TrackerManager2.peekInstance(), true);
+        AdTestSupport.start();
+        AdTestSupport.placement(701, new AdItem2(Style.topon_rewards_video, "unit-701", 0));
+
+        AdLoader2 loader = AdManager.getInstance().getLoader(701);
+        loader.sendEvent(Collections.singletonMap("page", (Object) "shop"));
+        loader.sendFailure(Collections.singletonMap("page", (Object) "home"));
+
+        List<String> pages = new ArrayList<>();
+        for (int i = 0; i < 50 && pages.size() < 2; i++) {
+            ShadowSystemClock.advanceBy(Duration.ofSeconds(6));
+            pages.clear();
+            for (JSONObject event : collector.awaitEvents(3, 200)) {
+                String page = event.getJSONObject("params").optString("page");
+                if (!page.isEmpty()) {
+                    pages.add(page);
+                }
+            }
+        }
+        assertEquals(List.of("shop", "home"), pages);
+    }
+}
