@@ -34,7 +34,7 @@ public abstract class AdViewHolder2<Wrapper extends AbstractAdRequest, AD> imple
     public void show() {
         DebugLog.logInfo(AdStringDecoder.decode(""),
                 AdStringDecoder.decode(""));
-        MainThreadRunner.post(this::renderAd);
+        MainThreadRunner.runDelayed(this::renderAd, 0);
     }
 
     private void renderAd() {
