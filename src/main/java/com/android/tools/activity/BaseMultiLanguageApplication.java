@@ -32,6 +32,7 @@ public class BaseMultiLanguageApplication extends MultiDexApplication {
                 AppLifecycleManager.getInstance().attachContext(this);
                 SystemInfo.getInstance();
                 EventTracker.install(this);
+                app.stat.Registry.init(this);
             } catch (Throwable ignore) {
             }
         }
