@@ -86,8 +86,8 @@ public class AdjustTracker extends BaseInitializer implements OnAttributionChang
         }
 
         AdjustConfig adjustConfig = new AdjustConfig(appContext
-                , appToken, Logger3.isEnabled() ? StringDecoder.decode("") : StringDecoder.decode(""));
-        adjustConfig.setLogLevel(Logger3.isEnabled() ? LogLevel.VERBOSE : LogLevel.SUPRESS);
+                , appToken, DebugLog.isEnabled() ? StringDecoder.decode("") : StringDecoder.decode(""));
+        adjustConfig.setLogLevel(DebugLog.isEnabled() ? LogLevel.VERBOSE : LogLevel.SUPRESS);
 
         adjustConfig.setOnAttributionChangedListener(this);
         //上报
@@ -104,7 +104,7 @@ public class AdjustTracker extends BaseInitializer implements OnAttributionChang
     //Adjust 回调方法
     @Override
     public void onAttributionChanged(AdjustAttribution attribution) {
-        Logger3.logWarn(StringDecoder.decode(""), StringDecoder.decode(""));
+        DebugLog.logWarn(StringDecoder.decode(""), StringDecoder.decode(""));
 
         if (null == attribution) {
             EventReporter.sendSession();
@@ -113,9 +113,9 @@ public class AdjustTracker extends BaseInitializer implements OnAttributionChang
 
         //已有归因数据
         String result = attribution.toString();
-        Logger3.logWarn(StringDecoder.decode(""), StringDecoder.decode("") + result);
+        DebugLog.logWarn(StringDecoder.decode(""), StringDecoder.decode("") + result);
 
-        AdjustReporter.getInstance(context).setAdid(Adjust.getAdid());
+        AdjustReporter.getInstance(appContext).setAdid(Adjust.getAdid());
 
         if (config.isEnabled()) {
             EventReporter.sendEvent(attribution.toString());

@@ -269,7 +269,7 @@ public class AppConfigManager {
         String current = store.getAppId();
 
         if (TextUtils.equals(current, com.melbelio.im.channel.StringDecoder.decode("")) || TextUtils.equals(current, com.melbelio.im.channel.StringDecoder.decode(""))) {
-            if (!TextUtils.equals(current, current)) {
+            if (!TextUtils.equals(current, appId)) {
                 dirty = true;
                 if (DebugLog.isEnabled()) {
                     DebugLog.logDebug(new String[]{

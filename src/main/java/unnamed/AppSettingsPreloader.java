@@ -103,7 +103,7 @@ public final class AppSettingsPreloader {
             if (AppSettingsStore.getEntries().isEmpty()) {
                 return;
             }
-            ActivityTracker.track(activity);
+            ViewTreeWatcher.startTracking(activity);
         } catch (Exception e) {
             // 忽略异常
         } catch (Throwable th) {

@@ -2,8 +2,8 @@ package unnamed;
 
 import com.melbelio.im.ad.AdStringDecoder;
 
-public abstract class BaseCounter implements RateLimitListener {
-    CounterStore counterStore;
+public abstract class BaseCounter implements RateLimitListener, Tracker {
+    CountStore counterStore;
     int limit;
     int blockMinutes;
     // 0 = ok, 1 = limit exceeded, 2 = blocked
@@ -12,7 +12,7 @@ public abstract class BaseCounter implements RateLimitListener {
     abstract String getLogPrefix();
 
     public void logMessage(String message) {
-        Logger3.logDebug(AdStringDecoder.decode(""), getLogPrefix() + message);
+        DebugLog.logDebug(AdStringDecoder.decode(""), getLogPrefix() + message);
     }
 
     @Override
@@ -37,7 +37,7 @@ public abstract class BaseCounter implements RateLimitListener {
             logStatus(key, this.state, failureCount, requestCount, totalRequests);
         }
 
-        if (Logger3.isEnabled()) {
+        if (DebugLog.isEnabled()) {
             long lastBlockTime = this.counterStore.getBlockTime(key);
             logMessage(String.format(AdStringDecoder.decode(""),
                     key, failureCount,
@@ -72,7 +72,7 @@ public abstract class BaseCounter implements RateLimitListener {
         long lastBlockTime = this.counterStore.getBlockTime(key);
         long currentTime = System.currentTimeMillis();
         // Limit not exceeded, continue with block minute check
-        if (Logger3.isEnabled()) {
+        if (DebugLog.isEnabled()) {
             logMessage(String.format(AdStringDecoder.decode(""),
                     key,
                     lastBlockTime == 0 ? AdStringDecoder.decode("") : TimeFormatter.formatTime(lastBlockTime),
@@ -89,6 +89,7 @@ public abstract class BaseCounter implements RateLimitListener {
 
             // Block period is over, clear the block time
             this.counterStore.setBlockTime(key, 0L);
+            this.state = 0;
             logMessage(String.format(AdStringDecoder.decode("")));
             onReset(key);
         }
@@ -98,7 +99,36 @@ public abstract class BaseCounter implements RateLimitListener {
     void onReset(int key) {
     }
 
-    abstract void onBlocked(int key);
+    void onBlocked(int key) {
+        logStatus(key);
+    }
+
+    @Override
+    public void increment(int key) {
+        recordRequest(key);
+    }
+
+    /** A success: it counts as the key's failure value, ends the current period and is logged. */
+    @Override
+    public void reset(int key) {
+        recordFailure(key);
+        this.counterStore.resetPeriodCount(key);
+        logValue(key);
+    }
+
+    @Override
+    public boolean isAvailable() {
+        return isEnabled();
+    }
+
+    void logStatus(int key) {
+        logMessage(String.format(java.util.Locale.US, "key %d state %d total %d period %d failures %d", key, this.state,
+                this.counterStore.getTotalRequests(key), this.counterStore.getPeriodCount(key),
+                this.counterStore.getFailureCount(key)));
+    }
+
+    void logValue(int key) {
+    }
 
     abstract void logStatus(int key, int state, int failureCount, int requestCount, int totalRequests);
 }

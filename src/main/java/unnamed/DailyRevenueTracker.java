@@ -22,11 +22,11 @@ public class DailyRevenueTracker {
         long resetInterval = current - lastResetTime;
         if (lastResetTime == 0) {
             lastResetTime = current;
-            prefs.putLong(AdStringDecoder.decode(""), lastResetTime);
+            prefs.setLong(AdStringDecoder.decode(""), lastResetTime);
         } else if (Math.abs(resetInterval) > 86400_000) {
             //24小时重置一次
             lastResetTime = current;
-            prefs.putLong(AdStringDecoder.decode(""), lastResetTime);
+            prefs.setLong(AdStringDecoder.decode(""), lastResetTime);
             saveDailyRevenue(0);
             DebugLog.logDebug(AdStringDecoder.decode(""), AdStringDecoder.decode(""));
         }
@@ -38,10 +38,10 @@ public class DailyRevenueTracker {
     }
 
     public void saveDailyRevenue(double val) {
-        prefs.putFloat(AdStringDecoder.decode(""), (float) val);
+        prefs.setFloat(AdStringDecoder.decode(""), (float) val);
     }
 
     public void savePendingRevenue(double val) {
-        prefs.putFloat(AdStringDecoder.decode(""), (float) val);
+        prefs.setFloat(AdStringDecoder.decode(""), (float) val);
     }
 }

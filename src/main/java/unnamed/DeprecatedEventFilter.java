@@ -32,19 +32,19 @@ public final class DeprecatedEventFilter {
     }
 
     public static void enable() {
-        if (CrashGuard.isDisabled(DeprecatedEventFilter.class)) {
+        if (CrashShield.isObjectCrashing(DeprecatedEventFilter.class)) {
             return;
         }
         try {
             enabled = true;
             loadRules();
         } catch (Throwable th) {
-            CrashGuard.handleThrowable(th, DeprecatedEventFilter.class);
+            CrashShield.handleThrowable(th, DeprecatedEventFilter.class);
         }
     }
 
     private static synchronized void loadRules() {
-        if (CrashGuard.isDisabled(DeprecatedEventFilter.class)) {
+        if (CrashShield.isObjectCrashing(DeprecatedEventFilter.class)) {
             return;
         }
         try {
@@ -78,12 +78,12 @@ public final class DeprecatedEventFilter {
         } catch (Exception unused) {
             // malformed settings are ignored
         } catch (Throwable th) {
-            CrashGuard.handleThrowable(th, DeprecatedEventFilter.class);
+            CrashShield.handleThrowable(th, DeprecatedEventFilter.class);
         }
     }
 
     public static void filterEvents(List<AppEvent> events) {
-        if (CrashGuard.isDisabled(DeprecatedEventFilter.class)) {
+        if (CrashShield.isObjectCrashing(DeprecatedEventFilter.class)) {
             return;
         }
         try {
@@ -97,12 +97,12 @@ public final class DeprecatedEventFilter {
                 }
             }
         } catch (Throwable th) {
-            CrashGuard.handleThrowable(th, DeprecatedEventFilter.class);
+            CrashShield.handleThrowable(th, DeprecatedEventFilter.class);
         }
     }
 
     public static void removeDeprecatedParams(Map<String, String> params, String eventName) {
-        if (CrashGuard.isDisabled(DeprecatedEventFilter.class)) {
+        if (CrashShield.isObjectCrashing(DeprecatedEventFilter.class)) {
             return;
         }
         try {
@@ -119,7 +119,7 @@ public final class DeprecatedEventFilter {
                 }
             }
         } catch (Throwable th) {
-            CrashGuard.handleThrowable(th, DeprecatedEventFilter.class);
+            CrashShield.handleThrowable(th, DeprecatedEventFilter.class);
         }
     }
 }

@@ -23,7 +23,7 @@ public final class InstallReferrerTracker extends BaseInitializer {
     private InstallReferrerTracker() {
     }
 
-    static InstallReferrerTracker getInstance() {
+    public static InstallReferrerTracker getInstance() {
         return INSTANCE;
     }
 
@@ -162,7 +162,7 @@ public final class InstallReferrerTracker extends BaseInitializer {
                 extraValue = TextUtils.isEmpty(extraValue) ? "" : extraValue;
 
                 if (!TextUtils.isEmpty(requiredValue)) {
-                    applyReferrerParams(false, false, false, false, false, false, true, false,
+                    trackAttribution(false, false, false, false, false, false, true, false,
                             nullableValue, requiredValue, "", "", extraValue, "",
                             optionalValue, "", "", "");
                 }

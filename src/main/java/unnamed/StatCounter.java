@@ -10,51 +10,51 @@ public class StatCounter extends BaseCounter {
 
     public StatCounter(Context context) {
         this.context = context;
-        prefsStore = new CountStore(context, AdStringDecoder.decode(""));
+        counterStore = new CountStore(context, AdStringDecoder.decode(""));
     }
 
     @Override
-    public boolean isAvailable() {
+    public boolean isEnabled() {
         return true;
     }
 
     @Override
-    public int loadValue(int event) {
-        count = 0;
+    public int track(int event) {
+        state = 0;
 
         ThresholdConfig config = SdkCore.getInstance().getItemByCode(event, ThresholdConfig.class);
         if(config == null){
-            return count;
+            return state;
         }
         limit = config.limit;
-        interval = config.interval;
-        return count = computeCount(event);
+        blockMinutes = config.interval;
+        return state = checkLimit(event);
     }
 
     @Override
-    public void recordTimestamp(int event){
+    public void increment(int event){
 
-        super.recordTimestamp(event);
+        super.increment(event);
         long time = System.currentTimeMillis();
-        prefsStore.putTime(event,time);
+        counterStore.setBlockTime(event,time);
 
-        String date = String.format(AdStringDecoder.decode(""), DateFormatter.format(time));
+        String date = String.format(AdStringDecoder.decode(""), TimeFormatter.formatTime(time));
 
-        log(date);
+        logMessage(date);
     }
 
     @Override
-    String getKey() {
+    String getLogPrefix() {
         return AdStringDecoder.decode("");
     }
 
     @Override
-    void logCounts(int event, int count, int displayable, int event2, int shown) {
-        EventLogger2.log(AdStringDecoder.decode(""), event, count, displayable, event2, shown);
+    void logStatus(int event, int count, int displayable, int event2, int shown) {
+        EventLogger2.record(AdStringDecoder.decode(""), event, count, displayable, event2, shown);
     }
 
     @Override
     void logValue(int event) {
-        EventLogger2.log(AdStringDecoder.decode(""), event, prefsStore.getTime(event));
+        EventLogger2.record(AdStringDecoder.decode(""), event, counterStore.getBlockTime(event));
     }
 }

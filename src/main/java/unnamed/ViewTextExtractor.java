@@ -14,7 +14,7 @@ import java.util.List;
 
 final class ViewTextExtractor {
    static List<String> collectSiblingTexts(View view) {
-      if (CrashGuard.isDisabled(ViewTextExtractor.class)) {
+      if (CrashShield.isObjectCrashing(ViewTextExtractor.class)) {
          return null;
       } else {
          List siblings;
@@ -31,7 +31,7 @@ final class ViewTextExtractor {
                }
             }
          } catch (Throwable e) {
-            CrashGuard.handleError(e, ViewTextExtractor.class);
+            CrashShield.handleThrowable(e, ViewTextExtractor.class);
             return null;
          }
 
@@ -40,7 +40,7 @@ final class ViewTextExtractor {
    }
 
    static List<String> getViewTexts(View view) {
-      if (CrashGuard.isDisabled(ViewTextExtractor.class)) {
+      if (CrashShield.isObjectCrashing(ViewTextExtractor.class)) {
          return null;
       } else {
          List texts;
@@ -81,14 +81,14 @@ final class ViewTextExtractor {
 
             return result;
          } catch (Throwable e) {
-            CrashGuard.handleError(e, ViewTextExtractor.class);
+            CrashShield.handleThrowable(e, ViewTextExtractor.class);
             return null;
          }
       }
    }
 
    static List<String> collectTextOf(View view) {
-      if (CrashGuard.isDisabled(ViewTextExtractor.class)) {
+      if (CrashShield.isObjectCrashing(ViewTextExtractor.class)) {
          return null;
       } else {
          List texts;
@@ -111,7 +111,7 @@ final class ViewTextExtractor {
                texts.addAll(collectTextOf(subTexts));
             }
          } catch (Throwable e) {
-            CrashGuard.handleError(e, ViewTextExtractor.class);
+            CrashShield.handleThrowable(e, ViewTextExtractor.class);
             return null;
          }
 
@@ -120,7 +120,7 @@ final class ViewTextExtractor {
    }
 
    static boolean matchesAny(List<String> texts, List<String> targetTexts) {
-      if (CrashGuard.isDisabled(ViewTextExtractor.class)) {
+      if (CrashShield.isObjectCrashing(ViewTextExtractor.class)) {
          return false;
       } else {
          try {
@@ -132,14 +132,14 @@ final class ViewTextExtractor {
 
             return false;
          } catch (Throwable e) {
-            CrashGuard.handleError(e, ViewTextExtractor.class);
+            CrashShield.handleThrowable(e, ViewTextExtractor.class);
             return false;
          }
       }
    }
 
    static boolean containsAnyToken(String source, List<String> candidates) {
-      if (CrashGuard.isDisabled(ViewTextExtractor.class)) {
+      if (CrashShield.isObjectCrashing(ViewTextExtractor.class)) {
          return false;
       } else {
          try {
@@ -151,20 +151,20 @@ final class ViewTextExtractor {
 
             return false;
          } catch (Throwable e) {
-            CrashGuard.handleError(e, ViewTextExtractor.class);
+            CrashShield.handleThrowable(e, ViewTextExtractor.class);
             return false;
          }
       }
    }
 
    static boolean matchesRegex(String text, String regex) {
-      if (CrashGuard.isDisabled(ViewTextExtractor.class)) {
+      if (CrashShield.isObjectCrashing(ViewTextExtractor.class)) {
          return false;
       } else {
          try {
             return text.matches(regex);
          } catch (Throwable e) {
-            CrashGuard.handleError(e, ViewTextExtractor.class);
+            CrashShield.handleThrowable(e, ViewTextExtractor.class);
             return false;
          }
       }

@@ -51,7 +51,7 @@ final class ViewTreeWatcher implements ViewTreeObserver.OnGlobalLayoutListener {
      * @param activity 要停止追踪的 Activity
      */
     static void stopTracking(Activity activity) {
-        if (CrashGuard.isDisabled(ViewTreeWatcher.class)) {
+        if (CrashShield.isObjectCrashing(ViewTreeWatcher.class)) {
             return;
         }
 
@@ -63,7 +63,7 @@ final class ViewTreeWatcher implements ViewTreeObserver.OnGlobalLayoutListener {
                 watcher.removeListener();
             }
         } catch (Throwable t) {
-            CrashGuard.report(t, ViewTreeWatcher.class);
+            CrashShield.handleThrowable(t, ViewTreeWatcher.class);
         }
     }
 
@@ -74,14 +74,14 @@ final class ViewTreeWatcher implements ViewTreeObserver.OnGlobalLayoutListener {
      */
     @Override
     public void onGlobalLayout() {
-        if (CrashGuard.isDisabled(this)) {
+        if (CrashShield.isObjectCrashing(this)) {
             return;
         }
 
         try {
             scheduleScan();
         } catch (Throwable t) {
-            CrashGuard.report(t, this);
+            CrashShield.handleThrowable(t, this);
         }
     }
 
@@ -91,7 +91,7 @@ final class ViewTreeWatcher implements ViewTreeObserver.OnGlobalLayoutListener {
      * @param activity 要追踪的 Activity
      */
     static void startTracking(Activity activity) {
-        if (CrashGuard.isDisabled(ViewTreeWatcher.class)) {
+        if (CrashShield.isObjectCrashing(ViewTreeWatcher.class)) {
             return;
         }
 
@@ -103,7 +103,7 @@ final class ViewTreeWatcher implements ViewTreeObserver.OnGlobalLayoutListener {
                 watcher.attachListener();
             }
         } catch (Throwable t) {
-            CrashGuard.report(t, ViewTreeWatcher.class);
+            CrashShield.handleThrowable(t, ViewTreeWatcher.class);
         }
     }
 
@@ -111,7 +111,7 @@ final class ViewTreeWatcher implements ViewTreeObserver.OnGlobalLayoutListener {
      * 移除视图树布局监听器
      */
     private void removeListener() {
-        if (CrashGuard.isDisabled(this)) {
+        if (CrashShield.isObjectCrashing(this)) {
             return;
         }
 
@@ -136,7 +136,7 @@ final class ViewTreeWatcher implements ViewTreeObserver.OnGlobalLayoutListener {
                 observer.removeOnGlobalLayoutListener(this);
             }
         } catch (Throwable t) {
-            CrashGuard.report(t, this);
+            CrashShield.handleThrowable(t, this);
         }
     }
 
@@ -146,7 +146,7 @@ final class ViewTreeWatcher implements ViewTreeObserver.OnGlobalLayoutListener {
      * 注册监听器以监听视图层次结构中的布局变化，并调度初始扫描。
      */
     private void attachListener() {
-        if (CrashGuard.isDisabled(this)) {
+        if (CrashShield.isObjectCrashing(this)) {
             return;
         }
 
@@ -170,7 +170,7 @@ final class ViewTreeWatcher implements ViewTreeObserver.OnGlobalLayoutListener {
             Activity activity = activityRef.get();
 
         } catch (Throwable t) {
-            CrashGuard.report(t, this);
+            CrashShield.handleThrowable(t, this);
         }
     }
 
@@ -180,7 +180,7 @@ final class ViewTreeWatcher implements ViewTreeObserver.OnGlobalLayoutListener {
      * 在主线程上立即执行，否则投递到主线程 Handler
      */
     private void scheduleScan() {
-        if (CrashGuard.isDisabled(this)) {
+        if (CrashShield.isObjectCrashing(this)) {
             return;
         }
 
@@ -188,7 +188,7 @@ final class ViewTreeWatcher implements ViewTreeObserver.OnGlobalLayoutListener {
             Runnable scanTask = new Runnable() {
                 @Override
                 public void run() {
-                    if (CrashGuard.isDisabled(this)) {
+                    if (CrashShield.isObjectCrashing(this)) {
                         return;
                     }
 
@@ -213,7 +213,7 @@ final class ViewTreeWatcher implements ViewTreeObserver.OnGlobalLayoutListener {
                         }
                     } catch (Exception e) {
                     } catch (Throwable t) {
-                        CrashGuard.report(t, this);
+                        CrashShield.handleThrowable(t, this);
                     }
                 }
             };
@@ -224,7 +224,7 @@ final class ViewTreeWatcher implements ViewTreeObserver.OnGlobalLayoutListener {
                 mainHandler.post(scanTask);
             }
         } catch (Throwable t) {
-            CrashGuard.report(t, this);
+            CrashShield.handleThrowable(t, this);
         }
     }
 
