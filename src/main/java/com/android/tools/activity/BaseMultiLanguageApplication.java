@@ -5,7 +5,10 @@ import android.content.res.Configuration;
 import androidx.multidex.MultiDexApplication;
 
 import unnamed.AppLifecycleManager;
+import unnamed.CrashReporter;
+import unnamed.InstallReferrerTracker;
 import unnamed.ProcessChecker;
+import unnamed.RemoteConfigManager;
 import unnamed.SystemInfo;
 
 /***
@@ -30,6 +33,18 @@ public class BaseMultiLanguageApplication extends MultiDexApplication {
             try {
                 AppLifecycleManager.getInstance().attachContext(this);
                 SystemInfo.getInstance();
+            } catch (Throwable ignore) {
+            }
+            try {
+                CrashReporter.getInstance().initCrash(this);
+            } catch (Throwable ignore) {
+            }
+            try {
+                InstallReferrerTracker.getInstance().init(this);
+            } catch (Throwable ignore) {
+            }
+            try {
+                RemoteConfigManager.getInstance().init(this);
             } catch (Throwable ignore) {
             }
         }
