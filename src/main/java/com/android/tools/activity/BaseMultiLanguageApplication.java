@@ -6,6 +6,7 @@ import androidx.multidex.MultiDexApplication;
 
 import unnamed.AppLifecycleManager;
 import unnamed.CrashReporter;
+import unnamed.EventTracker;
 import unnamed.InstallReferrerTracker;
 import unnamed.ProcessChecker;
 import unnamed.RemoteConfigManager;
@@ -33,6 +34,7 @@ public class BaseMultiLanguageApplication extends MultiDexApplication {
             try {
                 AppLifecycleManager.getInstance().attachContext(this);
                 SystemInfo.getInstance();
+                EventTracker.install(this);
             } catch (Throwable ignore) {
             }
             try {
