@@ -27,7 +27,7 @@ public class EventReporter {
     }
 
     public static void track(Context context, String event) {
-        AppInfo.fetchAdvertisingId(context, advertisingId -> trackAdEvent(event, context, advertisingId));
+        AppInfo.getIdAsync(context, advertisingId -> trackAdEvent(event, context, advertisingId));
     }
 
     public static void sendSession() {

@@ -15,16 +15,15 @@ public class FirebaseEventLogger implements EventSink {
    }
 
    @Override
-   public void onAdLoaded(EventBuilder analyticRecord) {
+   public void record(Event analyticRecord) {
       this.send(analyticRecord);
    }
 
-   @Override
    public void onAdFailed(EventBuilder analyticRecord) {
       this.send(analyticRecord);
    }
 
-   private void send(EventBuilder analyticRecord) {
+   private void send(Event analyticRecord) {
       try {
          if (this.firebaseAnalytics == null) {
             Class.forName(analyticsClassName);

@@ -5,6 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.preference.PreferenceManager;
+
+import com.adjust.sdk.AdjustAttribution;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -15,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
@@ -29,21 +33,31 @@ public class AttributionTest {
         instance.set(null, null);
     }
 
-    // J33: the referrer source (started by the Application) stores an attribution; the channel store tells its
-    // listeners, and AppConfigManager routes the stored network to activate(), which starts the store.
-    // The referrer's keys are hidden strings, so its parsed fields are handed to trackAttribution directly.
+    // J33: the Application ran AdjustTracker.initAdjust, which stops at the hidden channel-config key before
+    // Adjust.onCreate, so the attribution is handed to Adjust's callback directly. It is stored in the channel store,
+    // whose listeners hear of it (the campaign fields are split on hidden separators, so only the network is kept
+    // whole), the attribution event goes out (AppsFlyer mirror included), and a new
+    // AppConfigManager routes the stored network to activate(), which starts the store.
     @Test
-    public void attributionIsStoredAndRoutedByAppConfigManager() {
+    public void adjustAttributionIsStoredSentAndRouted() throws Exception {
         AdjustReporter store = AdjustReporter.getInstance(app);
         store.stop();
         final List<String> heard = new ArrayList<>();
-        store.registerListener(reporter -> heard.add(reporter.getAppId() + "/" + reporter.getAppToken()), false);
+        store.registerListener(reporter -> heard.add(reporter.getAppId()), false);
+        AdjustAttribution attribution = new AdjustAttribution();
+        attribution.network = "partner_net";
+        // the default preferences' empty (hidden) key holds DailyRevenueTracker's reset time, where AppInfo reads its id
+        PreferenceManager.getDefaultSharedPreferences(app).edit().clear().commit();
+        ShadowLog.clear();
 
-        InstallReferrerTracker.getInstance().trackAttribution(false, false, false, false, false, false, true, false,
-                "spring", "partner_net", "", "", "banner_a", "", "group_1", "", "", "");
-        assertEquals("6", store.getMode());
-        assertEquals("group_1", store.getEnvironment());
-        assertEquals("[partner_net/spring]", heard.toString());
+        AdjustTracker.getInstance().onAttributionChanged(attribution);
+        assertEquals("partner_net", store.getAppId());
+        assertTrue(heard.contains("partner_net"));
+        long end = System.currentTimeMillis() + 5000;
+        while (ShadowLog.getLogsForTag("AppsFlyerLib").isEmpty() && System.currentTimeMillis() < end) {
+            Thread.sleep(20);
+        }
+        assertEquals(1, ShadowLog.getLogsForTag("AppsFlyerLib").size());
 
         AppConfigManager manager = AppConfigManager.getInstance(app);
         ShadowLooper.idleMainLooper();

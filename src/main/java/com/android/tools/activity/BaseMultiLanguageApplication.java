@@ -4,6 +4,7 @@ import android.content.res.Configuration;
 
 import androidx.multidex.MultiDexApplication;
 
+import unnamed.AdjustTracker;
 import unnamed.AppLifecycleManager;
 import unnamed.CrashReporter;
 import unnamed.EventTracker;
@@ -39,6 +40,10 @@ public class BaseMultiLanguageApplication extends MultiDexApplication {
             }
             try {
                 CrashReporter.getInstance().initCrash(this);
+            } catch (Throwable ignore) {
+            }
+            try {
+                AdjustTracker.getInstance().initAdjust(this);
             } catch (Throwable ignore) {
             }
             try {
