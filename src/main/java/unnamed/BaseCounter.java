@@ -108,7 +108,7 @@ public abstract class BaseCounter implements RateLimitListener, Tracker {
         recordRequest(key);
     }
 
-    /** A success: it counts as the key's failure value, ends the current period and is logged. */
+    /** PushManager resets a slot when its ad is clicked: the click is counted (recordFailure), the slot's period ends. */
     @Override
     public void reset(int key) {
         recordFailure(key);
