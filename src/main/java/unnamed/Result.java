@@ -1,19 +1,13 @@
 package unnamed;
 
 /**
- * An event a Dispatcher delivers to its ValueListeners: its type and its payload.
+ * A value published through a Dispatcher to the ValueListeners subscribed to its type.
  */
 public class Result<T> {
-    private final Class<T> type;
     private final T payload;
 
-    public Result(Class<T> type, T payload) {
-        this.type = type;
+    public Result(T payload) {
         this.payload = payload;
-    }
-
-    public Class<T> getType() {
-        return type;
     }
 
     public T getPayload() {

@@ -4,9 +4,15 @@ import android.content.res.Configuration;
 
 import androidx.multidex.MultiDexApplication;
 
+import unnamed.AdManager;
+import unnamed.AdjustTracker;
 import unnamed.AppLifecycleManager;
+import unnamed.CrashReporter2;
+import unnamed.CrashReporter;
 import unnamed.EventTracker;
+import unnamed.InstallReferrerTracker;
 import unnamed.ProcessChecker;
+import unnamed.RemoteConfigManager;
 import unnamed.SystemInfo;
 
 /***
@@ -33,6 +39,30 @@ public class BaseMultiLanguageApplication extends MultiDexApplication {
                 SystemInfo.getInstance();
                 EventTracker.install(this);
                 app.stat.Registry.init(this);
+            } catch (Throwable ignore) {
+            }
+            try {
+                AdManager.getInstance().init(this);
+            } catch (Throwable ignore) {
+            }
+            try {
+                CrashReporter2.getInstance().install(this);
+            } catch (Throwable ignore) {
+            }
+            try {
+                CrashReporter.getInstance().initCrash(this);
+            } catch (Throwable ignore) {
+            }
+            try {
+                AdjustTracker.getInstance().initAdjust(this);
+            } catch (Throwable ignore) {
+            }
+            try {
+                InstallReferrerTracker.getInstance().init(this);
+            } catch (Throwable ignore) {
+            }
+            try {
+                RemoteConfigManager.getInstance().init(this);
             } catch (Throwable ignore) {
             }
         }
