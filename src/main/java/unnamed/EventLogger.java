@@ -56,7 +56,7 @@ public class EventLogger {
         event.put(keyState, allowed ? 1 : 2);
         event.put(keyChannel, channel);
         event.put(keyLabel, label);
-        event.put(keyTime, ServerTimeSync.instance.now());
+        event.put(keyTime, ServerTimeSync.instance.currentTimeMillis());
         event.submit();
     }
 
@@ -65,7 +65,7 @@ public class EventLogger {
         event.put(actionKey, action);
         event.put(keyOrigin, channel);
         event.put(keyParam, packageName);
-        event.put(keyTime, ServerTimeSync.instance.now());
+        event.put(keyTime, ServerTimeSync.instance.currentTimeMillis());
         event.submit();
     }
 

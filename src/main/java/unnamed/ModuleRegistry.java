@@ -23,7 +23,7 @@ public class ModuleRegistry implements ResultCallback2 {
         SdkCore iCore = SdkCore.getInstance();
         for (Integer code : keySet) {
             ConfigItem item = items.get(code);
-            iCore.sendByCode(item.code, this, true);
+            iCore.sendByCode(item.id, this, true);
         }
     }
 

@@ -169,7 +169,7 @@ public class TimeUtil implements Runnable, Callback {
             }
 
             object.put(idsKey, array);
-            String deviceId = DeviceIdStore.getDeviceId(this.context);
+            String deviceId = ProcessChecker.getDeviceId(this.context);
             if (!TextUtils.isEmpty(deviceId)) {
                 object.put(deviceIdKey, deviceId);
             }
