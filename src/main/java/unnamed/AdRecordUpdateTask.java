@@ -4,8 +4,6 @@ import app.ad.core.AdTrackerProvider;
 import ad.tracking.InstallTrackable;
 import ad.tracking.Logger2;
 
-import app.ad.core.base.common.crypto.CryptoUtil;
-
 import android.text.TextUtils;
 
 import org.json.JSONException;
@@ -21,7 +19,7 @@ public class AdRecordUpdateTask<T> extends ValueHolder<TaggedValue<AdRecord<T>>>
             KeyValueStore recordStore = AdTrackerProvider.getStore(value.label, value.title);
             InstallTrackable installTrackable = AdTrackerProvider.getInstallTracker();
 
-            String filename = CryptoUtil.hash(packageName);
+            String filename = CryptoUtil.encrypt(packageName);
             JSONObject fileContentJson = null;
 
             String fileContent = recordStore.get(filename);

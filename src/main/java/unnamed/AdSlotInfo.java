@@ -34,6 +34,7 @@ public class AdSlotInfo {
     private int sub3;
     private int sub4;
     private AdCallback2 listener;
+    private String appKey = "";
 
     public Activity getActivity() {
         return activity;
@@ -227,5 +228,15 @@ public class AdSlotInfo {
     /** Called when the ad shown from this slot closes; it only logs. */
     public void reportError() {
         DebugLog.logDebug("AdSlotInfo", "closed " + placementId);
+    }
+
+    /** The network's app key (no field of the placement config visible here carries it). */
+    public String getAppKey() {
+        return appKey;
+    }
+
+    public AdSlotInfo setAppKey(String appKey) {
+        this.appKey = appKey;
+        return this;
     }
 }

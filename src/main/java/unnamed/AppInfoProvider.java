@@ -7,7 +7,7 @@ import android.content.pm.PackageManager;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import sdk.internal.core.provider.AdTrackerProvider;
+import app.ad.core.AdTrackerProvider;
 
 public class AppInfoProvider extends BaseRequest2{
 

@@ -7,7 +7,7 @@ import org.json.JSONObject;
 import app.ad.core.AdTrackerProvider;
 import ad.tracking.SspConfigManager;
 import ad.sdk.core.data.media.MimeType;
-import com.pangu.android.sdk.PanguAdType;
+import com.pangu.android.sdk.AdType;
 
 public class BidRequest extends BaseRequest2 {
     public String requestId;
@@ -29,7 +29,7 @@ public class BidRequest extends BaseRequest2 {
 
             JSONObject userJson = new JSONObject();
             try {
-                userJson.put("id", AdTrackerProvider.getUserId(((PanguManager) AdTrackerProvider.getPanguManager()).context));
+                userJson.put("id", AdTrackerProvider.getUserId(((SdkManager) AdTrackerProvider.getPanguManager()).context));
             } catch (JSONException e) {
                 e.printStackTrace();
                 userJson = null;
@@ -66,17 +66,17 @@ public class BidRequest extends BaseRequest2 {
                 boolean video = false;
                 boolean banner = false;
                 int type = bidResponse.adType.getValue();
-                if (type == PanguAdType.VIDEO.getValue() || type == PanguAdType.REWARDED.getValue()) {
+                if (type == AdType.VIDEO.getValue() || type == AdType.REWARDED.getValue()) {
                     video = true;
                 }
-                if (type == PanguAdType.REWARDED.getValue()) {
+                if (type == AdType.REWARDED.getValue()) {
                     banner = true;
                 }
 
                 if (video) {
-                    BidResponse.VideoAd videoAd = bidResponse.video;
+                    BidResponse.Video videoAd = bidResponse.video;
                     if (videoAd != null) {
-                        JSONObject json = videoAd.json;
+                        JSONObject json = videoAd.content;
                         String companion_ad = AdTrackerProvider.getCompanionAd();
                         json.put("companion_ad", companion_ad);
                         JSONArray array = new JSONArray();
@@ -88,9 +88,9 @@ public class BidRequest extends BaseRequest2 {
                     }
                 }
                 if (banner) {
-                    BidResponse.BannerAd bannerAd = bidResponse.banner;
+                    BidResponse.Banner bannerAd = bidResponse.banner;
                     if (bannerAd != null) {
-                        JSONObject json = bannerAd.json;
+                        JSONObject json = bannerAd.content;
                         json.put("mimes", AdTrackerProvider.getBannerMimes());
                         item.put("banner", json);
                     }

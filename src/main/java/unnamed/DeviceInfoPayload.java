@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.os.Build;
 
-import ads.sdk.core.util.AdTrackerProvider;
+import app.ad.core.AdTrackerProvider;
 
 import org.json.JSONException;
 import org.json.JSONObject;

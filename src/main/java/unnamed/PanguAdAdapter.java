@@ -2,43 +2,43 @@ package unnamed;
 
 import android.app.Activity;
 
-import adsdk.core.internal.ads.AdTrackerProvider;
-import adsdk.core.internal.ads.PanguAdBase;
-import adsdk.core.internal.ads.PanguAdController;
-import adsdk.core.internal.cache.AdCache;
-import adsdk.core.internal.cache.AdCacheImpl;
+import ad.tracking.AdCache;
+import ad.tracking.AdCacheImpl;
+import app.ad.core.AdTrackerProvider;
+import app.ad.core.PanguAdBase;
+import app.ad.core.PanguAdController;
+import com.pangu.android.sdk.AdType;
+import com.pangu.android.sdk.VideoAdListener;
 
-public class PanguAdAdapter extends PanguAdBase<com.pangu.android.sdk.rv55vzh, PanguAdAdapter> {
+public class PanguAdAdapter extends PanguAdBase<VideoAdListener, PanguAdAdapter> {
     public PanguAdAdapter(String string2, Activity activity) {
         super(string2);
-        adController = new PanguAdController(string2, activity, this);
+        dispatcher = new PanguAdController(string2, activity, this);
     }
 
     @Override
-    public com.pangu.android.sdk.Nk390 getPlatform() {
-        return com.pangu.android.sdk.Nk390.z57pYB;
+    public AdType getAdType() {
+        return AdType.REWARDED;
     }
 
-    public void handleSuccess(com.pangu.android.sdk.rv55vzh response) {
-        super.handleSuccess(response);
+    public void handleSuccess(VideoAdListener response) {
+        super.addListener(response);
     }
 
-    public void handleFailure(com.pangu.android.sdk.rv55vzh response) {
-        super.handleFailure(response);
+    public void handleFailure(VideoAdListener response) {
+        super.removeListener(response);
     }
 
     public boolean hasCachedAd() {
         AdCache adCache = AdTrackerProvider.getAdCache();
-        return (((AdCacheImpl) adCache).getAd(unitId) != null);
+        return (((AdCacheImpl) adCache).getAd(zoneId) != null);
     }
 
-    @Override
     public void release() {
-        super.release();
+        super.destroy();
     }
 
-    @Override
     public void reload() {
-        super.reload();
+        super.showCachedAd();
     }
 }

@@ -2,10 +2,11 @@ package unnamed;
 
 import android.app.Activity;
 
-import ads.sdk.core.cache.AdCacheImpl;
-import ads.sdk.core.loader.AdTrackerProvider;
-import ads.sdk.core.loader.PanguAdAdapter;
-import ads.sdk.core.loader.PanguAdBase;
+import ad.tracking.AdCacheImpl;
+import app.ad.core.AdTrackerProvider;
+import app.ad.core.InterstitialAdDispatcher;
+import app.ad.core.PanguAdBase;
+import com.pangu.android.sdk.AdListener;
 import com.pangu.android.sdk.AdType;
 import com.pangu.android.sdk.PanguAd;
 
@@ -13,7 +14,7 @@ import com.pangu.android.sdk.PanguAd;
  * 盘古广告加载器
  * 负责盘古广告的加载、显示和状态管理
  */
-public class PanguAdLoader extends PanguAdBase<PanguAd, PanguAdLoader> {
+public class PanguAdLoader extends PanguAdBase<AdListener, PanguAdLoader> {
 
 
     /**
@@ -24,7 +25,7 @@ public class PanguAdLoader extends PanguAdBase<PanguAd, PanguAdLoader> {
      */
     public PanguAdLoader(String placementId, Activity activity) {
         super(placementId);
-        adapter = new PanguAdAdapter(placementId, activity, this);
+        dispatcher = new InterstitialAdDispatcher(placementId, activity, this);
     }
 
     /**
@@ -44,15 +45,14 @@ public class PanguAdLoader extends PanguAdBase<PanguAd, PanguAdLoader> {
      */
     public boolean hasCachedAd() {
         // 检查缓存中是否有当前广告位的广告
-        return ((AdCacheImpl) AdTrackerProvider.getCache()).get(placementId) != null;
+        return ((AdCacheImpl) AdTrackerProvider.getCache()).get(zoneId) != null;
     }
 
     /**
      * 重置广告加载器状态
      */
-    @Override
     public void reset() {
-        super.reset();
+        super.destroy();
     }
 
     /**
@@ -62,7 +62,7 @@ public class PanguAdLoader extends PanguAdBase<PanguAd, PanguAdLoader> {
      * @param param 广告请求参数
      */
     public void loadAd(PanguAd param) {
-        super.load(param);
+        super.load();
     }
 
     /**
@@ -72,14 +72,13 @@ public class PanguAdLoader extends PanguAdBase<PanguAd, PanguAdLoader> {
      * @param param 广告展示参数
      */
     public void showAd(PanguAd param) {
-        super.show(param);
+        super.showCachedAd();
     }
 
     /**
      * 释放广告资源
      */
-    @Override
     public void release() {
-        super.release();
+        super.destroy();
     }
 }

@@ -1,25 +1,26 @@
 package unnamed;
 
-import sdk.ads.core.components.AdCache;
-import sdk.ads.core.components.AdCacheImpl;
 import sdk.ads.core.components.AdLoaderFactory;
 import sdk.ads.core.components.AdLoaderFactoryImpl;
 import sdk.ads.core.components.AdRequester;
 import sdk.ads.core.components.AdRequesterImpl;
 import sdk.ads.core.components.AdTimer;
-import sdk.ads.core.components.AdTracker;
-import sdk.ads.core.components.Analytics;
-import sdk.ads.core.components.AnalyticsImpl;
 import sdk.ads.core.components.CacheStore;
 import sdk.ads.core.components.CacheStoreImpl;
-import sdk.ads.core.components.EventTracker;
-import sdk.ads.core.components.Logger2;
 import sdk.ads.core.components.NetworkHelper;
 import sdk.ads.core.components.NetworkHelperImpl;
 import sdk.ads.core.components.SessionTracker;
 import sdk.ads.core.components.SessionTrackerImpl;
 import sdk.ads.core.net.NetworkConfig;
-import sdk.ads.core.runtime.AdTrackerProvider;
+
+import ad.tracking.AdCache;
+import ad.tracking.AdCacheImpl;
+import ad.tracking.AdStatsReporter;
+import ad.tracking.AdTracker;
+import ad.tracking.EventTracker;
+import ad.tracking.Logger2;
+import adsdk.core.internal.manager.AdManager;
+import app.ad.core.AdTrackerProvider;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -32,41 +33,38 @@ import com.pangu.android.service.PanguInitProvider;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-public class PanguSdkManager implements ServiceHolder {
+public class PanguSdkManager extends SdkManager implements ServiceHolder {
     public volatile static PanguSdkManager instance;
 
-    public Context context;
-
-    public AppConfig config;
     public AdCache logger;
     public CacheStore cacheStore;
     public NetworkHelper networkHelper;
     public AdTracker sharedPrefs;
-    public Analytics analytics;
+    public AdStatsReporter analytics;
 
     public AdManager adManager;
     public AdLoaderFactory adLoaderFactory;
     public AdRequester adRequester;
     public SessionTracker sessionTracker;
-    public SdkInitializer sdkInitializer;
+    public FileCache sdkInitializer;
     public AdTimer timer;
 
     public boolean initialized;
 
     public PanguSdkManager() {
-        this.context = PanguInitProvider.Nk390();
+        this.context = PanguInitProvider.getAppContext();
         this.config = new AppConfig();
         this.logger = new AdCacheImpl();
         this.cacheStore = new CacheStoreImpl();
         this.networkHelper = new NetworkHelperImpl();
         this.sharedPrefs = new EventTracker();
-        this.analytics = new AnalyticsImpl();
+        this.analytics = new AdStatsReporter();
 
         adManager = new AdManager();
         adLoaderFactory = new AdLoaderFactoryImpl(adManager);
         adRequester = new AdRequesterImpl(adManager);
         sessionTracker = new SessionTrackerImpl();
-        sdkInitializer = new SdkInitializerImpl(context);
+        sdkInitializer = new DiskFileCache(context);
         timer = new AdTimer();
     }
 
@@ -78,16 +76,16 @@ public class PanguSdkManager implements ServiceHolder {
         config.appId = appId;
         initialized = true;
 
-        ((SdkInitializerImpl) sdkInitializer).start();
+        ((DiskFileCache) sdkInitializer).start();
         AdTrackerProvider.runOnReady(() -> reportInit(userSetting, context));
     }
 
     public static void reportInit(UserRequest userSetting, Context context) {
         Bundle args = new Bundle();
         args.putString("user_setting", userSetting != null ? userSetting.toJson() : "");
-        AnalyticsImpl analytics = (AnalyticsImpl) AdTrackerProvider.getAnalytics();
+        AdStatsReporter analytics = (AdStatsReporter) AdTrackerProvider.getAnalytics();
         args.putString("ad_network", "PanguAds");
-        analytics.track("sdk_init", args);
+        analytics.reportEvent("sdk_init", args);
         NetworkConfig.getInstance(context).httpDns.setPreResolveHosts(new ArrayList<>(Arrays.asList("adx.panguads.com", "dsp.panguads.com", "res.panguads.com", "adxus.pangooads.com", "dspus.pangooads.com")));
     }
 

@@ -19,6 +19,7 @@ public class RequestFactory {
 
     static {
         register(Style.topon_rewards_video, RewardVideoAdapter::new);
+        register(Style.pangu_rewards_video, PanguRewardLoader::new);
     }
 
     /** Names the loader class that serves {@code style}. */

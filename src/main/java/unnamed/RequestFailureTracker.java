@@ -5,14 +5,14 @@ import com.pangu.android.service.PanguInitProvider;
 import app.ad.core.AdTrackerProvider;
 
 public class RequestFailureTracker {
-    public final SharedPrefs prefs = AdTrackerProvider.getSharedPrefs(PanguInitProvider.getContext(), "pangu_sp");
+    public final SharedPrefs prefs = AdTrackerProvider.getSharedPrefs(PanguInitProvider.getAppContext(), "pangu_sp");
 
     // Clears the failure counters when the last recorded failure was not today.
     public void resetExpiredFailures(String str) {
         String updateTimeKey = "pangu_req_failed_update_time_" + str;
         long updateTS = prefs.preferences.getLong(updateTimeKey, 0L);
 
-        if (!TimeUtils2.isToday(updateTS)) {
+        if (!TimeUtils.isSameDay(updateTS)) {
             resetFailedCount(str);
             String key = "pangu_req_failed_count_in_day_" + str;
             prefs.putInt(key, 0);
@@ -38,5 +38,10 @@ public class RequestFailureTracker {
         String key = "pangu_req_ban_time_" + str;
         prefs.editor.putLong(key, banTime);
         prefs.save();
+    }
+
+    // Lifts the zone's ban.
+    public void resetZone(String str) {
+        setBanTime(str, 0L);
     }
 }

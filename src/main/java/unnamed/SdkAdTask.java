@@ -4,7 +4,7 @@ package unnamed;
  * 基于 PanguAdAdapter 的广告请求
  */
 public class SdkAdTask extends AbstractAdRequest<PanguAdAdapter> {
-    private com.pangu.android.sdk.rv55vzh sdkListener;
+    private com.pangu.android.sdk.VideoAdListener sdkListener;
 
     /**
      * 构造函数
@@ -12,7 +12,7 @@ public class SdkAdTask extends AbstractAdRequest<PanguAdAdapter> {
      * @param adapter 广告适配器
      * @param listener SDK 事件监听器
      */
-    public SdkAdTask(PanguAdAdapter adapter, com.pangu.android.sdk.rv55vzh listener) {
+    public SdkAdTask(PanguAdAdapter adapter, com.pangu.android.sdk.VideoAdListener listener) {
         super(adapter);
         this.sdkListener = listener;
     }
@@ -27,7 +27,7 @@ public class SdkAdTask extends AbstractAdRequest<PanguAdAdapter> {
     @Override
     protected void clearState() {
         if(ad != null) {
-            ad.reset();
+            ad.release();
             ad.handleFailure(sdkListener);
         }
 

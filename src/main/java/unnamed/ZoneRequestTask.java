@@ -5,8 +5,8 @@ import android.os.Bundle;
 import app.ad.core.AdTrackerProvider;
 import ad.tracking.AdCacheImpl;
 import ad.tracking.AdStatsReporter;
-import app.ad.core.tracking.AdTrackerImpl;
-import ad.tracking.LoadFrequencyLimiter;
+import ad.tracking.EventTracker;
+import ad.tracking.FailureTracker;
 import ad.tracking.Logger2;
 import ad.tracking.SspConfigManager;
 
@@ -22,9 +22,9 @@ public class ZoneRequestTask extends ValueHolder<String> {
     public void execute() {
         loadTask.startTime = System.currentTimeMillis();
 
-        LoadFrequencyLimiter frequencyLimiter = AdTrackerProvider.instance.getLoadFrequencyLimiter();
-        int conFailedCount = frequencyLimiter.failureCounter.getConFailedCount(value);
-        int totalFailedCount = frequencyLimiter.failureCounter.getTotalFailedCount(value);
+        FailureTracker frequencyLimiter = AdTrackerProvider.instance.getLoadFrequencyLimiter();
+        int conFailedCount = frequencyLimiter.failureCounter.getFailedCount(value);
+        int totalFailedCount = frequencyLimiter.failureCounter.getFailedCountInDay(value);
 
         Bundle bundle = new Bundle();
         bundle.putInt("con_failed_count", conFailedCount);
@@ -47,7 +47,7 @@ public class ZoneRequestTask extends ValueHolder<String> {
         }
         statsReporter.report("ad_sdk_req", bundle);
 
-        if (AdTrackerProvider.instance.getLoadFrequencyLimiter().isLoadAllowed(value))
+        if (!AdTrackerProvider.instance.getLoadFrequencyLimiter().isLoadAllowed(value))
         {
             return;
         }
@@ -71,12 +71,12 @@ public class ZoneRequestTask extends ValueHolder<String> {
         {
             if (System.currentTimeMillis() > zone.expireTime)
             {
-                Logger2.cacheLog.debug(String.format("cache for zone[%s] has expired at time[%s]", value, TimeUtils2.format(zone.expireTime)));
+                Logger2.cacheLog.debug(String.format("cache for zone[%s] has expired at time[%s]", value, TimeUtils.format(zone.expireTime)));
                 configManager.requestZoneConfig(value, null, false);
             }
             else
             {
-                Logger2.cacheLog.debug(String.format("cache for zone[%s] will be expired at time[%s]", value, TimeUtils2.format(zone.expireTime)));
+                Logger2.cacheLog.debug(String.format("cache for zone[%s] will be expired at time[%s]", value, TimeUtils.format(zone.expireTime)));
             }
         }
         if (!BidResponse.isEmpty(zone))
@@ -93,7 +93,7 @@ public class ZoneRequestTask extends ValueHolder<String> {
 
         public BidResponse response;
         public long startTime;
-        public com.pangu.android.sdk.AdFormat sdkInfo;
+        public com.pangu.android.sdk.AdType sdkInfo;
 
         @Override
         public void run() {
@@ -106,7 +106,7 @@ public class ZoneRequestTask extends ValueHolder<String> {
             {
                 Bundle bundle = new Bundle();
                 bundle.putLong("elapsed_time", System.currentTimeMillis() - startTime);
-                ((AdTrackerImpl) AdTrackerProvider.instance.getAdTracker()).notifySdkLoadFailed(response.zoneId, bundle, ErrorCode.UNKNOWN);
+                ((EventTracker) AdTrackerProvider.instance.getAdTracker()).notifySdkLoadFailed(response.zoneId, bundle, ErrorCode.UNKNOWN);
                 return;
             }
             // 20 is the success status of the ssp config
@@ -114,7 +114,7 @@ public class ZoneRequestTask extends ValueHolder<String> {
             {
                 Bundle bundle = new Bundle();
                 bundle.putLong("elapsed_time", System.currentTimeMillis() - startTime);
-                ((AdTrackerImpl) AdTrackerProvider.instance.getAdTracker()).notifySdkLoadFailed(response.zoneId, bundle, ErrorCode.fromCodes(response.status, response.errorCode));
+                ((EventTracker) AdTrackerProvider.instance.getAdTracker()).notifySdkLoadFailed(response.zoneId, bundle, ErrorCode.fromCodes(response.status, response.errorCode));
                 return;
             }
             Logger2.adLog.debug(String.format("ssp config has successfully loaded for zone[%s], program will load ad from adx server very soon...", response.zoneId));

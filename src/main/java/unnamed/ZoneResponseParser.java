@@ -5,7 +5,6 @@ import android.text.TextUtils;
 import app.net.http.ApiResponse;
 import app.net.http.ResponseCode;
 import ad.tracking.Logger2;
-import app.ad.core.util.crypto.codec.CryptoUtil;
 
 import java.util.ArrayList;
 import java.util.List;

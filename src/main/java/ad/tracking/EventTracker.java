@@ -2,8 +2,8 @@ package ad.tracking;
 
 import app.ad.core.AdDispatcher;
 import app.ad.core.AdInfo;
+import app.ad.core.PanguAdController;
 import app.ad.core.AdTrackerProvider;
-import app.ad.sdk.core.VideoAdController;
 import app.ad.sdk.data.model.AdData;
 import app.ad.sdk.data.model.CacheRequest;
 
@@ -34,7 +34,7 @@ import unnamed.SdkManager;
  * Routes ad lifecycle events to the AdDispatcher registered for each zone. Each public notify
  * method only posts a task. The matching private method does the work when that task runs.
  */
-public class EventTracker implements ErrorReporter {
+public class EventTracker implements AdTracker {
     /**
      * Holds one dispatcher per zone id, and registering a zone again replaces the earlier one.
      * Every dispatch method returns without effect for a zone with no entry.
@@ -145,6 +145,17 @@ public class EventTracker implements ErrorReporter {
     }
 
     /**
+     * A click reported by a view of the ad (the player's banner or end card), which knows the ad's id only: it
+     * counts for the zone of the current ad when that is the ad.
+     */
+    public void track(String adId, Bundle extras) {
+        AdData current = AdDispatcher.currentAd;
+        if (current != null && current.ad != null && TextUtils.equals(adId, current.ad.id)) {
+            notifyAdClicked(current.zoneId, extras);
+        }
+    }
+
+    /**
      * requestId selects which request of the current ad gets flagged when the task runs; see
      * setRequestFlag.
      */
@@ -158,7 +169,7 @@ public class EventTracker implements ErrorReporter {
     }
 
     /**
-     * Only zones held by a VideoAdController get this event; other zones drop it. The request ids
+     * Only zones held by a PanguAdController get this event; other zones drop it. The request ids
      * are written into the caller's bundle, so bundle must not be null.
      */
     private void dispatchVideoError(String zoneId, CacheRequest req, Bundle bundle, AdResultCode errorCode) {
@@ -167,7 +178,7 @@ public class EventTracker implements ErrorReporter {
             return;
         }
 
-        if (ad instanceof VideoAdController) {
+        if (ad instanceof PanguAdController) {
             // req is nullable; without it the failure carries only what the caller already put in
             // the bundle.
             if (req != null) {
@@ -176,7 +187,7 @@ public class EventTracker implements ErrorReporter {
                 bundle.putString("request_id", req.requestId);
                 bundle.putString("imp_id", req.impId);
             }
-            ((VideoAdController) ad).dispatchAdShowFailed(zoneId, bundle, errorCode);
+            ((PanguAdController) ad).dispatchAdShowFailed(zoneId, bundle, errorCode);
         }
     }
     /**
@@ -190,8 +201,8 @@ public class EventTracker implements ErrorReporter {
             return;
         }
 
-        if (ad instanceof VideoAdController) {
-            VideoAdController controller = (VideoAdController) ad;
+        if (ad instanceof PanguAdController) {
+            PanguAdController controller = (PanguAdController) ad;
             Logger2.adLog.debug(String.format("dispatchVideoStart"));
             for (AdListener listener : controller.listeners) {
                 ((VideoAdListener) listener).onVideoStart(AdDispatcher.currentAd.info);
@@ -207,8 +218,8 @@ public class EventTracker implements ErrorReporter {
 
         // The order is fixed: the "ad_reward" stat first, then the completion postback, then the
         // listeners.
-        if (ad instanceof VideoAdController) {
-            VideoAdController controller = (VideoAdController) ad;
+        if (ad instanceof PanguAdController) {
+            PanguAdController controller = (PanguAdController) ad;
             Logger2.adLog.debug(String.format("dispatchVideoComplete"));
             AdTrackerProvider.getAdConfig();
             AdStatsReporter statsReporter = (AdStatsReporter) AdTrackerProvider.getStatsReporter();
@@ -228,7 +239,7 @@ public class EventTracker implements ErrorReporter {
      * non-null, or this throws inside the posted task.
      */
     private void dispatchAdClicked(String zoneId, Bundle extras) {
-        AdDispatcher ad = adsByZone.get(zoneId);
+        AdDispatcher<?, ?> ad = adsByZone.get(zoneId);
         if (ad == null) {
             return;
         }
@@ -240,7 +251,7 @@ public class EventTracker implements ErrorReporter {
         // compares with the app's first install time.
         openAdUrl(current);
         ((AdPostbackTracker) AdTrackerProvider.getPostbackTracker()).trackClick(current);
-        ((InstallTracker) AdTrackerProvider.getInstallTrackable()).putRecord(current.item.packageName, "a_c_at",
+        ((InstallTracker) AdTrackerProvider.getInstallTrackable()).putRecord(current.ad.packageName, "a_c_at",
             System.currentTimeMillis());
         AdStatsReporter statsReporter = (AdStatsReporter) AdTrackerProvider.getStatsReporter();
         // Null extras are replaced by a fresh bundle. A non-null bundle from the caller is changed
@@ -256,7 +267,7 @@ public class EventTracker implements ErrorReporter {
     }
 
     private void dispatchAdShown(String zoneId) {
-        AdDispatcher ad = adsByZone.get(zoneId);
+        AdDispatcher<?, ?> ad = adsByZone.get(zoneId);
         if (ad == null) {
             return;
         }
@@ -265,12 +276,12 @@ public class EventTracker implements ErrorReporter {
         AdTrackerProvider.getAdConfig();
         AdData current = AdDispatcher.currentAd;
         ((AdPostbackTracker) AdTrackerProvider.getPostbackTracker()).trackShow(current);
-        ((InstallTracker) AdTrackerProvider.getInstallTrackable()).putRecord(current.item.packageName, "a_s_at",
+        ((InstallTracker) AdTrackerProvider.getInstallTrackable()).putRecord(current.ad.packageName, "a_s_at",
             System.currentTimeMillis());
         AdStatsReporter statsReporter = (AdStatsReporter) AdTrackerProvider.getStatsReporter();
         Bundle bundle = new Bundle();
         // battr is sent as a string; for example, 3 becomes "3".
-        bundle.putString("battr", String.valueOf(current.item.battr));
+        bundle.putString("battr", String.valueOf(current.ad.battr));
         statsReporter.addRequestInfo(bundle, current);
         statsReporter.reportEvent("ad_imp_suc", bundle);
 
@@ -280,7 +291,7 @@ public class EventTracker implements ErrorReporter {
     }
 
     private void dispatchAdHidden(String zoneId) {
-        AdDispatcher ad = adsByZone.get(zoneId);
+        AdDispatcher<?, ?> ad = adsByZone.get(zoneId);
         if (ad == null) {
             return;
         }
@@ -312,7 +323,7 @@ public class EventTracker implements ErrorReporter {
      * always records the failure.
      */
     private void dispatchAdLoadFailed(String zoneId, AdData adData, Bundle extras, AdResultCode errorCode) {
-        AdDispatcher ad = adsByZone.get(zoneId);
+        AdDispatcher<?, ?> ad = adsByZone.get(zoneId);
         if (ad == null) {
             return;
         }
@@ -349,7 +360,7 @@ public class EventTracker implements ErrorReporter {
      * always notifies listeners.
      */
     private void dispatchSdkAdLoadFailed(String zoneId, Bundle extras, AdResultCode errorCode) {
-        AdDispatcher ad = adsByZone.get(zoneId);
+        AdDispatcher<?, ?> ad = adsByZone.get(zoneId);
         if (ad == null) {
             return;
         }
@@ -414,7 +425,7 @@ public class EventTracker implements ErrorReporter {
             BidResponse config = ((SspConfigManager) AdTrackerProvider.getRequestManager()).zoneConfigs.get(zoneId);
             // A zone with no stored config falls back to AdType.PlacementId.
             AdType adType = config != null ? config.adType : AdType.PlacementId;
-            AdData.AdItem item = data.item;
+            AdData.AdItem item = data.ad;
             String creativeId = item.creativeId;
             String campaignId = item.campaignId;
             AdInfo info = new AdInfo();
@@ -437,7 +448,7 @@ public class EventTracker implements ErrorReporter {
     }
 
     private void openAdUrl(AdData ad) {
-        String url = AdTrackerProvider.resolveClickUrl(ad, ad.item.url);
+        String url = AdTrackerProvider.resolveClickUrl(ad, ad.ad.url);
         Context context = ((SdkManager) AdTrackerProvider.getSdkManager()).context;
         if (context == null || TextUtils.isEmpty(url)) {
             return;

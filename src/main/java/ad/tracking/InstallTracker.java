@@ -1,6 +1,5 @@
 package ad.tracking;
 
-import app.ad.sdk.base.util.crypto.CryptoUtil;
 import app.ad.core.AdTrackerProvider;
 
 import android.content.BroadcastReceiver;
@@ -23,10 +22,11 @@ import org.json.JSONObject;
 import unnamed.AdRecord;
 import unnamed.AdRecordUpdateTask;
 import unnamed.ConfigStorage;
+import unnamed.CryptoUtil;
 import unnamed.KeyValueStore;
 import unnamed.RecordReader;
 import unnamed.TaggedValue;
-import unnamed.TimeUtils2;
+import unnamed.TimeUtils;
 import unnamed.ValueHolder3;
 
 /**
@@ -192,7 +192,7 @@ public class InstallTracker implements InstallTrackable {
         installLegal = interval > 0 && interval < ((long)5) * 24 * 3600 * 1000;//以点击记录为基准(毫秒)
 
         Logger2.installLog.debug(String.format("pkg[%s] clicked at [%s], installed at [%s], installation valid:%s",
-            packageName, TimeUtils2.format(clickTime), TimeUtils2.format(instTime), installLegal));
+            packageName, TimeUtils.format(clickTime), TimeUtils.format(instTime), installLegal));
         if (installLegal) {
             Bundle bundle = new Bundle();
             bundle.putString("offer_package_name", packageName);
@@ -217,9 +217,9 @@ public class InstallTracker implements InstallTrackable {
         {
             AdRecord<T> recordHolder = new AdRecord<>(key);
             TaggedValue<AdRecord<T>> holder = new TaggedValue<>();
-            holder.record = recordHolder;
-            holder.recordKey = recordKey;
-            holder.recordsKey = recordsKey;
+            holder.value = recordHolder;
+            holder.title = recordKey;
+            holder.label = recordsKey;
             RecordReader<T> reader = new RecordReader<>(holder, def);
             reader.packageName = offer;
             reader.execute();
@@ -232,10 +232,10 @@ public class InstallTracker implements InstallTrackable {
         AdRecord<T> recordHolder = new AdRecord<>(key);
         recordHolder.value = value;
         TaggedValue<AdRecord<T>> holder = new TaggedValue<>();
-        holder.record = recordHolder;
-        holder.recordKey = recordKey;
-        holder.recordsKey = recordsKey;
-        AdRecordUpdateTask<AdRecord<T>> updateTask = new
+        holder.value = recordHolder;
+        holder.title = recordKey;
+        holder.label = recordsKey;
+        AdRecordUpdateTask<T> updateTask = new
             AdRecordUpdateTask<>(holder);
         updateTask.packageName = offer;
         updateTask.updateAdRecord();

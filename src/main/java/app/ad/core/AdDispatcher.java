@@ -1,6 +1,6 @@
 package app.ad.core;
 
-import a.a.a.d.g.AdData;
+import app.ad.sdk.data.model.AdData;
 import ad.tracking.AdStatsReporter;
 import ad.tracking.DefaultAdListener;
 import ad.tracking.EventTracker;
@@ -50,18 +50,17 @@ public abstract class AdDispatcher<T extends AdListener,E extends PanguAdBase> {
 
         long elapsedTime = (System.currentTimeMillis() - ad.requestTime);
         Bundle bundle = new Bundle();
-        bundle.putInt("ad_type", ad.adInfo.getAdType().getValue());
+        bundle.putInt("ad_type", ad.info.getAdType().getValue());
         bundle.putLong("elapsed_time", elapsedTime);
         bundle.putString("battr", String.valueOf(ad.ad.battr));
         mp.addRequestInfo(bundle, ad);
         mp.reportEvent("ad_fill_suc", bundle);
 
-        // expireTime is set only when at least one listener is registered. Each pass sets it to
-        // now + 1,800,000 ms.
+        // expireTime is set to now + 1,800,000 ms whether or not a listener is registered.
+        //加载成功之后停留30分钟
+        ad.expireTime = System.currentTimeMillis() + 30 * 60 * 1000L;
         for (T listener : listeners) {
-            //加载成功之后停留30分钟
-            ad.expireTime = System.currentTimeMillis() + 30 * 60 * 1000L;
-            listener.onAdLoaded(ad.adInfo);
+            listener.onAdLoaded(ad.info);
         }
     }
 

@@ -1,36 +1,375 @@
 package app.ad.core;
 
+import ad.tracking.AdCache;
+import ad.tracking.AdPostbackTracker;
+import ad.tracking.AdStatsReporter;
+import ad.tracking.AdTracker;
+import ad.tracking.DefaultAdListener;
+import ad.tracking.FailureTracker;
+import ad.tracking.InstallTrackable;
+import ad.tracking.InstallTracker;
+import ad.tracking.SspConfigManager;
+
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.TextUtils;
 
+import com.google.android.gms.ads.identifier.AdvertisingIdClient;
+import com.pangu.android.service.PanguInitProvider;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.Inet4Address;
+import java.net.InetAddress;
+import java.net.NetworkInterface;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 import java.util.UUID;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import app.ad.sdk.data.model.AdData;
+import unnamed.ConfigStorage;
+import unnamed.KeyValueStore;
+import unnamed.PanguSdkManager;
 import unnamed.SdkManager;
+import unnamed.SharedPrefs;
 
 /**
- * The Pangu SDK's service locator, with the members the stat module calls: the SDK manager, and the
- * device facts its events carry.
+ * The Pangu SDK's service locator. The SDK manager (made on first use) holds the event tracker, the ad cache and
+ * the stats reporter; this class holds the SSP config manager, the postback and failure trackers and the install
+ * tracker, made on first use, and the SDK's threads: the main thread for events, one background thread for work.
+ * The parts belong to the application whose context PanguInitProvider holds: another application (under
+ * Robolectric, each test's) gets new ones. {@link #instance} lets callers reach the same static members through
+ * an object.
  */
 public final class AdTrackerProvider {
-    private static SdkManager sdkManager;
+    public static final AdTrackerProvider instance = new AdTrackerProvider();
+
+    private static final Handler mainHandler = new Handler(Looper.getMainLooper());
+    private static final ExecutorService background = Executors.newSingleThreadExecutor(r -> {
+        Thread thread = new Thread(r, "pangu-sdk");
+        thread.setDaemon(true);
+        return thread;
+    });
+    private static final List<Runnable> waitingForReady = new ArrayList<>();
+    private static final Map<String, KeyValueStore> stores = new HashMap<>();
+    private static final DefaultAdListener adConfig = new DefaultAdListener();
+    private static volatile boolean ready;
+    private static volatile Context appContext;
+    private static SspConfigManager sspConfigManager;
+    private static AdPostbackTracker postbackTracker;
+    private static FailureTracker failureTracker;
+    private static InstallTracker installTracker;
+    private static Context boundTo;
+    private static String ifa;
 
     private AdTrackerProvider() {
     }
 
-    public static synchronized SdkManager getInstance() {
-        if (sdkManager == null) {
-            sdkManager = new SdkManager();
+    // ---- the SDK manager and its parts
+
+    /** Drops the parts made for an application other than the running one. */
+    private static synchronized void follow() {
+        Context app = PanguInitProvider.getAppContext();
+        if (app != null && app != boundTo) {
+            boundTo = app;
+            PanguSdkManager.instance = null;
+            sspConfigManager = null;
+            postbackTracker = null;
+            failureTracker = null;
+            installTracker = null;
+            stores.clear();
         }
-        return sdkManager;
+    }
+
+    public static synchronized SdkManager getInstance() {
+        follow();
+        if (PanguSdkManager.instance == null) {
+            PanguSdkManager.instance = new PanguSdkManager();
+        }
+        return PanguSdkManager.instance;
     }
 
     public static SdkManager getSdkManager() {
         return getInstance();
     }
+
+    public static SdkManager getPanguManager() {
+        return getInstance();
+    }
+
+    public static AdTracker getTracker() {
+        return ((PanguSdkManager) getInstance()).sharedPrefs;
+    }
+
+    public static AdTracker getAdTracker() {
+        return getTracker();
+    }
+
+    public static AdCache getCache() {
+        return ((PanguSdkManager) getInstance()).logger;
+    }
+
+    public static AdCache getAdCache() {
+        return getCache();
+    }
+
+    public static AdStatsReporter getStatsReporter() {
+        return ((PanguSdkManager) getInstance()).analytics;
+    }
+
+    public static AdStatsReporter getAnalytics() {
+        return getStatsReporter();
+    }
+
+    public static synchronized SspConfigManager getSspConfigManager() {
+        follow();
+        if (sspConfigManager == null) {
+            sspConfigManager = new SspConfigManager();
+        }
+        return sspConfigManager;
+    }
+
+    public static SspConfigManager getRequestManager() {
+        return getSspConfigManager();
+    }
+
+    public static SspConfigManager getAdCallback() {
+        return getSspConfigManager();
+    }
+
+    public static synchronized AdPostbackTracker getPostbackTracker() {
+        follow();
+        if (postbackTracker == null) {
+            postbackTracker = new AdPostbackTracker();
+        }
+        return postbackTracker;
+    }
+
+    public static synchronized FailureTracker getFailureTracker() {
+        follow();
+        if (failureTracker == null) {
+            failureTracker = new FailureTracker();
+        }
+        return failureTracker;
+    }
+
+    public static FailureTracker getLoadFrequencyLimiter() {
+        return getFailureTracker();
+    }
+
+    /** The install tracker, made (its package receiver registered, its offline scan started) on first call. */
+    public static synchronized InstallTrackable getInstallTrackable() {
+        follow();
+        if (installTracker == null) {
+            installTracker = new InstallTracker(new ConfigStorage(getContext()));
+        }
+        return installTracker;
+    }
+
+    public static InstallTrackable getInstallTracker() {
+        return getInstallTrackable();
+    }
+
+    /** The listener the SDK falls back on; never null. */
+    public static DefaultAdListener getAdConfig() {
+        return adConfig;
+    }
+
+    // ---- context and threads
+
+    /** Marks the SDK ready: the actions waiting in runOnReady run now, on the background thread. */
+    public static void initialize(Context context) {
+        attachContext(context);
+        List<Runnable> actions;
+        synchronized (waitingForReady) {
+            ready = true;
+            actions = new ArrayList<>(waitingForReady);
+            waitingForReady.clear();
+        }
+        for (Runnable action : actions) {
+            runAsync(action);
+        }
+    }
+
+    public static void attachContext(Context context) {
+        appContext = context.getApplicationContext();
+    }
+
+    /** Runs the action on the background thread once the SDK is initialized. */
+    public static void runOnReady(Runnable action) {
+        synchronized (waitingForReady) {
+            if (!ready) {
+                waitingForReady.add(action);
+                return;
+            }
+        }
+        runAsync(action);
+    }
+
+    public static void runAsync(Runnable action) {
+        background.execute(action);
+    }
+
+    /** Runs the action on the main thread, after what is already queued there. */
+    public static void post(Runnable action) {
+        mainHandler.post(action);
+    }
+
+    public static void postTask(Runnable action) {
+        post(action);
+    }
+
+    private static Context getContext() {
+        Context context = PanguInitProvider.getAppContext();
+        if (context == null) {
+            context = appContext;
+        }
+        return context != null ? context : getInstance().context;
+    }
+
+    // ---- storage
+
+    /** The JSON file store name in the directory dir of the app's files, opened once. */
+    public static synchronized KeyValueStore createStore(String dir, String name) {
+        follow();
+        String path = dir + File.separator + name;
+        KeyValueStore store = stores.get(path);
+        if (store == null) {
+            store = new FileStore(new File(new File(getContext().getFilesDir(), dir), name));
+            stores.put(path, store);
+        }
+        return store;
+    }
+
+    public static KeyValueStore getStore(String dir, String name) {
+        return createStore(dir, name);
+    }
+
+    public static SharedPrefs getSharedPrefs(Context context, String name) {
+        return new SharedPrefs(context, name);
+    }
+
+    /** A store kept as one JSON object in a file, read on first use and written whole on each put. */
+    private static final class FileStore implements KeyValueStore {
+        private final File file;
+        private JSONObject entries;
+
+        FileStore(File file) {
+            this.file = file;
+        }
+
+        private JSONObject entries() {
+            if (entries == null) {
+                entries = new JSONObject();
+                if (file.exists()) {
+                    try (InputStream in = new FileInputStream(file)) {
+                        byte[] data = new byte[(int) file.length()];
+                        int read = 0;
+                        while (read < data.length) {
+                            int n = in.read(data, read, data.length - read);
+                            if (n < 0) {
+                                break;
+                            }
+                            read += n;
+                        }
+                        entries = new JSONObject(new String(data, 0, read, StandardCharsets.UTF_8));
+                    } catch (IOException | JSONException e) {
+                        entries = new JSONObject();
+                    }
+                }
+            }
+            return entries;
+        }
+
+        @Override
+        public synchronized String get(String key) {
+            return entries().optString(key, null);
+        }
+
+        @Override
+        public synchronized void put(String key, String value) {
+            try {
+                entries().put(key, value);
+                file.getParentFile().mkdirs();
+                try (OutputStream out = new FileOutputStream(file)) {
+                    out.write(entries.toString().getBytes(StandardCharsets.UTF_8));
+                }
+            } catch (JSONException | IOException e) {
+                e.printStackTrace();
+            }
+        }
+
+        @Override
+        public synchronized String load() {
+            return entries().length() == 0 ? null : entries.toString();
+        }
+    }
+
+    // ---- clicks
+
+    /** The ad's click URL; the Play Store page of its package when it has none. */
+    public static String resolveClickUrl(AdData ad, String url) {
+        if (TextUtils.isEmpty(url) && ad != null && ad.ad != null && !TextUtils.isEmpty(ad.ad.packageName)) {
+            return "market://details?id=" + ad.ad.packageName;
+        }
+        return url;
+    }
+
+    /** Opens the URL in whatever app views it (a browser for http). */
+    public static void openUrl(Context context, String url) {
+        if (context == null || TextUtils.isEmpty(url)) {
+            return;
+        }
+        try {
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            context.startActivity(intent);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    // ---- request data
+
+    /** The user id the bid request carries: the SDK's id for this install. */
+    public static String getUserId(Context context) {
+        return getUuid(context);
+    }
+
+    /** The player shows a companion banner (BannerAdView) with the video: asked of the exchange as "1". */
+    public static String getCompanionAd() {
+        return "1";
+    }
+
+    /** The image types the companion banner can show. */
+    public static JSONArray getBannerMimes() {
+        return new JSONArray(Arrays.asList("image/jpeg", "image/png", "image/gif"));
+    }
+
+    // ---- device data
 
     /**
      * OpenRTB connection type of the active network: 0 none or unknown, 1 ethernet, 2 wifi, 3 cellular.
@@ -56,6 +395,35 @@ public final class AdTrackerProvider {
     public static boolean isTablet(Context context) {
         return (context.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK)
                 >= Configuration.SCREENLAYOUT_SIZE_LARGE;
+    }
+
+    /** The advertising id from Play services, asked once; "" when ad tracking is limited or it cannot be had. */
+    public static synchronized String getIfa(Context context) {
+        if (ifa == null) {
+            try {
+                AdvertisingIdClient.Info info = AdvertisingIdClient.getAdvertisingIdInfo(context);
+                ifa = info.isLimitAdTrackingEnabled() || info.getId() == null ? "" : info.getId();
+            } catch (Exception e) {
+                return "";
+            }
+        }
+        return ifa;
+    }
+
+    /** The device's first IPv4 address that is not a loopback one, "" when it has none. */
+    public static String getIp(Context context) {
+        try {
+            for (NetworkInterface face : Collections.list(NetworkInterface.getNetworkInterfaces())) {
+                for (InetAddress address : Collections.list(face.getInetAddresses())) {
+                    if (!address.isLoopbackAddress() && address instanceof Inet4Address) {
+                        return address.getHostAddress();
+                    }
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return "";
     }
 
     /** A random id made on first call and kept in the SDK's preferences. */

@@ -1,10 +1,10 @@
 package app.ad.core;
 
-import a.a.a.d.g.AdData;
-import a.a.a.d.g.CacheRequest;
-import a.a.a.d.g.ImageRequest;
-import a.a.a.d.g.PlayableRequest;
-import a.a.a.d.g.VideoRequest;
+import app.ad.sdk.data.model.AdData;
+import app.ad.sdk.data.model.CacheRequest;
+import app.ad.sdk.data.model.ImageRequest;
+import app.ad.sdk.data.model.PlayableRequest;
+import app.ad.sdk.data.model.VideoRequest;
 import ad.tracking.AdStatsReporter;
 import ad.tracking.CreativeCacher;
 import ad.tracking.EventTracker;

@@ -1,6 +1,6 @@
 package app.ad.core;
 
-import a.a.a.d.g.AdData;
+import app.ad.sdk.data.model.AdData;
 import ad.tracking.AdCache;
 import ad.tracking.AdCacheImpl;
 import ad.tracking.EventTracker;
@@ -49,7 +49,7 @@ public abstract class PanguAdBase<T extends AdListener, E extends PanguAdBase> {
         // The request takes its ad type from the subclass before execute, so each subclass loads
         // its own type.
         ZoneRequestTask task = new ZoneRequestTask(zoneId);
-        task.request.adType = getAdType();
+        task.loadTask.sdkInfo = getAdType();
         task.execute();
     }
 
@@ -70,14 +70,14 @@ public abstract class PanguAdBase<T extends AdListener, E extends PanguAdBase> {
                     , adItem.ad.toString(), mCacheList.size()));
         }
         if (adItem == null) {
-            ((EventTracker) AdTrackerProvider.getTracker()).notifyError(zoneId, ErrorCode.NO_AD);
+            ((EventTracker) AdTrackerProvider.getTracker()).notifyLoadFailed(zoneId, ErrorCode.NO_AD);
             return;
         }
         // An ad past expireTime is reported as EXPIRED and not shown. It was already removed
         // above, so it is discarded.
         boolean isOOT = (System.currentTimeMillis() > adItem.expireTime);
         if (isOOT) {
-            ((EventTracker) AdTrackerProvider.getTracker()).notifyError(zoneId, ErrorCode.EXPIRED);
+            ((EventTracker) AdTrackerProvider.getTracker()).notifyLoadFailed(zoneId, ErrorCode.EXPIRED);
             return;
         }
         // currentAd is static, so show() reads whichever ad was set last, across every zone.
@@ -87,7 +87,7 @@ public abstract class PanguAdBase<T extends AdListener, E extends PanguAdBase> {
 
     public void destroy() {
         if(dispatcher == null) return;
-        ((EventTracker) AdTrackerProvider.getTracker()).adDispatchers.remove(dispatcher.zoneId);
+        ((EventTracker) AdTrackerProvider.getTracker()).adsByZone.remove(dispatcher.zoneId);
         // Dropping the activity reference here means show() on this dispatcher would then start
         // from a null activity.
         dispatcher.activity = null;

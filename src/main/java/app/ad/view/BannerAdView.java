@@ -1,9 +1,9 @@
 package app.ad.view;
 
 import app.ad.core.AdTrackerProvider;
-import app.ad.data.model.AdData.AdItem;
-import app.ad.track.AdTracker;
-import app.ad.track.EventTracker;
+import app.ad.sdk.data.model.AdData.AdItem;
+import ad.tracking.AdTracker;
+import ad.tracking.EventTracker;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -38,8 +38,8 @@ public class BannerAdView extends RelativeLayout {
     public AdItem adInfo;
 
     public BannerAdView(Context context, AttributeSet attrs) {
-        // Both the attrs argument and the style are dropped here, and null and -1 are passed on.
-        this(context, null, -1);
+        // The XML attributes are passed on, with no default style.
+        this(context, attrs, 0);
     }
 
     public BannerAdView(Context context, AttributeSet attrs, int defStyleAttr) {

@@ -3,9 +3,9 @@ package app.ad.view;
 import app.ad.core.AdTrackerProvider;
 import app.ad.data.config.AdConfig2;
 import app.ad.data.config.ImageSize;
-import app.ad.data.model.AdData.AdItem;
-import app.ad.track.AdTracker;
-import app.ad.track.EventTracker;
+import app.ad.sdk.data.model.AdData.AdItem;
+import ad.tracking.AdTracker;
+import ad.tracking.EventTracker;
 import app.ad.view.size.SizeInfo;
 
 import android.content.Context;

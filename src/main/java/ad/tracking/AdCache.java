@@ -1,0 +1,7 @@
+package ad.tracking;
+
+/**
+ * The SDK's ad cache as the locator hands it out; AdCacheImpl is the one kind.
+ */
+public interface AdCache {
+}

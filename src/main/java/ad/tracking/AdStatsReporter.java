@@ -1,0 +1,73 @@
+package ad.tracking;
+
+import android.os.Bundle;
+
+import app.ad.sdk.data.model.AdData;
+import app.ad.sdk.data.model.CacheRequest;
+import app.stat.Registry;
+
+import unnamed.AdResultCode;
+import unnamed.QueuedTask;
+
+/**
+ * The SDK's stats: each event goes to the stat module (app.stat.Registry) as a stat event of type
+ * {@link #EVENT_TYPE} whose parameters are the bundle's entries. Without a running stat module it is dropped.
+ */
+public class AdStatsReporter {
+    public static final int EVENT_TYPE = 302;
+
+    public void reportEvent(String name, Bundle params) {
+        Logger2.adLog.debug(String.format("stat %s %s", name, params));
+        Registry registry = Registry.getInstance();
+        if (registry == null || registry.getStatContext() == null) {
+            return;
+        }
+        QueuedTask event = registry.createEvent(EVENT_TYPE, name);
+        if (params != null) {
+            for (String key : params.keySet()) {
+                event.put(key, params.get(key));
+            }
+        }
+        event.submit();
+    }
+
+    public void report(String name, Bundle params) {
+        reportEvent(name, params);
+    }
+
+    /** Adds the ad's zone, request, impression, campaign and creative ids; nothing for no ad. */
+    public void addRequestInfo(Bundle bundle, AdData ad) {
+        if (bundle == null || ad == null) {
+            return;
+        }
+        bundle.putString("zone_id", ad.zoneId);
+        bundle.putString("request_id", ad.requestId);
+        bundle.putString("imp_id", ad.impId);
+        if (ad.ad != null) {
+            bundle.putString("c_id", ad.ad.campaignId);
+            bundle.putString("cr_id", ad.ad.creativeId);
+        }
+    }
+
+    /** "ad_cache_suc": a creative is on disk, with its type and the time its download took. */
+    public void reportCacheSuccess(AdData ad, CacheRequest request) {
+        Bundle bundle = new Bundle();
+        bundle.putString("type", request.getType());
+        bundle.putString("url", request.url);
+        bundle.putLong("elapsed_time", request.endTime - request.startTime);
+        addRequestInfo(bundle, ad);
+        reportEvent("ad_cache_suc", bundle);
+    }
+
+    /** "ad_cache_fail": a creative download failed; the caller's bundle gets the zone, type and error. */
+    public void reportCacheFailure(String zoneId, AdData ad, CacheRequest request, Bundle bundle, AdResultCode error) {
+        Bundle params = bundle == null ? new Bundle() : bundle;
+        params.putString("type", request.getType());
+        params.putString("url", request.url);
+        params.putInt("error_code", error.getCode());
+        params.putString("msg", error.getMessage());
+        addRequestInfo(params, ad);
+        params.putString("zone_id", zoneId);
+        reportEvent("ad_cache_fail", params);
+    }
+}

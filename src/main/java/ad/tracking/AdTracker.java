@@ -1,0 +1,7 @@
+package ad.tracking;
+
+/**
+ * The SDK's event hub as the locator hands it out; EventTracker is the one kind.
+ */
+public interface AdTracker {
+}

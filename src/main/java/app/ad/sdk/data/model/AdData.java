@@ -1,0 +1,123 @@
+package app.ad.sdk.data.model;
+
+import android.text.TextUtils;
+
+import java.io.Serializable;
+import java.util.Arrays;
+
+import app.ad.core.AdInfo;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * One ad the exchange sent for a zone: the ad itself (what the player and the views show, its URLs), the
+ * listener-facing info, the request it answered and when it expires, and its creatives once they are on disk.
+ */
+public class AdData {
+    public AdItem ad;
+    public AdInfo info;
+    public String zoneId;
+    public String requestId;
+    public String impId;
+    /** The key of the ad in the cache's memory map. */
+    public String adKey;
+    public long requestTime;
+    public long expireTime;
+    public CacheRequest videoAsset;
+    public CacheRequest imageAsset;
+    public CacheRequest playable;
+    public CacheRequest primaryRequest;
+    public CacheRequest secondaryRequest;
+
+    /** Keeps a creative that is on disk: the video is the primary request, the playable the secondary one. */
+    public void attachAsset(CacheRequest request) {
+        switch (request.getType()) {
+            case "video":
+                videoAsset = request;
+                primaryRequest = request;
+                break;
+            case "playable":
+                playable = request;
+                secondaryRequest = request;
+                break;
+            case "image":
+                imageAsset = request;
+                break;
+            default:
+                break;
+        }
+    }
+
+    /**
+     * The ad as the exchange describes it and as the player shows it.
+     */
+    public static class AdItem implements Serializable {
+        public String id;
+        public String packageName;
+        public String creativeId;
+        public String campaignId;
+        /** The click URL. */
+        public String url;
+        /** Blocked creative attributes (OpenRTB battr). */
+        public int battr;
+        /** The creatives the ad is made of ("video", "image", "playable"). */
+        public String[] slots = new String[0];
+        public String iconUrl;
+        public String imageUrl;
+        public String videoUrl;
+        public String playableUrl;
+        public String appName;
+        public String appDesc;
+        public float rating;
+        public String callToAction;
+        public String[] showUrls = new String[0];
+        public String[] clickUrls = new String[0];
+        public String[] completeUrls = new String[0];
+
+        /** Reads one ad of the exchange's answer. */
+        public static AdItem fromJson(JSONObject json) {
+            AdItem item = new AdItem();
+            item.id = json.optString("id");
+            item.packageName = json.optString("package_name");
+            item.creativeId = json.optString("creative_id");
+            item.campaignId = json.optString("campaign_id");
+            item.url = json.optString("click_url");
+            item.battr = json.optInt("battr");
+            item.slots = strings(json.optJSONArray("slots"));
+            item.iconUrl = json.optString("icon_url");
+            item.imageUrl = json.optString("image_url");
+            item.videoUrl = json.optString("video_url");
+            item.playableUrl = json.optString("playable_url");
+            item.appName = json.optString("app_name");
+            item.appDesc = json.optString("app_desc");
+            item.rating = (float) json.optDouble("rating", 0);
+            item.callToAction = json.optString("cta");
+            JSONObject tracking = json.optJSONObject("tracking");
+            if (tracking != null) {
+                item.showUrls = strings(tracking.optJSONArray("show"));
+                item.clickUrls = strings(tracking.optJSONArray("click"));
+                item.completeUrls = strings(tracking.optJSONArray("complete"));
+            }
+            return item;
+        }
+
+        private static String[] strings(JSONArray array) {
+            if (array == null) {
+                return new String[0];
+            }
+            String[] out = new String[array.length()];
+            for (int i = 0; i < out.length; i++) {
+                out[i] = array.optString(i);
+            }
+            return out;
+        }
+
+        @Override
+        public String toString() {
+            return "AdItem{id='" + id + "', package='" + packageName + "', creative='" + creativeId
+                    + "', campaign='" + campaignId + "', slots=" + Arrays.toString(slots)
+                    + (TextUtils.isEmpty(videoUrl) ? "" : ", video='" + videoUrl + "'") + '}';
+        }
+    }
+}

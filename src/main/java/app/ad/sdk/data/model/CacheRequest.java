@@ -1,0 +1,55 @@
+package app.ad.sdk.data.model;
+
+import android.os.Build;
+import android.text.TextUtils;
+
+import java.io.Serializable;
+
+import app.ad.core.AdTrackerProvider;
+import unnamed.DiskFileCache;
+import unnamed.PanguSdkManager;
+
+/**
+ * One creative of an ad to keep on disk: its URL, the file it goes to in the SDK's disk cache, the ids of
+ * the ad it belongs to and the times of its download. The player gets it (Serializable) to play the file.
+ */
+public abstract class CacheRequest implements Serializable {
+    public String url;
+    public long startTime;
+    public long endTime;
+    public String campaignId;
+    public String creativeId;
+    public String requestId;
+    public String impId;
+    public boolean flagged;
+    private final String path;
+
+    protected CacheRequest(AdData ad, String url) {
+        this.url = url;
+        if (ad.ad != null) {
+            campaignId = ad.ad.campaignId;
+            creativeId = ad.ad.creativeId;
+        }
+        requestId = ad.requestId;
+        impId = ad.impId;
+        path = TextUtils.isEmpty(url) ? null : ((DiskFileCache) ((PanguSdkManager) AdTrackerProvider.getSdkManager())
+                .sdkInitializer).fileFor(url).getPath();
+    }
+
+    /** Whether the ad has this creative. */
+    public boolean isValid() {
+        return !TextUtils.isEmpty(url);
+    }
+
+    /** "video", "image" or "playable". */
+    public abstract String getType();
+
+    public String getPath() {
+        return path;
+    }
+
+    /** Playables run in a WebView that needs Android 4.3. */
+    public static boolean isPlayableSupported() {
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2;
+    }
+}

@@ -1,0 +1,15 @@
+package app.ad.sdk.data.model;
+
+/**
+ * The image creative of an ad.
+ */
+public class ImageRequest extends CacheRequest {
+    public ImageRequest(AdData ad) {
+        super(ad, ad.ad == null ? null : ad.ad.imageUrl);
+    }
+
+    @Override
+    public String getType() {
+        return "image";
+    }
+}

@@ -1,0 +1,15 @@
+package app.ad.sdk.data.model;
+
+/**
+ * The playable creative of an ad.
+ */
+public class PlayableRequest extends CacheRequest {
+    public PlayableRequest(AdData ad) {
+        super(ad, ad.ad == null ? null : ad.ad.playableUrl);
+    }
+
+    @Override
+    public String getType() {
+        return "playable";
+    }
+}

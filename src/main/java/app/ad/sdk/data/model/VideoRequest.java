@@ -1,0 +1,15 @@
+package app.ad.sdk.data.model;
+
+/**
+ * The video creative of an ad.
+ */
+public class VideoRequest extends CacheRequest {
+    public VideoRequest(AdData ad) {
+        super(ad, ad.ad == null ? null : ad.ad.videoUrl);
+    }
+
+    @Override
+    public String getType() {
+        return "video";
+    }
+}

@@ -1,0 +1,16 @@
+package app.net.http;
+
+import com.pangu.android.SdkInfo;
+
+import java.util.HashMap;
+
+/**
+ * The headers of every SDK request: the client and the SDK version.
+ */
+public class DefaultHeaders extends HashMap<String, String> {
+    public DefaultHeaders() {
+        String agent = System.getProperty("http.agent");
+        put("User-Agent", agent == null || agent.isEmpty() ? "PanguAds" : agent);
+        put("X-Pangu-Sdk-Version", SdkInfo.versionName());
+    }
+}

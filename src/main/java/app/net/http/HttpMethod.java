@@ -1,0 +1,6 @@
+package app.net.http;
+
+public enum HttpMethod {
+    POST,
+    GET
+}

@@ -1,0 +1,34 @@
+package app.net.http;
+
+import java.io.IOException;
+
+import okhttp3.Response;
+
+import org.json.JSONObject;
+
+/**
+ * One call of the SDK's HTTP client (unnamed.NetworkTask): the URL, the method, for a POST its content type and
+ * the parameters it sends encrypted, and the callback the answer goes to (on the client's thread).
+ */
+public class HttpRequest {
+    public String url;
+    public HttpMethod method = HttpMethod.GET;
+    public String content = "application/json";
+    public JSONObject params = new JSONObject();
+    public Callback callback;
+
+    public HttpRequest(String url, HttpMethod method, JSONObject params, Callback callback) {
+        this.url = url;
+        this.method = method;
+        if (params != null) {
+            this.params = params;
+        }
+        this.callback = callback;
+    }
+
+    public interface Callback {
+        void onFailure(IOException e);
+
+        void onResponse(Response response);
+    }
+}

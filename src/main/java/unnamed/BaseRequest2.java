@@ -1,0 +1,13 @@
+package unnamed;
+
+import org.json.JSONObject;
+
+/**
+ * A part of the own ad SDK's bid request that is sent as JSON; a part that builds its JSON under another
+ * name gives an empty object here.
+ */
+public abstract class BaseRequest2 {
+    public JSONObject toJson() {
+        return new JSONObject();
+    }
+}

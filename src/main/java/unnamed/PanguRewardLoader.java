@@ -1,0 +1,86 @@
+package unnamed;
+
+import android.app.Activity;
+
+import com.im.widget.ui.RequestActivity;
+import com.pangu.android.sdk.PanguAd;
+import com.pangu.android.sdk.VideoAdListener;
+
+/**
+ * The own ad SDK's rewarded ads as a network of the waterfall (style pangu_rewards_video): the zone is the
+ * entry's unit id. The SDK starts on the first load (SdkInitTask); a loaded ad is handed on as an SdkAdTask,
+ * which shows it; the SDK's events become the loader's: shown, clicked, the video's completion as the reward,
+ * closed, and a failed show.
+ */
+public class PanguRewardLoader extends SdkInitTask {
+    @Override
+    protected void buildRequest() {
+        RequestActivity.Callback callback = new RequestActivity.Callback() {
+            @Override
+            public void onReady(Activity activity) {
+                loadAd(activity);
+            }
+
+            @Override
+            public void onFailed() {
+                fail("no activity to show the ad in");
+            }
+        };
+
+        Activity activity = getActivity();
+        if (activity == null) {
+            RequestActivity.start(host.getContext(), callback);
+            return;
+        }
+
+        callback.onReady(activity);
+    }
+
+    private void loadAd(Activity activity) {
+        final PanguAdAdapter adapter = new PanguAdAdapter(placementId, activity);
+        adapter.handleSuccess(new VideoAdListener() {
+            @Override
+            public void onAdLoaded(PanguAd ad) {
+                AbstractAdRequest<PanguAdAdapter> request = new SdkAdTask(adapter, this);
+                request.withPlacementId(placementId);
+                request.withStyle(style);
+                onLoaded(request);
+            }
+
+            @Override
+            public void onAdLoadFailed(String zoneId, AdResultCode error) {
+                fail(error.getCode() + " " + error.getMessage());
+            }
+
+            @Override
+            public void onAdShowed(PanguAd ad) {
+                onPlayStart();
+            }
+
+            @Override
+            public void onAdShowFailed(String zoneId, AdResultCode error) {
+                onError2(error.getCode() + " " + error.getMessage());
+            }
+
+            @Override
+            public void onAdClicked(PanguAd ad) {
+                finishShow();
+            }
+
+            @Override
+            public void onAdHidden(PanguAd ad) {
+                onClosed2();
+            }
+
+            @Override
+            public void onVideoStart(PanguAd ad) {
+            }
+
+            @Override
+            public void OnVideoComplete(PanguAd ad) {
+                handleError(new AdExtras());
+            }
+        });
+        adapter.load();
+    }
+}

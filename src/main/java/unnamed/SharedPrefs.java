@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+/**
+ * One preferences file with a kept editor: puts are written by {@link #save()} (putInt saves at once).
+ */
+public class SharedPrefs {
+    public final SharedPreferences preferences;
+    public final SharedPreferences.Editor editor;
+
+    public SharedPrefs(Context context, String name) {
+        preferences = context.getSharedPreferences(name, Context.MODE_PRIVATE);
+        editor = preferences.edit();
+    }
+
+    public void putInt(String key, int value) {
+        editor.putInt(key, value);
+        save();
+    }
+
+    public void save() {
+        editor.apply();
+    }
+}

@@ -1,0 +1,64 @@
+package unnamed;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Looper;
+
+import com.pangu.android.AdSdk;
+import com.pangu.android.PanguConfig;
+import com.pangu.android.sdk.PanguAd;
+import com.pangu.android.sdk.VideoAdListener;
+import com.pangu.android.service.PanguInitProvider;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import server.PanguAdServer;
+
+/** The own ad SDK against its stand-in server: started, pointed at it and initialised; a recording listener. */
+final class PanguTestSupport {
+    final PanguAdServer server = new PanguAdServer();
+    final Activity activity;
+
+    PanguTestSupport() throws Exception {
+        // Android makes the manifest's providers at process start; Robolectric leaves them to the test
+        Robolectric.setupContentProvider(PanguInitProvider.class, "com.android.etools.panguinitprovider");
+        Context app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences(PanguConfig.PREFS, Context.MODE_PRIVATE).edit()
+                .putString(PanguConfig.KEY_SERVER_URL, server.start()).commit();
+        AdSdk.init(app, "app-key-1", new UserRequest.UserIdBuilder().build());
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    /** Runs the main looper until the condition holds (the SDK works on OkHttp threads too), at most 10 s. */
+    static void await(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+
+    /** A listener of a zone's ad object: the events it hears, "loaded:zone" and so on. */
+    static final class Recorder implements VideoAdListener {
+        final List<String> events = new CopyOnWriteArrayList<>();
+
+        @Override public void onAdLoaded(PanguAd ad) { events.add("loaded:" + ad.getZoneID()); }
+        @Override public void onAdLoadFailed(String zoneId, AdResultCode error) { events.add("loadFailed:" + error.getCode()); }
+        @Override public void onAdShowed(PanguAd ad) { events.add("showed"); }
+        @Override public void onAdShowFailed(String zoneId, AdResultCode error) { events.add("showFailed:" + error.getCode()); }
+        @Override public void onAdClicked(PanguAd ad) { events.add("clicked"); }
+        @Override public void onAdHidden(PanguAd ad) { events.add("hidden"); }
+        @Override public void onVideoStart(PanguAd ad) { events.add("videoStart"); }
+        @Override public void OnVideoComplete(PanguAd ad) { events.add("videoComplete"); }
+    }
+}
