@@ -25,6 +25,7 @@ import server.PanguAdServer;
 /** The own ad SDK against its stand-in server: started, pointed at it and initialised; a recording listener. */
 final class PanguTestSupport {
     final PanguAdServer server = new PanguAdServer();
+    final String url;
     final Activity activity;
 
     PanguTestSupport() throws Exception {
@@ -32,7 +33,7 @@ final class PanguTestSupport {
         Robolectric.setupContentProvider(PanguInitProvider.class, "com.android.etools.panguinitprovider");
         Context app = RuntimeEnvironment.getApplication();
         app.getSharedPreferences(PanguConfig.PREFS, Context.MODE_PRIVATE).edit()
-                .putString(PanguConfig.KEY_SERVER_URL, server.start()).commit();
+                .putString(PanguConfig.KEY_SERVER_URL, url = server.start()).commit();
         AdSdk.init(app, "app-key-1", new UserRequest.UserIdBuilder().build());
         activity = Robolectric.buildActivity(Activity.class).setup().get();
     }
