@@ -100,7 +100,7 @@ public abstract class AdColonyAdapter extends BaseAdLoader {
             } else {
                 final AdColonyAdapter self = this;
                 Scheduler.postDelayed(() -> self.configureAdColony(identifiers, currentTime, action), 
-                    Math.abs(currentTime - lastConfigTime));
+                    5000 - Math.abs(currentTime - lastConfigTime));
             }
         }
     }

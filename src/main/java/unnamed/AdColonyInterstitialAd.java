@@ -18,7 +18,7 @@ public class AdColonyInterstitialAd extends AdColonyAdapter {
     @Override
     protected void buildRequest() {
         try {
-            if (TextUtils.isEmpty(host.getAdUnitId())) {
+            if (TextUtils.isEmpty(getUnitId())) {
                 fail(AdStringDecoder.decode(""));
                 return;
             }
@@ -34,8 +34,8 @@ public class AdColonyInterstitialAd extends AdColonyAdapter {
 
                     AdColonyLoadedAd loadedAd = new AdColonyLoadedAd(adColonyInterstitial);
                     loadedAd.setHost(AdColonyInterstitialAd.this);
-                    loadedAd.setPlacementId(placementId);
-                    loadedAd.setStyle(style);
+                    loadedAd.withPlacementId(placementId);
+                    loadedAd.withStyle(style);
                     onLoaded(loadedAd);
                 }
 
@@ -53,14 +53,14 @@ public class AdColonyInterstitialAd extends AdColonyAdapter {
                     logDebug(AdStringDecoder.decode(""));
 
                     if (started.get()) {
-                        onError(AdStringDecoder.decode(""));
+                        fail(AdStringDecoder.decode(""));
                     }
                 }
 
                 @Override
                 public void onOpened(AdColonyInterstitial ad) {
                     logDebug(AdStringDecoder.decode(""));
-                    onShown();
+                    onPlayStart();
                 }
 
                 @Override
@@ -71,7 +71,7 @@ public class AdColonyInterstitialAd extends AdColonyAdapter {
 
                 @Override
                 public void onClosed(AdColonyInterstitial ad) {
-                    AdColonyInterstitialAd.this.onClosed();
+                    AdColonyInterstitialAd.this.onClosed2();
                 }
             };
 

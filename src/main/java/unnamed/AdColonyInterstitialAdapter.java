@@ -25,17 +25,17 @@ public class AdColonyInterstitialAdapter extends AdColonyAdapter
         {
             rewardGranted = true;
             AdExtras cs = new AdExtras();
-            cs.setMessage(null);
-            onError(cs);
+            cs.setData(null);
+            handleError(cs);
         }
     }
 
     @Override
-    protected void loadAd()
+    protected void buildRequest()
     {
-        if (TextUtils.isEmpty(AdConfig3.getUnitId()))
+        if (TextUtils.isEmpty(getUnitId()))
         {
-            onLoadFailed(AdStringDecoder.decode(""));
+            fail(AdStringDecoder.decode(""));
             return;
         }
 
@@ -55,12 +55,12 @@ public class AdColonyInterstitialAdapter extends AdColonyAdapter
 
                 requested = true;
 
-                AdResultWrapper p = new AdResultWrapper(adColonyInterstitial);
-                p.setAdapter(AdColonyInterstitialAdapter.this);
-                p.setPlacementId(placementId);
-                p.setAdConfig(adConfig);
+                AdColonyLoadedAd p = new AdColonyLoadedAd(adColonyInterstitial);
+                p.setHost(AdColonyInterstitialAdapter.this);
+                p.withPlacementId(placementId);
+                p.withStyle(style);
 
-                onAdLoaded(p);
+                onLoaded(p);
             }
 
             @Override
@@ -75,7 +75,7 @@ public class AdColonyInterstitialAdapter extends AdColonyAdapter
 
                 requested = true;
 
-                onLoadFailed(AdStringDecoder.decode(""));
+                fail(AdStringDecoder.decode(""));
 
                 AdColony.removeRewardListener();
             }
@@ -83,10 +83,10 @@ public class AdColonyInterstitialAdapter extends AdColonyAdapter
             @Override
             public void onExpiring(AdColonyInterstitial adColonyInterstitial)
             {
-                notifyExpiring(AdStringDecoder.decode(""));
+                logDebug(AdStringDecoder.decode(""));
                 if (AdColonyInterstitialAdapter.this.started.get())
                 {
-                    reloadAd(AdStringDecoder.decode(""));
+                    fail(AdStringDecoder.decode(""));
                 }
             }
 
@@ -94,14 +94,14 @@ public class AdColonyInterstitialAdapter extends AdColonyAdapter
             public void onOpened(AdColonyInterstitial ad)
             {
                 DebugLog.logWarn(AdStringDecoder.decode(""), AdStringDecoder.decode("") + ad.getZoneID());
-                onAdOpened();
+                onPlayStart();
             }
 
             @Override
             public void onClicked(AdColonyInterstitial ad)
             {
                 DebugLog.logWarn(AdStringDecoder.decode(""), AdStringDecoder.decode("") + ad.getZoneID());
-                onAdClicked();
+                finishShow();
             }
 
             @Override
@@ -109,7 +109,7 @@ public class AdColonyInterstitialAdapter extends AdColonyAdapter
             {
                 DebugLog.logWarn(AdStringDecoder.decode(""), AdStringDecoder.decode("") + ad.getZoneID());
                 loadNext();
-                onAdDismissed();
+                onClosed2();
             }
 
 

@@ -13,6 +13,7 @@ public class AdLoadTask2 extends AbstractAdRequest<ChartboostInterstitial> {
 
     @Override
     public void performLoad() {
+        ad.show();
         BaseRewardedAd rewardView = listener;
         if (rewardView != null) {
             rewardView.refresh();

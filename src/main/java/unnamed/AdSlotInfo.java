@@ -180,6 +180,16 @@ public class AdSlotInfo {
         return this;
     }
 
+    /** The app id of the loader's network (the platform), from the app's ad config. */
+    public String getAppId() {
+        return AdConfig3.getInstance().getAppId(platform);
+    }
+
+    /** The app key of the loader's network (the platform), from the app's ad config. */
+    public String getAppKey() {
+        return AdConfig3.getInstance().getAppKey(platform);
+    }
+
     public String getExtraB() {
         return extraB;
     }

@@ -16,7 +16,7 @@ public class AppLovinRewardedLoader extends AdNetworkLoader {
     private boolean adLoaded;
 
     @Override
-    protected void loadAd() {
+    protected void buildRequest() {
         AppLovinSdkSettings settings = new AppLovinSdkSettings(getContext());
         settings.setVerboseLogging(DebugLog.isEnabled());
         AppLovinSdk sdk = AppLovinSdk.getInstance(appConfig.getSdkKey(), settings, getContext());
@@ -27,37 +27,37 @@ public class AppLovinRewardedLoader extends AdNetworkLoader {
 
         request.rewardListener = new AppLovinAdRewardListener() {
             @Override public void userOverQuota(AppLovinAd adObj, Map response) {
-                logEvent(AdStringDecoder.decode(""));
+                logDebug(AdStringDecoder.decode(""));
             }
             @Override public void userRewardRejected(AppLovinAd adObj, Map response) {
-                logEvent(AdStringDecoder.decode(""));
+                logDebug(AdStringDecoder.decode(""));
             }
             @Override public void userRewardVerified(AppLovinAd adObj, Map response) {
-                logEvent(AdStringDecoder.decode(""));
+                logDebug(AdStringDecoder.decode(""));
             }
             @Override public void validationRequestFailed(AppLovinAd adObj, int errorCode) {
-                logEvent(AdStringDecoder.decode("") + errorCode);
+                logDebug(AdStringDecoder.decode("") + errorCode);
             }
         };
         request.playbackListener = new AppLovinAdVideoPlaybackListener() {
             @Override public void videoPlaybackBegan(AppLovinAd adObj) {
-                logEvent(AdStringDecoder.decode(""));
+                logDebug(AdStringDecoder.decode(""));
             }
             @Override public void videoPlaybackEnded(AppLovinAd adObj, double completed, boolean fullyWatched) {
-                logEvent(AdStringDecoder.decode(""));
+                logDebug(AdStringDecoder.decode(""));
             }
         };
         request.displayListener = new AppLovinAdDisplayListener() {
             @Override public void adDisplayed(AppLovinAd ad) {
-                logEvent(AdStringDecoder.decode(""));
-                onAdShown();
+                logDebug(AdStringDecoder.decode(""));
+                onPlayStart();
             }
             @Override public void adHidden(AppLovinAd ad) {
-                logEvent(AdStringDecoder.decode(""));
+                logDebug(AdStringDecoder.decode(""));
                 AdExtras sessionInfo = new AdExtras();
                 sessionInfo.setData(null);
-                onAdReward(sessionInfo);
-                onAdClosed();
+                handleError(sessionInfo);
+                onClosed2();
             }
         };
         request.clickListener = ad -> handleAd(ad);
@@ -66,27 +66,27 @@ public class AppLovinRewardedLoader extends AdNetworkLoader {
             @Override
             public void adReceived(AppLovinAd appLovinAd) {
                 if (adLoaded) return;
-                logEvent(AdStringDecoder.decode(""));
+                logDebug(AdStringDecoder.decode(""));
                 adLoaded = true;
 
                 AbstractAdRequest controller = request;
-                controller.setPlacementId(placementId);
-                controller.setLoadConfig(loadConfig);
-                onAdLoaded(request);
+                controller.withPlacementId(placementId);
+                controller.withStyle(style);
+                onLoaded(request);
             }
             @Override
             public void failedToReceiveAd(int errorCode) {
                 if (adLoaded) return;
-                logEvent(AdStringDecoder.decode("") + errorCode);
+                logDebug(AdStringDecoder.decode("") + errorCode);
                 adLoaded = true;
 
-                onLoadFailed(AdStringDecoder.decode("") + errorCode);
+                fail(AdStringDecoder.decode("") + errorCode);
             }
         });
     }
 
     // 点击回调转交给加载器
     private void handleAd(AppLovinAd ad) {
-        onAdClicked();
+        finishShow();
     }
 }

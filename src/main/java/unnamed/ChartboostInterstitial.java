@@ -13,7 +13,7 @@ public class ChartboostInterstitial {
 
     public boolean show() {
         Chartboost.showInterstitial(this.location);;
-        return false;
+        return true;
     }
 
 

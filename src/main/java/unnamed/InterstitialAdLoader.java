@@ -12,49 +12,49 @@ import com.applovin.sdk.AppLovinSdk;
 import com.applovin.sdk.AppLovinSdkSettings;
 import com.melbelio.im.ad.AdStringDecoder;
 
-public class InterstitialAdLoader extends BaseInterstitialLoader {
+public class InterstitialAdLoader extends AdNetworkLoader {
 
   private boolean adLoaded;
 
   @Override
-  protected void loadAd() {
+  protected void buildRequest() {
     AppLovinSdkSettings setting = new AppLovinSdkSettings(getContext());
     setting.setVerboseLogging(DebugLog.isEnabled());
 
-    AppLovinSdk sdk = AppLovinSdk.getInstance(AppContextHolder.getContext(), setting, getContext());
+    AppLovinSdk sdk = AppLovinSdk.getInstance(appConfig.getSdkKey(), setting, getContext());
     AppLovinInterstitialAdDialog dialog = AppLovinInterstitialAd.create(sdk, getContext());
 
     AppLovinAdDisplayListener displayListener = new AppLovinAdDisplayListener() {
       @Override
       public void adDisplayed(AppLovinAd ad) {
-        logEvent(AdStringDecoder.decode(""));
-        onAdShown();
+        logDebug(AdStringDecoder.decode(""));
+        onPlayStart();
       }
 
       @Override
       public void adHidden(AppLovinAd ad) {
-        logEvent(AdStringDecoder.decode(""));
-        onAdClosed();
+        logDebug(AdStringDecoder.decode(""));
+        onClosed2();
       }
     };
 
     AppLovinAdClickListener clickListener = new AppLovinAdClickListener() {
       @Override
       public void adClicked(AppLovinAd ad) {
-        logEvent(AdStringDecoder.decode(""));
-        onAdClicked();
+        logDebug(AdStringDecoder.decode(""));
+        finishShow();
       }
     };
 
     AppLovinAdVideoPlaybackListener videoPlaybackListener = new AppLovinAdVideoPlaybackListener() {
       @Override
       public void videoPlaybackBegan(AppLovinAd ad) {
-        logEvent(AdStringDecoder.decode(""));
+        logDebug(AdStringDecoder.decode(""));
       }
 
       @Override
       public void videoPlaybackEnded(AppLovinAd ad, double percentWatched, boolean fullyWatched) {
-        logEvent(AdStringDecoder.decode(""));
+        logDebug(AdStringDecoder.decode(""));
       }
     };
 
@@ -68,11 +68,11 @@ public class InterstitialAdLoader extends BaseInterstitialLoader {
         if (adLoaded) {
           return;
         }
-        logEvent(AdStringDecoder.decode(""));
+        logDebug(AdStringDecoder.decode(""));
         adLoaded = true;
 
         AppLovinInterstitialWrapper wrapper = new AppLovinInterstitialWrapper(dialog);
-        wrapper.ad = ad;
+        wrapper.ad2 = ad;
         wrapper.dialog = dialog;
         wrapper.displayListener = displayListener;
         wrapper.videoPlaybackListener = videoPlaybackListener;
@@ -80,7 +80,7 @@ public class InterstitialAdLoader extends BaseInterstitialLoader {
         wrapper.withPlacementId(placementId);
         wrapper.withStyle(style);
 
-        onAdLoaded(wrapper);
+        onLoaded(wrapper);
       }
 
       @Override
@@ -88,10 +88,10 @@ public class InterstitialAdLoader extends BaseInterstitialLoader {
         if (adLoaded) {
           return;
         }
-        logEvent(AdStringDecoder.decode(""));
+        logDebug(AdStringDecoder.decode(""));
         adLoaded = true;
         String error = AdStringDecoder.decode("") + code;
-        onAdFailed(error);
+        fail(error);
       }
     };
 

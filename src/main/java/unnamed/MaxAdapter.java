@@ -89,7 +89,7 @@ public abstract class MaxAdapter extends BaseAdLoader {
     }
 
     protected void reportImpression() {
-        finishShow();
+        onPlayStart();
         if (impressionTracked) {
             return;
         }
@@ -97,7 +97,7 @@ public abstract class MaxAdapter extends BaseAdLoader {
         String type = getExtraA();
         if (PushManager.primaryKey.equals(type) || PushManager.secondaryKey.equals(type)) {
             if (getStyle().isRewardsVedioAd() || getStyle().isInterstitial()) {
-                PushManager.getInstance().setBadge(AdConfig3.getAppContext(), type);
+                PushManager.getInstance().setBadge(adFormat, type);
             }
         } else {
             DebugLog.logDebug(AdStringDecoder.decode(""), AdStringDecoder.decode(""));
@@ -116,7 +116,7 @@ public abstract class MaxAdapter extends BaseAdLoader {
 
     @Override
     protected void buildRequest() {
-        ThreadUtils.post(this::onSdkReady);
+        Scheduler.postDelayed(this::onSdkReady, 0);
     }
 
     @Override
@@ -129,17 +129,17 @@ public abstract class MaxAdapter extends BaseAdLoader {
             }
             pendingCallback = r;
             initBigoSdk();
-            ThreadUtils.postDelayed(this::initAppLovinSdk, 500);
+            Scheduler.postDelayed(this::initAppLovinSdk, 500);
         }
     }
 
     protected void reportClick() {
-        handleClick();
+        finishShow();
         reportRevenue();
         String type = getExtraA();
         if (PushManager.primaryKey.equals(type) || PushManager.secondaryKey.equals(type)) {
             if (getStyle().isRewardsVedioAd() || getStyle().isInterstitial()) {
-                PushManager.getInstance().resetBadge(AdConfig3.getAppContext(), type);
+                PushManager.getInstance().resetBadge(adFormat, type);
             }
         } else {
             DebugLog.logDebug(AdStringDecoder.decode(""), AdStringDecoder.decode(""));
@@ -215,12 +215,12 @@ public abstract class MaxAdapter extends BaseAdLoader {
 
     @Override
     protected String getExtraC() {
-        MaxAd target = AbListenerWrapper.isMaxBanner() ? bannerAd : interstitialAd;
+        MaxAd target = getStyle().isBannerAd() ? bannerAd : interstitialAd;
         return target == null ? "" : String.valueOf(target.getRevenue());
     }
 
     protected void reportRevenue() {
-        MaxAd target = AbListenerWrapper.isMaxBanner() ? bannerAd : interstitialAd;
+        MaxAd target = getStyle().isBannerAd() ? bannerAd : interstitialAd;
         if (target == null) return;
 
         AdInfoBuilder info = new AdInfoBuilder();

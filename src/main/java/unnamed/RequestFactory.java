@@ -19,6 +19,17 @@ public class RequestFactory {
 
     static {
         register(Style.topon_rewards_video, RewardVideoAdapter::new);
+        register(Style.applovin_interstitial, InterstitialAdLoader::new);
+        register(Style.applovin_rewards_video, AppLovinRewardedLoader::new);
+        register(Style.max_interstitial, MaxAdLoader::new);
+        register(Style.max_rewards_video, MaxAdLoader::new);
+        register(Style.max_banner, MaxAdLoader::new);
+        register(Style.adcolony_interstitial, AdColonyInterstitialAd::new);
+        register(Style.adcolony_rewards_video, AdColonyInterstitialAdapter::new);
+        register(Style.chartboost_interstitial, AdListener4::new);
+        register(Style.ironsource_interstitial, IronSourceAdLoader::new);
+        register(Style.ironsource_rewards_video, IronSourceAdLoader::new);
+        register(Style.vungle_rewards_video, RewardVideoAd::new);
     }
 
     /** Names the loader class that serves {@code style}. */

@@ -11,24 +11,24 @@ public class RewardVideoAd extends VungleInitializer {
 
     public void onAdClose(String placementId) {
         LogUtils.logInfo(AdStringDecoder.decode("") + placementId);
-        notifyAdClosed();
+        onClosed2();
     }
 
     public void onImpression(String placementId) {
         LogUtils.logInfo(AdStringDecoder.decode("") + placementId);
-        notifyAdShown();
+        onPlayStart();
     }
 
     public void onAdRewarded(String placementId) {
         LogUtils.logInfo(AdStringDecoder.decode("") + placementId);
         AdExtras extras = new AdExtras();
-        extras.setPayload(null);
-        notifyRewarded(extras);
+        extras.setData(null);
+        handleError(extras);
     }
 
     public void onAdClick(String placementId) {
         LogUtils.logInfo(AdStringDecoder.decode("") + placementId);
-        notifyAdClicked();
+        finishShow();
     }
 
     @Override
@@ -36,7 +36,7 @@ public class RewardVideoAd extends VungleInitializer {
         loaded = false;
         if (Vungle.isInitialized()) {
             AdConfig adConfig = new AdConfig();
-            Vungle.loadAd(adUnitId, adConfig, new LoadAdCallback() {
+            Vungle.loadAd(placementId, adConfig, new LoadAdCallback() {
                 @Override
                 public void onAdLoad(String id) {
                     LogUtils.logInfo(AdStringDecoder.decode("") + id);
@@ -44,11 +44,11 @@ public class RewardVideoAd extends VungleInitializer {
                         return;
                     }
                     ViewRef viewRef = new ViewRef(RewardVideoAd.this);
-                    viewRef.bindAdUnitId(adUnitId);
-                    AdWrapper<ViewRef> wrapper = new ProviderHolder(viewRef);
-                    wrapper.setAdUnitId(adUnitId);
-                    wrapper.setPlaceConfig(placeConfig);
-                    notifyLoaded(wrapper);
+                    viewRef.bindAdUnitId(placementId);
+                    AbstractAdRequest<ViewRef> wrapper = new ProviderHolder(viewRef);
+                    wrapper.withPlacementId(placementId);
+                    wrapper.withStyle(style);
+                    onLoaded(wrapper);
                     loaded = true;
                 }
 
@@ -58,18 +58,18 @@ public class RewardVideoAd extends VungleInitializer {
                 }
             });
         } else {
-            notifyLoadFailed(AdStringDecoder.decode(""));
+            fail(AdStringDecoder.decode(""));
         }
     }
 
     public void onLoadError(String id, VungleException throwable) {
-        LogUtils.logInfo(AdStringDecoder.decode("") + throwable.getLocalizedMessage() + AdStringDecoder.decode("") + id);
+        LogUtils.logInfo(AdStringDecoder.decode("") + (throwable != null ? throwable.getLocalizedMessage() : null) + AdStringDecoder.decode("") + id);
         if (loaded) {
             if (request != null) {
-                notifyShowFailed(throwable.getMessage());
+                onError2(throwable.getMessage());
             }
         } else {
-            notifyLoadFailed(AdStringDecoder.decode("") +
+            fail(AdStringDecoder.decode("") +
                     (throwable != null ? throwable.getExceptionCode() + AdStringDecoder.decode("") + throwable.getLocalizedMessage() : AdStringDecoder.decode("")));
             loaded = true;
         }

@@ -13,7 +13,7 @@ public abstract class VungleInitializer extends BaseAdLoader {
             super.postAfterLoad(loadTask);
 
         } else {
-            Vungle.init(host.getAppId(), host.getHostContext().getApplicationContext(), new InitCallback() {
+            Vungle.init(host.getAppId(), host.getContext().getApplicationContext(), new InitCallback() {
                 @Override
                 public void onSuccess() {
                     loadTask.run();

@@ -84,6 +84,14 @@ public enum Style {
         return network == Network.MAX;
     }
 
+    public boolean isIronsourceFull() {
+        return network == Network.IRONSOURCE && format == Format.INTERSTITIAL;
+    }
+
+    public boolean isIronsourceRewardVideo() {
+        return network == Network.IRONSOURCE && format == Format.REWARDS_VIDEO;
+    }
+
     /** The style named {@code name}, or {@link #unknown}. */
     public static Style getAdStyle(String name) {
         if (name != null) {

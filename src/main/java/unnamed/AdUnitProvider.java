@@ -1,0 +1,27 @@
+package unnamed;
+
+import com.melbelio.im.ad.AdStringDecoder;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONObject;
+
+/**
+ * Server config item listing the AdColony zones to configure together: one zone id per item.
+ */
+public class AdUnitProvider extends BaseJsonList {
+    private final List<String> ids = new ArrayList<>();
+
+    @Override
+    public void onItemParsed(int index, JSONObject item) {
+        String id = item.optString(AdStringDecoder.decode(""));
+        if (!id.isEmpty() && !ids.contains(id)) {
+            ids.add(id);
+        }
+    }
+
+    public String[] getIds() {
+        return ids.toArray(new String[0]);
+    }
+}

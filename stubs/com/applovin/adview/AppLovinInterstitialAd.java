@@ -1,0 +1,12 @@
+// Stand-in for the AppLovin interstitial factory (com.applovin.adview.AppLovinInterstitialAd).
+package com.applovin.adview;
+
+import android.content.Context;
+
+import com.applovin.sdk.AppLovinSdk;
+
+public class AppLovinInterstitialAd {
+    public static AppLovinInterstitialAdDialog create(AppLovinSdk sdk, Context context) {
+        return new AppLovinInterstitialAdDialog();
+    }
+}
