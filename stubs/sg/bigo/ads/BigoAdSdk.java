@@ -1,5 +1,5 @@
-// Stand-in for the Bigo Ads SDK entry point (sg.bigo.ads.BigoAdSdk): initialize marks the SDK started with its
-// config and answers on the main looper.
+// Stand-in for the Bigo Ads SDK entry point (sg.bigo.ads.BigoAdSdk): initialize starts the SDK with its config and
+// answers on the main looper.
 package sg.bigo.ads;
 
 import android.content.Context;
@@ -22,9 +22,5 @@ public class BigoAdSdk {
                 listener.onInitialized();
             }
         });
-    }
-
-    public static boolean isInitialized() {
-        return config != null;
     }
 }

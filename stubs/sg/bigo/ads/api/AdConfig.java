@@ -10,10 +10,6 @@ public class AdConfig {
         this.debug = debug;
     }
 
-    public String getAppId() {
-        return appId;
-    }
-
     public static class Builder {
         private String appId;
         private boolean debug;

@@ -1,0 +1,127 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static unnamed.AdTestSupport.idle;
+import static unnamed.AdTestSupport.placement;
+
+import android.app.Activity;
+import android.preference.PreferenceManager;
+
+import com.im.fox.ad.style.Style;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The network jobs J09-J14: placements whose waterfall names a network, loaded and shown through AdLoader2. */
+@RunWith(RobolectricTestRunner.class)
+public class NetworkAdaptersTest {
+    private static final List<String> SHOWN = Arrays.asList("loaded", "shown", "closed");
+    private static final List<String> REWARDED = Arrays.asList("loaded", "shown", "rewarded", "closed");
+
+    private Activity activity;
+    private final AdTestSupport.Recorder game = new AdTestSupport.Recorder();
+
+    @Before
+    public void setUp() {
+        activity = AdTestSupport.start();
+    }
+
+    /** Loads and shows placement {@code id} (one waterfall entry) and gives the events the game heard. */
+    private List<String> loadAndShow(int id, Style style, String unit, long millis) throws Exception {
+        placement(id, new AdItem2(style, unit, 0));
+        game.events.clear();
+        AdManager.getInstance().getLoader(id).attachActivity(activity).addCallback(game).load(new HashMap<>());
+        idle(millis);
+        return game.events;
+    }
+
+    @Test
+    public void j09AppLovinShowsTheLoadedInterstitialAndRewardsTheRewardedAd() throws Exception {
+        assertEquals(SHOWN, loadAndShow(901, Style.applovin_interstitial, "zone-901", 100));
+        assertEquals(REWARDED, loadAndShow(902, Style.applovin_rewards_video, "zone-902", 100));
+    }
+
+    @Test
+    public void j10MaxWaitsForBigoAndAppLovinThenCountsTheImpressionOnTheSlot() throws Exception {
+        PushManager.getInstance().init(RuntimeEnvironment.getApplication());
+        // the AppLovin user id (AppInfo) shares its hidden prefs key with ServerTimeSync's long: clear it, as J44 does
+        PreferenceManager.getDefaultSharedPreferences(activity).edit().clear().commit();
+        String primaryKey = PushManager.primaryKey;
+        placement(1001, new AdItem2(Style.max_interstitial, "max-1001", 0));
+        AdLoader2 loader = AdManager.getInstance().getLoader(1001).attachActivity(activity).addCallback(game);
+        loader.handleState();
+        idle(400);
+        assertTrue(game.events.isEmpty());
+        idle(200);
+        assertEquals(Collections.singletonList("loaded"), game.events);
+        MaxAdapter max = (MaxAdapter) game.last.getHost();
+        try {
+            PushManager.primaryKey = max.getExtraA();
+            assertTrue(loader.loadAd(new HashMap<>()));
+            idle(100);
+        } finally {
+            PushManager.primaryKey = primaryKey;
+        }
+        assertEquals(SHOWN, game.events);
+        assertEquals(1, ((BaseCounter) PushManager.getInstance().primaryCounter).counterStore.getPeriodCount(1001));
+    }
+
+    @Test
+    public void j11AdColonyConfiguresNewZonesFiveSecondsApartAndRewards() throws Exception {
+        assertEquals(SHOWN, loadAndShow(1101, Style.adcolony_interstitial, "zone-1101", 100));
+        assertTrue(loadAndShow(1102, Style.adcolony_rewards_video, "zone-1102", 4000).isEmpty());
+        idle(1000);
+        assertEquals(REWARDED, game.events);
+    }
+
+    @Test
+    public void j12ChartboostShowsTheLocationAndReportsTheImpression() throws Exception {
+        // nothing registers a Chartboost delegate, so no close comes back
+        assertEquals(Arrays.asList("loaded", "shown"), loadAndShow(1201, Style.chartboost_interstitial, "loc-1201", 100));
+    }
+
+    @Test
+    public void j13IronSourceStartsWithTheAppKeyAndRejectsShortInstanceIds() throws Exception {
+        AdConfig3.getInstance().appKeys.put(Style.ironsource_interstitial.getSourceId(), "is-app-key");
+        assertEquals(Arrays.asList("loadFailed"), loadAndShow(1301, Style.ironsource_interstitial, "abc", 100));
+        assertEquals(SHOWN, loadAndShow(1302, Style.ironsource_interstitial, "instance-1302", 100));
+        assertEquals(REWARDED, loadAndShow(1303, Style.ironsource_rewards_video, "instance-1303", 100));
+    }
+
+    @Test
+    public void j14VungleStartsWithTheAppIdAndPlaysTheLoadedPlacement() throws Exception {
+        // VungleInitializer.isReady probes a class whose name is hidden: the registered loader stops there
+        assertEquals(Arrays.asList("loadFailed"), loadAndShow(1401, Style.vungle_rewards_video, "vungle-1401", 100));
+        AdConfig3.getInstance().appIds.put(Style.vungle_rewards_video.getSourceId(), "vungle-app");
+        RequestFactory.register(Style.vungle_rewards_video, () -> new RewardVideoAd() {
+            @Override protected boolean isReady() { return true; }
+        });
+        try {
+            assertEquals(REWARDED, loadAndShow(1402, Style.vungle_rewards_video, "vungle-1402", 100));
+        } finally {
+            RequestFactory.register(Style.vungle_rewards_video, RewardVideoAd::new);
+        }
+    }
+
+    @Test
+    public void vungleLoadErrorWithoutAnExceptionFailsTheLoad() {
+        AdItem2 item = new AdItem2(Style.vungle_rewards_video, "vungle-1403", 0);
+        new AdContainer(1403, Collections.singletonList(item));
+        RewardVideoAd vungle = new RewardVideoAd();
+        vungle.setHost(new AdSlotInfo().setContext(activity)).setConfig(item).setSceneInfo(new AdEventType(0))
+                .setCallback(game);
+        vungle.onLoadError("vungle-1403", null);
+        assertEquals(Collections.singletonList("loaded"), game.events);
+        assertNull(game.last);
+    }
+}
