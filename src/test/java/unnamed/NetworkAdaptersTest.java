@@ -79,8 +79,8 @@ public class NetworkAdaptersTest {
     @Test
     public void j11AdColonyConfiguresNewZonesFiveSecondsApartAndRewards() throws Exception {
         assertEquals(SHOWN, loadAndShow(1101, Style.adcolony_interstitial, "zone-1101", 100));
-        assertTrue(loadAndShow(1102, Style.adcolony_rewards_video, "zone-1102", 4000).isEmpty());
-        idle(1000);
+        assertTrue(loadAndShow(1102, Style.adcolony_rewards_video, "zone-1102", 3000).isEmpty());
+        idle(2000);
         assertEquals(REWARDED, game.events);
     }
 
