@@ -54,7 +54,7 @@ public class NetworkAdaptersTest {
     @Test
     public void j10MaxWaitsForBigoAndAppLovinThenCountsTheImpressionOnTheSlot() throws Exception {
         PushManager.getInstance().init(RuntimeEnvironment.getApplication());
-        // the AppLovin user id (AppInfo) shares its hidden prefs key with ServerTimeSync's long: clear it, as J44 does
+        // the AppLovin user id (AppInfo) is read under a hidden prefs key where a long of another store sits: clear it
         PreferenceManager.getDefaultSharedPreferences(activity).edit().clear().commit();
         String primaryKey = PushManager.primaryKey;
         placement(1001, new AdItem2(Style.max_interstitial, "max-1001", 0));
