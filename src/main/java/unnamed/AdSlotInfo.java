@@ -181,6 +181,16 @@ public class AdSlotInfo {
         return this;
     }
 
+    /** The app id of the loader's network (the platform), from the app's ad config. */
+    public String getAppId() {
+        return AdConfig3.getInstance().getAppId(platform);
+    }
+
+    /** The app key of the loader's network (the platform): the one set on this slot, else the app's ad config's. */
+    public String getAppKey() {
+        return appKey.isEmpty() ? AdConfig3.getInstance().getAppKey(platform) : appKey;
+    }
+
     public String getExtraB() {
         return extraB;
     }
@@ -228,11 +238,6 @@ public class AdSlotInfo {
     /** Called when the ad shown from this slot closes; it only logs. */
     public void reportError() {
         DebugLog.logDebug("AdSlotInfo", "closed " + placementId);
-    }
-
-    /** The network's app key (no field of the placement config visible here carries it). */
-    public String getAppKey() {
-        return appKey;
     }
 
     public AdSlotInfo setAppKey(String appKey) {
