@@ -10,6 +10,8 @@ public class AdRequestConfig {
 
     private String adUnitId;
 
+    private String queryInfoError;
+
     public AdRequestConfig(String adUnitId){
         this.adUnitId = adUnitId;
     }
@@ -32,6 +34,11 @@ public class AdRequestConfig {
 
     public void setQueryInfo(QueryInfo queryInfo) {
         this.queryInfo = queryInfo;
+    }
+
+    /** The query signal could not be made: the error is kept in place of the QueryInfo. */
+    public void setQueryInfoError(String queryInfoError) {
+        this.queryInfoError = queryInfoError;
     }
 
     public void setRequestToken(String requestToken) {

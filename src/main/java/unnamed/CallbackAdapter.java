@@ -16,7 +16,7 @@ public final class CallbackAdapter implements ResultListener {
     @Override
     public final void request(@NonNull Map<String, Object> params, ResultListener.Callback callback) {
         //请求创建
-        UniCallbackRequest RewardObject = new UniCallbackRequest(params, this.source, new ParseCallback() {
+        ReportUniChkRequest RewardObject = new ReportUniChkRequest(params, this.source, new ParseCallback() {
             @Override
             //请求失败回调
             public final void onFailure(int request_id, int errorCode, int statusCode, @NonNull String errorMessage, @Nullable Object extra) {

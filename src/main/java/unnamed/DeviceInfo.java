@@ -264,7 +264,7 @@ public final class DeviceInfo implements AdInfo2 {
 
    @Override
    public final String getExtra() {
-      String extra = sg.bigo.ads.common.utils.erY0.Zsh(DeviceIdUtil.getExtraId(this.context));
+      String extra = sg.bigo.ads.common.utils.erY0.Zsh(AppInfo.getOrCreateId(this.context));
       return extra;
    }
 
@@ -281,12 +281,12 @@ public final class DeviceInfo implements AdInfo2 {
 
    @Override
    public final String getLocale() {
-      return LocaleUtil.getLocale(this.context);
+      return LanguageUtil.getLanguage();
    }
 
    @Override
    public final String getDeviceId() {
-      return sg.bigo.ads.common.utils.erY0.Zsh(DeviceIdUtil.getDeviceId(this.context));
+      return sg.bigo.ads.common.utils.erY0.Zsh(AppInfo.getAndroidId(this.context));
    }
 
    @Override

@@ -16,17 +16,17 @@ public class InterstitialLoader extends AdBase{
 
         try {
             Map<String, Object> properties = new HashMap<>();
-            properties.put(MBridgeConstans.PLACEMENT_ID, AdConfig3.getPlacementConfig().getPlacementId(placementId));
-            properties.put(AdStringDecoder.decode(""), adMarkup);
+            properties.put(MBridgeConstans.PLACEMENT_ID, getConfig().getDescription(style));
+            properties.put(AdStringDecoder.decode(""), placementId);
 
             final MBInterstitialHandler handler = new MBInterstitialHandler(getActivity(),properties);
 
             handler.setInterstitialListener(new InterstitialListener() {
                 @Override
                 public void onInterstitialLoadSuccess(MBridgeIds mBridgeIds) {
-                    LoadedAd<InterstitialWrapper> request = new SimpleLoadedAd(new InterstitialWrapper(handler));
-                    request.withPlacementId(adMarkup);
+                    AbstractAdRequest<InterstitialWrapper> request = new SimpleLoadedAd(new InterstitialWrapper(handler));
                     request.withPlacementId(placementId);
+                    request.withStyle(style);
 
                     onLoaded(request);
                 }

@@ -6,11 +6,11 @@ import com.mbridge.msdk.out.MBridgeIds;
 import com.mbridge.msdk.out.RewardInfo;
 import com.melbelio.im.ad.AdStringDecoder;
 
-public class InterstitialVideoAd2 extends BaseAdLoader {
+public class InterstitialVideoAd2 extends AdBase {
     @Override
     protected void loadAd() {
         try {
-            final MBInterstitialVideoHandler mBInterstitialVideoHandler = new MBInterstitialVideoHandler(PlacementIdProvider.getInstance().getPlacementId(placeConfig), adUnitId);
+            final MBInterstitialVideoHandler mBInterstitialVideoHandler = new MBInterstitialVideoHandler(getConfig().getDescription(style), placementId);
             mBInterstitialVideoHandler.setInterstitialVideoListener(new InterstitialVideoListener() {
                 @Override
                 public void onLoadSuccess(MBridgeIds placementIds) {
@@ -18,9 +18,9 @@ public class InterstitialVideoAd2 extends BaseAdLoader {
 
                 @Override
                 public void onVideoLoadSuccess(MBridgeIds placementIds) {
-                    AdWrapper<InterstitialVideoAd> wrapper = new InterstitialVideoWrapper(new InterstitialVideoAd(mBInterstitialVideoHandler));
-                    wrapper.setAdUnitId(adUnitId);
-                    wrapper.setPlaceConfig(placeConfig);
+                    AbstractAdRequest<InterstitialVideoAd> wrapper = new ReleasableHolder(new InterstitialVideoAd(mBInterstitialVideoHandler));
+                    wrapper.withPlacementId(placementId);
+                    wrapper.withStyle(style);
                     notifyLoaded(wrapper);
                 }
 

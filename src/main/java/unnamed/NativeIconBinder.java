@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import com.safedk.android.utils.Logger;
 
-import sg.bigo.ads.R$drawable;
+import sg.bigo.ads.R;
 import sg.bigo.ads.api.AdActivity;
 import sg.bigo.ads.api.a_2;
 import sg.bigo.ads.core.landing.WebViewActivityImpl;
@@ -53,7 +53,7 @@ public final class NativeIconBinder extends BaseBinder {
                     startActivityLogged(context, intent);
                 }
             });
-            iconView.setImageURI("res://" + R$drawable.bigo_ad_ic_ads);
+            iconView.setImageURI("res://" + R.drawable.bigo_ad_ic_ads);
             if (!TextUtils.isEmpty(imageUrl)) {
                 iconView.setImageURI(imageUrl);
             }

@@ -19,6 +19,16 @@ public class RequestFactory {
 
     static {
         register(Style.topon_rewards_video, RewardVideoAdapter::new);
+        register(Style.topon_interstitial, AtInterstitialLoader::new);
+        register(Style.topon_splash, SplashAdLoader::new);
+        register(Style.unity_interstitial, UnityInterstitialAd::new);
+        register(Style.unity_rewards_video, UnityRewardAd::new);
+        register(Style.mtg_interstitial, InterstitialLoader::new);
+        register(Style.mtg_interstitial_video, InterstitialVideoAd2::new);
+        register(Style.mtg_rewards_video, RewardVideoAd2::new);
+        register(Style.mtg_splash, MtgSplashLoader::new);
+        register(Style.pangle_interstitial, PangleAdLoader::new);
+        register(Style.pangle_rewards_video, PangleAdLoader::new);
     }
 
     /** Names the loader class that serves {@code style}. */

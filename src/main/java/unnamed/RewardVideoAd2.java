@@ -14,29 +14,29 @@ public class RewardVideoAd2 extends AdBase {
     @Override
     protected void loadAd() {
 
-        RequestActivity.RequestCallback callback = new RequestActivity.RequestCallback() {
+        RequestActivity.Callback callback = new RequestActivity.Callback() {
             @Override
-            public void onCreated(Activity activity) {
+            public void onReady(Activity activity) {
                 RewardVideoAd2.this.showRewardVideo(activity);
             }
 
             @Override
-            public void onResumed() {
+            public void onFailed() {
                 final String msg = AdStringDecoder.decode("");
                 RewardVideoAd2.this.onError(msg);
             }
         };
         Activity current = currentActivity();
         if (current == null) {
-            RequestActivity.launch(AdConfig3.getContext(), callback);
+            RequestActivity.start(getContext(), callback);
         } else {
-            callback.onCreated(current);
+            callback.onReady(current);
         }
     }
 
     private void showRewardVideo(final Activity activity) {
         try {
-            final MBRewardVideoHandler rewardHandler = new MBRewardVideoHandler(activity, AdConfig3.getInstance().getPlacementId(style), placementId);
+            final MBRewardVideoHandler rewardHandler = new MBRewardVideoHandler(activity, getConfig().getDescription(style), placementId);
             rewardHandler.setRewardVideoListener(new RewardVideoListener() {
                 @Override
                 public void onAdClose(MBridgeIds mBridgeIds, RewardInfo rewardInfo) {

@@ -5,23 +5,23 @@ import android.content.Context;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.query.AdInfo;
 
-public abstract class ScarBaseAd implements AdLoader {
+public abstract class ScarBaseAd implements ScarAd {
   protected AdUnitInfo adUnitInfo;
   protected Context context;
   protected com.unity3d.scar.adapter.common.rv55vzh errorHandler;
-  protected AdSignal signal;
+  protected AdRequestConfig signal;
 
   public void loadAd(AdLoadListener adLoadListener) {
-    AdSignal adSignal = this.signal;
+    AdRequestConfig adSignal = this.signal;
     if (adSignal != null) {
-      AdInfo adInfo = new AdInfo(adSignal.getSignal(), this.adUnitInfo.getAdTypeName());
+      AdInfo adInfo = new AdInfo(adSignal.getQueryInfo(), this.adUnitInfo.getAdTypeName());
       executeLoad(adLoadListener, new AdRequest.Builder().setAdInfo(adInfo).build());
       return;
     }
     this.errorHandler.handleError(com.unity3d.scar.adapter.common.T31.Nk390(this.adUnitInfo));
   }
 
-  public ScarBaseAd(Context context2, AdUnitInfo adUnitInfo2, AdSignal adSignal, com.unity3d.scar.adapter.common.rv55vzh errorHandler) {
+  public ScarBaseAd(Context context2, AdUnitInfo adUnitInfo2, AdRequestConfig adSignal, com.unity3d.scar.adapter.common.rv55vzh errorHandler) {
     this.context = context2;
     this.adUnitInfo = adUnitInfo2;
     this.signal = adSignal;

@@ -11,28 +11,28 @@ import com.im.fox.ad.style.Style;
 import com.im.widget.ui.RequestActivity;
 import com.melbelio.im.ad.AdStringDecoder;
 
-public class SplashAdLoader extends BaseAdLoader {
+public class SplashAdLoader extends BaseRewardLoader {
 
     @Override
-    protected void loadAd() {
+    protected void buildRequest() {
         RequestActivity.Callback callback = new RequestActivity.Callback() {
             @Override
-            public void onActivityReady(Activity activity) {
+            public void onReady(Activity activity) {
                 showSplash(activity);
             }
 
             @Override
-            public void onActivityUnavailable() {
+            public void onFailed() {
                 String reason = AdStringDecoder.decode("");
-                onAdFailed(reason);
+                fail(reason);
             }
         };
 
-        Activity activity = getCurrentActivity();
+        Activity activity = getActivity();
         if (null == activity) {
-            RequestActivity.start(AppContextHolder.getApplicationContext(), callback);
+            RequestActivity.start(getContext(), callback);
         } else {
-            callback.onActivityReady(activity);
+            callback.onReady(activity);
         }
     }
 
@@ -46,38 +46,38 @@ public class SplashAdLoader extends BaseAdLoader {
                 AbstractAdRequest<SplashAdData> result = new SplashAdRequest(ray);
                 result.withPlacementId(placementId);
                 result.withStyle(Style.topon_splash);
-                SplashAdLoader.this.onAdLoaded(result);
+                SplashAdLoader.this.onLoaded(result);
             }
 
             @Override
             public void onNoAdError(AdError adError) {
                 DebugLog.logWarn(AdStringDecoder.decode(""), AdStringDecoder.decode("") + adError.getDesc());
-                onAdFailed(adError.getDesc());
+                fail(adError.getDesc());
             }
 
             @Override
             public void onAdShow(ATAdInfo atAdInfo) {
                 DebugLog.logWarn(AdStringDecoder.decode(""), AdStringDecoder.decode(""));
-                onAdShown();
+                onPlayStart();
             }
 
             @Override
             public void onAdClick(ATAdInfo atAdInfo) {
                 DebugLog.logWarn(AdStringDecoder.decode(""), AdStringDecoder.decode(""));
-                onAdClicked();
+                finishShow();
             }
 
             @Override
             public void onAdDismiss(ATAdInfo atAdInfo, IATSplashEyeAd atSplashEyeAd) {
                 DebugLog.logWarn(AdStringDecoder.decode(""), AdStringDecoder.decode(""));
-                onAdClosed();
+                onClosed2();
                 ray.release();
             }
 
             @Override
             public void onAdLoadTimeout() {
                 DebugLog.logWarn(AdStringDecoder.decode(""), AdStringDecoder.decode(""));
-                onAdFailed(AdStringDecoder.decode(""));
+                fail(AdStringDecoder.decode(""));
             }
         };
 

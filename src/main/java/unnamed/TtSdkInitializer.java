@@ -40,7 +40,7 @@ public abstract class TtSdkInitializer extends BaseAdLoader {
 
     @Override
     protected void buildRequest() {
-        MainThreadPoster.post(this::initOnMainThread );
+        MainThreadRunner.runOnMainThread(this::initOnMainThread );
     }
 
 

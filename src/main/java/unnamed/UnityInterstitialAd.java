@@ -52,7 +52,7 @@ public class UnityInterstitialAd extends BaseUnityAd {
                 DebugLog.logDebug(AdStringDecoder.decode(""), AdStringDecoder.decode("") + s);
             }
         };
-        AdTask<NoopAdLoader> task = new UnityShowTask(activity, placementId, emptyAL, listen);
+        AbstractAdRequest<NoopAdLoader> task = new UnityShowTask(activity, placementId, emptyAL, listen);
         task.withPlacementId(placementId);
         task.withStyle(style);
 

@@ -30,7 +30,7 @@ public class UnityRewardAd extends BaseUnityAd {
     }
 
     void showAd(final Activity activity) {
-        PlaceholderHandler placeholderHandler = new PlaceholderHandler(this);
+        NoopAdLoader placeholderHandler = new NoopAdLoader(this);
         IUnityAdsShowListener showListener = new IUnityAdsShowListener() {
 
             @Override
@@ -60,7 +60,7 @@ public class UnityRewardAd extends BaseUnityAd {
             }
         };
 
-        AbstractAdRequest<PlaceholderHandler> request = new UnityShowRequest(activity, placementId, placeholderHandler, showListener);
+        AbstractAdRequest<NoopAdLoader> request = new UnityShowTask(activity, placementId, placeholderHandler, showListener);
         request.withPlacementId(placementId);
         request.withStyle(style);
         display(request);

@@ -10,4 +10,9 @@ public final class erY0 {
     public static boolean T31(String s) {
         return s == null || s.length() == 0;
     }
+
+    // The string, or "" for null.
+    public static String Zsh(String s) {
+        return s == null ? "" : s;
+    }
 }

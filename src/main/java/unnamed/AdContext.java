@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The context a served Bigo ad (BaseDisplayAd) was loaded in.
+ */
+public class AdContext {
+}

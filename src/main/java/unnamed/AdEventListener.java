@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Hears the events of an AnyThink interstitial held by AtInterstitialWrapper (which takes one and keeps none).
+ */
+public interface AdEventListener {
+}

@@ -1,0 +1,47 @@
+package unnamed;
+
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
+/**
+ * The load callback of a SCAR interstitial (InterstitialAdWrapper): keeps the loaded ad on the wrapper and tells
+ * Unity's listener and the load listener; the ad's show events go to Unity's listener.
+ */
+public class AdLoadCallbackWrapper extends ValueHolder2 {
+    private final com.unity3d.scar.adapter.common.c53n adListener;
+    private final InterstitialAdWrapper adWrapper;
+
+    private final FullScreenContentCallback fullScreenCallback = new FullScreenContentCallback() {
+        @Override
+        public void onAdShowedFullScreenContent() {
+            adListener.onAdOpened();
+        }
+
+        @Override
+        public void onAdDismissedFullScreenContent() {
+            adListener.onAdClosed();
+        }
+    };
+
+    private final InterstitialAdLoadCallback loadCallback = new InterstitialAdLoadCallback() {
+        @Override
+        public void onAdLoaded(InterstitialAd interstitialAd) {
+            adWrapper.interstitialAd = interstitialAd;
+            interstitialAd.setFullScreenContentCallback(fullScreenCallback);
+            adListener.onAdLoaded();
+            if (value != null) {
+                value.onAdLoaded();
+            }
+        }
+    };
+
+    public AdLoadCallbackWrapper(com.unity3d.scar.adapter.common.c53n adListener, InterstitialAdWrapper adWrapper) {
+        this.adListener = adListener;
+        this.adWrapper = adWrapper;
+    }
+
+    public InterstitialAdLoadCallback getLoadCallback() {
+        return loadCallback;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The state an AdProvider2 reports for its placement.
+ */
+public interface AdMetadata {
+}

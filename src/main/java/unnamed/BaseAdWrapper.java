@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.google.android.gms.ads.AdRequest;
+
+/**
+ * Base of the SCAR ads that load through a load callback: holds the ad once loaded and the callback, which is told
+ * whom to report the load to before the request goes out.
+ */
+public abstract class BaseAdWrapper<T> extends ScarBaseAd {
+    protected T interstitialAd;
+    protected ValueHolder2 loadCallback;
+
+    public BaseAdWrapper(Context context, AdUnitInfo adUnitInfo, AdRequestConfig requestConfig,
+                         com.unity3d.scar.adapter.common.rv55vzh errorHandler) {
+        super(context, adUnitInfo, requestConfig, errorHandler);
+    }
+
+    @Override
+    protected void executeLoad(AdLoadListener adLoadListener, AdRequest adRequest) {
+        if (loadCallback != null) {
+            loadCallback.setValue(adLoadListener);
+        }
+        load(adRequest, adLoadListener);
+    }
+
+    protected abstract void load(AdRequest adRequest, AdLoadListener listener);
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Where a Bigo ad request comes from, as DeviceInfo reports it: advertiser, coordinates (priority, rank), token
+ * and channel.
+ */
+public class LocationInfo {
+    public String advertiser;
+    public double priority;
+    public double rank;
+    public String token;
+    public String channel;
+}

@@ -1,0 +1,54 @@
+package unnamed;
+
+import com.mbridge.msdk.out.MBSplashHandler;
+import com.mbridge.msdk.out.MBSplashLoadListener;
+import com.mbridge.msdk.out.MBSplashShowListener;
+import com.mbridge.msdk.out.MBridgeIds;
+
+/**
+ * The Mintegral splash loader: preloads the unit (the Mintegral placement id comes from the placement's per-style
+ * config) and hands it on as a view ad, which shows into the view the placement attached.
+ */
+public class MtgSplashLoader extends AdBase {
+
+    @Override
+    protected void loadAd() {
+        final MBSplashHandler handler = new MBSplashHandler(getConfig().getDescription(style), placementId);
+        handler.setSplashLoadListener(new MBSplashLoadListener() {
+            @Override
+            public void onLoadSuccess(MBridgeIds ids) {
+                AbstractAdRequest<SplashHandlerWrapper> request = new ViewHolderWrapper(new SplashHandlerWrapper(handler));
+                request.withPlacementId(placementId);
+                request.withStyle(style);
+                onLoaded(request);
+            }
+
+            @Override
+            public void onLoadFail(MBridgeIds ids, String errorMsg) {
+                fail(errorMsg);
+            }
+        });
+        handler.setSplashShowListener(new MBSplashShowListener() {
+            @Override
+            public void onShowSuccess(MBridgeIds ids) {
+                onPlayStart();
+            }
+
+            @Override
+            public void onShowFail(MBridgeIds ids, String errorMsg) {
+                onError2(errorMsg);
+            }
+
+            @Override
+            public void onAdClick(MBridgeIds ids) {
+                finishShow();
+            }
+
+            @Override
+            public void onDismiss(MBridgeIds ids) {
+                onClosed2();
+            }
+        });
+        handler.preLoad();
+    }
+}

@@ -1,0 +1,56 @@
+package unnamed;
+
+import com.bytedance.sdk.openadsdk.TTAd;
+import com.bytedance.sdk.openadsdk.TTAdNative;
+
+/**
+ * The Pangle loader of the Pangle styles: once its base has started the SDK, loads the unit as a rewarded video or
+ * an interstitial and hands it on; the ad shows in the slot's activity.
+ */
+public class PangleAdLoader extends TtSdkInitializer {
+
+    @Override
+    protected void doInit() {
+        TTAdNative.AdListener listener = new TTAdNative.AdListener() {
+            @Override
+            public void onError(int code, String message) {
+                fail(code + " " + message);
+            }
+
+            @Override
+            public void onAdLoaded(TTAd ad) {
+                ad.setInteractionListener(new TTAd.InteractionListener() {
+                    @Override
+                    public void onAdShow() {
+                        onPlayStart();
+                    }
+
+                    @Override
+                    public void onAdClick() {
+                        finishShow();
+                    }
+
+                    @Override
+                    public void onRewardVerify() {
+                        handleError(new AdExtras());
+                    }
+
+                    @Override
+                    public void onAdClose() {
+                        onClosed2();
+                    }
+                });
+                AbstractAdRequest<TTAd> request = new TtAdHolder(ad, getActivity());
+                request.withPlacementId(placementId);
+                request.withStyle(style);
+                onLoaded(request);
+            }
+        };
+        TTAdNative adNative = new TTAdNative(getContext());
+        if (style.isRewardsVedioAd()) {
+            adNative.loadRewardVideoAd(placementId, listener);
+        } else {
+            adNative.loadInterstitialAd(placementId, listener);
+        }
+    }
+}

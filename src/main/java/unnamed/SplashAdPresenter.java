@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * Renders an AnyThink splash into the view the placement attached.
+ */
+public class SplashAdPresenter extends AdViewHolder2<SplashAdRequest, SplashAdData> {
+
+    @Override
+    public void release() {
+        if (parent != null) {
+            parent.removeAllViews();
+        }
+        super.release();
+    }
+
+    @Override
+    protected void inflateContent() {
+        if (parent != null) {
+            parent.setVisibility(View.VISIBLE);
+            adData.show(parent);
+        }
+    }
+}

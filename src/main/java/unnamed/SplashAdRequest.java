@@ -1,0 +1,20 @@
+package unnamed;
+
+/**
+ * A loaded AnyThink splash: a view ad, shown into the view the placement attached (SplashAdPresenter).
+ */
+public class SplashAdRequest extends AbstractAdRequest<SplashAdData> {
+
+    public SplashAdRequest(SplashAdData data) {
+        super(data);
+        this.adHandler = new SplashAdPresenter();
+    }
+
+    @Override
+    public void clearState() {
+        if (ad != null) {
+            ad.release();
+        }
+        super.clearState();
+    }
+}

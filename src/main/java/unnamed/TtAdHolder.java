@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.app.Activity;
+
+import com.bytedance.sdk.openadsdk.TTAd;
+
+/**
+ * A loaded Pangle full-screen ad: showing it shows the ad in the activity it was loaded for.
+ */
+public class TtAdHolder extends AbstractAdRequest<TTAd> {
+    private final Activity activity;
+
+    public TtAdHolder(TTAd ad, Activity activity) {
+        super(ad);
+        this.activity = activity;
+    }
+
+    @Override
+    public void performLoad() {
+        ad.show(activity);
+    }
+}
