@@ -50,6 +50,7 @@ public class UnityInterstitialAd extends BaseUnityAd {
             @Override
             public void onUnityAdsShowComplete(String s, UnityAds.UnityAdsShowCompletionState unityAdsShowCompletionState) {
                 DebugLog.logDebug(AdStringDecoder.decode(""), AdStringDecoder.decode("") + s);
+                onClosed2();
             }
         };
         AbstractAdRequest<NoopAdLoader> task = new UnityShowTask(activity, placementId, emptyAL, listen);

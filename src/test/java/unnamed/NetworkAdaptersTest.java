@@ -1,0 +1,140 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static unnamed.AdTestSupport.idle;
+import static unnamed.AdTestSupport.placement;
+
+import android.app.Activity;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import com.android.etools.R;
+import com.im.fox.ad.style.Style;
+import com.unity3d.splash.IUnityAdsListener;
+import com.unity3d.splash.UnityAds;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The network adapters of J15-J18, each reached through a placement whose waterfall names its style. */
+@RunWith(RobolectricTestRunner.class)
+public class NetworkAdaptersTest {
+    private Activity activity;
+    private AdTestSupport.Recorder game;
+
+    @Before
+    public void setUp() {
+        activity = AdTestSupport.start();
+    }
+
+    /** Loads placement {@code id} (one entry: {@code style} with unit {@code unit}) and shows it full screen. */
+    private List<String> play(int id, Style style, String unit) throws Exception {
+        ConfigItem item = placement(id, new AdItem2(style, unit, 0));
+        item.styleIds.setDescription(style, "network-placement-" + id);
+        game = new AdTestSupport.Recorder();
+        AdLoader2 loader = AdManager.getInstance().getLoader(id);
+        loader.attachActivity(activity).addCallback(game);
+        loader.load(new HashMap<>());
+        idle(100);
+        assertFalse(loader.isShowing());
+        return game.events;
+    }
+
+    /** Loads placement {@code id} and shows it into the open-ad container, as ShowOpenAd does. */
+    private ViewGroup playInto(int id, Style style) throws Exception {
+        ViewGroup layout = (ViewGroup) LayoutInflater.from(activity).inflate(R.layout.main_ad_layout, null);
+        activity.setContentView(layout);
+        ViewGroup open = layout.findViewById(R.id.ad_open_container);
+        placement(id, new AdItem2(style, "splash-" + id, 0)).styleIds.setDescription(style, "network-placement");
+        game = new AdTestSupport.Recorder();
+        AdLoader2 loader = AdManager.getInstance().getLoader(id);
+        loader.attachActivity(activity).addCallback(game);
+        loader.handleState();
+        idle(100);
+        loader.attachView(open, 0);
+        loader.loadAd(new HashMap<>());
+        idle(100);
+        return open;
+    }
+
+    @Test
+    public void j15UnityAdsShowsAndClosesAndTheSplashInitReportsErrors() throws Exception {
+        assertEquals(Arrays.asList("loaded", "shown", "closed"), play(1501, Style.unity_interstitial, "video"));
+        assertEquals(Arrays.asList("loaded", "shown", "rewarded", "closed"), play(1502, Style.unity_rewards_video, "rewardedVideo"));
+
+        List<UnityAds.UnityAdsError> errors = new ArrayList<>();
+        IUnityAdsListener listener = (error, message) -> errors.add(error);
+        UnityAdsInitializer.initialize(activity, "", listener, false, false);
+        UnityAdsInitializer.initialize(null, "1234567", listener, false, false);
+        UnityAdsInitializer.initialize(activity, "1234567", listener, false, false);
+        idle(100);
+        assertEquals(Arrays.asList(UnityAds.UnityAdsError.INVALID_ARGUMENT, UnityAds.UnityAdsError.INIT_SANITY_CHECK_FAIL), errors);
+    }
+
+    @Test
+    public void j16MintegralInterstitialVideoRewardedAndSplash() throws Exception {
+        assertEquals(Arrays.asList("loaded", "shown", "closed"), play(1601, Style.mtg_interstitial, "mtg-unit"));
+        assertSame(Style.mtg_interstitial, game.last.getController().style);
+        assertEquals(Arrays.asList("loaded", "shown", "closed"), play(1602, Style.mtg_interstitial_video, "mtg-unit"));
+        assertEquals(Arrays.asList("loaded", "shown", "rewarded", "closed"), play(1603, Style.mtg_rewards_video, "mtg-unit"));
+
+        ViewGroup open = playInto(1604, Style.mtg_splash);
+        assertEquals(Arrays.asList("loaded", "shown", "closed"), game.events);
+        assertEquals(0, open.getChildCount());
+    }
+
+    @Test
+    public void j17AnyThinkInterstitialAndSplash() throws Exception {
+        assertEquals(Arrays.asList("loaded", "shown", "closed"), play(1701, Style.topon_interstitial, "at-unit"));
+        playInto(1702, Style.topon_splash);
+        assertEquals(Arrays.asList("loaded", "shown", "closed"), game.events);
+    }
+
+    @Test
+    public void j18PangleNeedsItsAppIdThenLoadsAndShows() throws Exception {
+        // The placement config carries no Pangle app id (AdSlotInfo.getExtraB): the waterfall entry fails.
+        assertEquals(Collections.singletonList("loadFailed"), play(1801, Style.pangle_rewards_video, "pangle-unit"));
+
+        AdTestSupport.Recorder direct = new AdTestSupport.Recorder();
+        AdItem2 entry = new AdItem2(Style.pangle_rewards_video, "pangle-unit", 0);
+        new AdContainer(1801, Collections.singletonList(entry));
+        BaseAdLoader loader = new PangleAdLoader()
+                .setHost(new AdSlotInfo().setActivity(activity).setContext(activity).setExtraB("pangle-app"))
+                .setConfig(entry)
+                .setSceneInfo(new AdEventType(0))
+                .setCallback(direct);
+        loader.load();
+        idle(100);
+        direct.last.finishPlayback();
+        idle(100);
+        assertEquals(Arrays.asList("loaded", "shown", "rewarded", "closed"), direct.events);
+    }
+
+    @Test
+    public void unityShowFailureAfterTheLoadIsAShowFailure() throws Exception {
+        // Two placements load the same Unity placement; the second show finds it already shown.
+        placement(1511, new AdItem2(Style.unity_interstitial, "shared", 0));
+        placement(1512, new AdItem2(Style.unity_interstitial, "shared", 0));
+        game = new AdTestSupport.Recorder();
+        AdLoader2 first = AdManager.getInstance().getLoader(1511).attachActivity(activity).addCallback(game);
+        AdLoader2 second = AdManager.getInstance().getLoader(1512).attachActivity(activity).addCallback(game);
+        first.handleState();
+        second.handleState();
+        idle(100);
+        first.loadAd(new HashMap<>());
+        idle(100);
+        second.loadAd(new HashMap<>());
+        idle(100);
+        assertEquals(Arrays.asList("loaded", "loaded", "shown", "closed", "showFailed"), game.events);
+    }
+}
