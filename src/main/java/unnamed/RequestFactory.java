@@ -31,6 +31,16 @@ public class RequestFactory {
         register(Style.ironsource_interstitial, IronSourceAdLoader::new);
         register(Style.ironsource_rewards_video, IronSourceAdLoader::new);
         register(Style.vungle_rewards_video, RewardVideoAd::new);
+        register(Style.topon_interstitial, AtInterstitialLoader::new);
+        register(Style.topon_splash, SplashAdLoader::new);
+        register(Style.unity_interstitial, UnityInterstitialAd::new);
+        register(Style.unity_rewards_video, UnityRewardAd::new);
+        register(Style.mtg_interstitial, InterstitialLoader::new);
+        register(Style.mtg_interstitial_video, InterstitialVideoAd2::new);
+        register(Style.mtg_rewards_video, RewardVideoAd2::new);
+        register(Style.mtg_splash, MtgSplashLoader::new);
+        register(Style.pangle_interstitial, PangleAdLoader::new);
+        register(Style.pangle_rewards_video, PangleAdLoader::new);
     }
 
     /** Names the loader class that serves {@code style}. */

@@ -50,9 +50,10 @@ public class UnityInterstitialAd extends BaseUnityAd {
             @Override
             public void onUnityAdsShowComplete(String s, UnityAds.UnityAdsShowCompletionState unityAdsShowCompletionState) {
                 DebugLog.logDebug(AdStringDecoder.decode(""), AdStringDecoder.decode("") + s);
+                onClosed2();
             }
         };
-        AdTask<NoopAdLoader> task = new UnityShowTask(activity, placementId, emptyAL, listen);
+        AbstractAdRequest<NoopAdLoader> task = new UnityShowTask(activity, placementId, emptyAL, listen);
         task.withPlacementId(placementId);
         task.withStyle(style);
 
