@@ -30,7 +30,7 @@ public abstract class BaseRequest {
         this.headers = new HashMap<>();
 
         addHeader("BIGO-Ad-Request-Id", String.valueOf(requestId));
-        addHeader("User-Agent", UserAgentProvider.getUserAgent(AppContextHolder.appContext));
+        addHeader("User-Agent", UserAgentProvider.getUserAgent(AppContext.getContext()));
     }
 
     public int getRetryCount() {

@@ -3,12 +3,25 @@ package unnamed;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.webkit.WebSettings;
 
 /**
  * Facts about the device's connection that requests report.
  */
 public final class UserAgentProvider {
     private UserAgentProvider() {
+    }
+
+    /** The device's HTTP user agent: the system's default one where the context can give it. */
+    public static String getUserAgent(Context context) {
+        if (context != null) {
+            try {
+                return WebSettings.getDefaultUserAgent(context);
+            } catch (RuntimeException e) {
+                DebugLog.logError("UserAgentProvider", e);
+            }
+        }
+        return System.getProperty("http.agent");
     }
 
     /** The connection type: 3 wifi, 1 another connected network, 0 none. */

@@ -7,6 +7,8 @@ import android.content.Intent;
 import app.stats.report.ReportSettings;
 
 import com.im.pro.core.ConfigServer;
+import com.pangu.android.PanguConfig;
+import com.pangu.android.service.PanguInitProvider;
 import com.im.pro.core.SdkCore;
 
 import org.junit.Test;
@@ -22,6 +24,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.concurrent.Callable;
 
 import server.AnalyticCollector;
+import server.PanguAdServer;
 import server.StatCollector;
 
 /**
@@ -71,6 +74,12 @@ public class GameStart {
         app.getSharedPreferences("pangu_stat", Context.MODE_PRIVATE).edit()
                 .putString(ReportSettings.KEY_UPLOAD_URL, stats.start()).commit();
 
+        // Android creates manifest providers at process start; Robolectric does not
+        Robolectric.setupContentProvider(PanguInitProvider.class, app.getPackageName() + ".panguinitprovider");
+        PanguAdServer pangu = new PanguAdServer();
+        app.getSharedPreferences(PanguConfig.PREFS, Context.MODE_PRIVATE).edit()
+                .putString(PanguConfig.KEY_SERVER_URL, pangu.start()).commit();
+
         final AdBridge bridge = AdBridge.sInstance;
         final AdListener3 ads = new AdListener3() {
             @Override public void OnAdLoaded(int placeType) { say("OnAdLoaded " + placeType); }
@@ -110,6 +119,7 @@ public class GameStart {
         System.out.println("servers: analytics collector got " + analytics.awaitEvents(1, 3000).size()
                 + " events, stat collector got " + stats.awaitEvents(1, 3000).size());
         analytics.stop();
+        pangu.stop();
         stats.stop();
     }
 }
