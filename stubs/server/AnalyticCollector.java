@@ -1,5 +1,5 @@
-// Stand-in for the analytic event collector that unnamed.RequestDispatcher uploads batches to
-// (the real host is not in the code; the setting "analytic_upload_url" names it).
+// Stand-in for the event collectors that unnamed.RequestDispatcher (setting "analytic_upload_url") and the stat module's
+// unnamed.DefaultReporter (stat preference "stat_upload_url") upload batches to; the real hosts are not in the code.
 package server;
 
 import com.sun.net.httpserver.HttpExchange;

@@ -25,7 +25,6 @@ import java.util.concurrent.Callable;
 
 import server.AnalyticCollector;
 import server.PanguAdServer;
-import server.StatCollector;
 
 /**
  * The start: boots Android (Robolectric) with the manifest's Application, launches the launcher Activity, then plays the
@@ -70,7 +69,7 @@ public class GameStart {
         AnalyticCollector analytics = new AnalyticCollector();
         EventTracker.getInstance().getHost().getPrefs().edit()
                 .putString(RequestDispatcher.KEY_UPLOAD_URL, analytics.start()).commit();
-        StatCollector stats = new StatCollector();
+        AnalyticCollector stats = new AnalyticCollector();
         app.getSharedPreferences("pangu_stat", Context.MODE_PRIVATE).edit()
                 .putString(ReportSettings.KEY_UPLOAD_URL, stats.start()).commit();
 

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import app.stats.report.QueueManager;
 import app.stats.report.ReportSettings;
-import server.StatCollector;
+import server.AnalyticCollector;
 import unnamed.ActivationTracker;
 import unnamed.QueuedTask;
 
@@ -42,7 +42,7 @@ public class StatModuleTest {
     public static class ListedActivity extends Activity {
     }
 
-    private final StatCollector collector = new StatCollector();
+    private final AnalyticCollector collector = new AnalyticCollector();
     private Application app;
     private SharedPreferences prefs;
 
@@ -156,7 +156,7 @@ public class StatModuleTest {
     @Test
     public void aFailedUploadStaysQueuedAndIsSentOnRetry() throws Exception {
         restart();
-        StatCollector gone = new StatCollector();
+        AnalyticCollector gone = new AnalyticCollector();
         String deadUrl = gone.start();
         gone.stop();
         String url = prefs.getString(ReportSettings.KEY_UPLOAD_URL, "");
