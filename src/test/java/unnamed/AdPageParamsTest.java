@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
@@ -22,7 +23,7 @@ import org.robolectric.shadows.ShadowSystemClock;
 
 import server.AnalyticCollector;
 
-/** J07: the game's page parameters (AdPageClick, AdPageShow) go out with the placement's ad events. */
+/** J07 and J28: the placement's ad events, with the game's page parameters (AdPageClick, AdPageShow), go out to the collector. */
 @RunWith(RobolectricTestRunner.class)
 public class AdPageParamsTest {
     private final AnalyticCollector collector = new AnalyticCollector();
@@ -32,8 +33,7 @@ public class AdPageParamsTest {
         collector.stop();
     }
 
-    @Test
-    public void pageParamsReachTheCollectorWithThePlacementEvents() throws Exception {
+    private void startAnalytics() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         // a new Application per test in one process: install the analytics singletons again, as the Application does
         for (Class<?> type : new Class<?>[]{EventTracker.class, TrackerManager2.class, EventStore.class, ScreenMonitor.class}) {
@@ -47,6 +47,38 @@ public class AdPageParamsTest {
         connected.setAccessible(true);
         connected.setBoolean(TrackerManager2.peekInstance(), true);
         AdTestSupport.start();
+    }
+
+    private List<JSONObject> collect(int count) throws Exception {
+        List<JSONObject> events = new ArrayList<>();
+        for (int i = 0; i < 50 && events.size() < count; i++) {
+            ShadowSystemClock.advanceBy(Duration.ofSeconds(6));
+            events = collector.awaitEvents(count, 200);
+        }
+        return events;
+    }
+
+    /** J28: a network loader's lifecycle (request, load, show, close) goes out as ad events. */
+    @Test
+    public void theNetworkLoadersLifecycleReachesTheCollector() throws Exception {
+        startAnalytics();
+        AdTestSupport.placement(702, new AdItem2(Style.unknown, "inter-702", 0));
+        AdLoader2 loader = AdManager.getInstance().getLoader(702);
+        loader.handleState();
+        AdTestSupport.idle(100);
+        loader.loadAd(new java.util.HashMap<>());
+        AdTestSupport.idle(100);
+        // the events' names and parameter keys are hidden strings: what shows is their ad-event code and their count
+        List<JSONObject> events = collect(4);
+        assertTrue("ad events received: " + events.size(), events.size() >= 4);
+        for (JSONObject event : events) {
+            assertEquals(112, event.getInt("code"));
+        }
+    }
+
+    @Test
+    public void pageParamsReachTheCollectorWithThePlacementEvents() throws Exception {
+        startAnalytics();
         AdTestSupport.placement(701, new AdItem2(Style.topon_rewards_video, "unit-701", 0));
 
         AdLoader2 loader = AdManager.getInstance().getLoader(701);
