@@ -163,7 +163,7 @@ public class ReportWriter {
     }
 
     private static void writeDeviceId(Context context, StringBuilder builder) {
-        appendRow(builder, decode(""), DeviceIdProvider.getDeviceId(context));
+        appendRow(builder, decode(""), ProcessChecker.getDeviceId(context));
     }
 
     private static void writeExtras(Context context, StringBuilder builder) {

@@ -1,0 +1,15 @@
+package unnamed;
+
+import static com.melbelio.im.business.StringCodec.decode;
+
+/**
+ * A bundled module's version, kept as a hidden constant like ProviderNameResolver's.
+ */
+public final class ComponentInfo {
+    private ComponentInfo() {
+    }
+
+    public static String getVersion() {
+        return decode("");
+    }
+}
