@@ -16,12 +16,7 @@ public class AtInterstitialLoader extends BaseRewardLoader {
 
     @Override
     protected void buildRequest() {
-        Activity activity = getActivity();
-        if (activity != null) {
-            loadAd(activity);
-            return;
-        }
-        RequestActivity.start(getContext(), new RequestActivity.Callback() {
+        RequestActivity.start(getContext(), getActivity(), new RequestActivity.Callback() {
             @Override
             public void onReady(Activity activity) {
                 loadAd(activity);

@@ -27,12 +27,7 @@ public abstract class BaseUnityAd extends BaseAdLoader {
     @Override
     protected void buildRequest() {
         delivered = false;
-        Activity activity = getActivity();
-        if (activity != null) {
-            loadAd(activity);
-            return;
-        }
-        RequestActivity.start(getContext(), new RequestActivity.Callback() {
+        RequestActivity.start(getContext(), getActivity(), new RequestActivity.Callback() {
             @Override
             public void onReady(Activity activity) {
                 loadAd(activity);

@@ -15,7 +15,7 @@ import com.pangu.android.sdk.VideoAdListener;
 public class PanguRewardLoader extends SdkInitTask {
     @Override
     protected void buildRequest() {
-        RequestActivity.Callback callback = new RequestActivity.Callback() {
+        RequestActivity.start(host.getContext(), getActivity(), new RequestActivity.Callback() {
             @Override
             public void onReady(Activity activity) {
                 loadAd(activity);
@@ -25,15 +25,7 @@ public class PanguRewardLoader extends SdkInitTask {
             public void onFailed() {
                 fail("no activity to show the ad in");
             }
-        };
-
-        Activity activity = getActivity();
-        if (activity == null) {
-            RequestActivity.start(host.getContext(), callback);
-            return;
-        }
-
-        callback.onReady(activity);
+        });
     }
 
     private void loadAd(Activity activity) {

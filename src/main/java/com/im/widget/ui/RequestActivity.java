@@ -19,6 +19,15 @@ public class RequestActivity extends Activity {
 
     private static Callback pending;
 
+    /** Hands {@code callback} the given activity, or starts a RequestActivity for it when there is none. */
+    public static void start(Context context, Activity activity, Callback callback) {
+        if (activity != null) {
+            callback.onReady(activity);
+        } else {
+            start(context, callback);
+        }
+    }
+
     /** Starts the activity for {@code callback}; the callback hears onFailed when it cannot be started. */
     public static void start(Context context, Callback callback) {
         synchronized (RequestActivity.class) {
