@@ -731,7 +731,7 @@ public class AdBridge {
 
         DebugLog.logInfo(TAG, EIe.EIe("") + eventName + EIe.EIe("") + eventValue);
 
-        EventBuilder builder = EventTracker.getInstance().newEvent(eventType, eventName);
+        EventBuilder builder = EventTracker.getInstance().createEvent(eventType, eventName);
 
         // 解析事件值字符串为键值对映射
         Map<String, String> eventValues = JsonUtil.toMap(eventValue);

@@ -30,12 +30,7 @@ public interface AppHost {
     /** Runs after TrackerManager2 exists: the first check of its senders. */
     void start();
     TrackerConfig getConfig();
-    EventSink getEventSink();
     TimerRegistry getTimerStore();
-    ReportTarget getReporter();
     SessionTracker getSessionTracker();
-    SessionTracker getSessionHandler();
     ProcessConfig getProcessConfig();
-    Preferences getRemoteConfig();
-    SharedPreferences getPrefs();
 }

@@ -42,7 +42,7 @@ public abstract class BaseCounter implements RateLimitListener, Tracker {
             logMessage(String.format(AdStringDecoder.decode(""),
                     key, failureCount,
                     lastBlockTime == 0 ? AdStringDecoder.decode("")
-                    : TimeFormatter.formatTime(lastBlockTime)));
+                    : TimeUtils.format(lastBlockTime)));
         }
     }
 
@@ -75,8 +75,8 @@ public abstract class BaseCounter implements RateLimitListener, Tracker {
         if (DebugLog.isEnabled()) {
             logMessage(String.format(AdStringDecoder.decode(""),
                     key,
-                    lastBlockTime == 0 ? AdStringDecoder.decode("") : TimeFormatter.formatTime(lastBlockTime),
-                    TimeFormatter.formatTime(currentTime), this.blockMinutes));
+                    lastBlockTime == 0 ? AdStringDecoder.decode("") : TimeUtils.format(lastBlockTime),
+                    TimeUtils.format(currentTime), this.blockMinutes));
         }
         if (lastBlockTime != 0) {
             if (currentTime < lastBlockTime + this.blockMinutes * 60000L) {

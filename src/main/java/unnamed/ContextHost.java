@@ -156,11 +156,6 @@ public class ContextHost  implements AppHost {
 
 
     @Override
-    public SharedPreferences getPrefs() {
-        return this.prefs;
-    }
-
-    @Override
     public ActivityFilterBase getActivityFilter() {
         if (this.activityFilter == null) {
             this.activityFilter = new ActivityFilter(appContext);
@@ -177,21 +172,11 @@ public class ContextHost  implements AppHost {
     }
 
     @Override
-    public EventSink getEventSink() {
-        return getEventDispatcher();
-    }
-
-    @Override
     public Preferences getPreferences() {
         if (this.preferences == null) {
             this.preferences = new DelegatingStore(this);
         }
         return this.preferences;
-    }
-
-    @Override
-    public Preferences getRemoteConfig() {
-        return getPreferences();
     }
 
     @Override
@@ -224,21 +209,11 @@ public class ContextHost  implements AppHost {
     }
 
     @Override
-    public ReportTarget getReporter() {
-        return getEventQueue();
-    }
-
-    @Override
     public SessionTracker getSessionTracker() {
         if (this.sessionTracker == null) {
             this.sessionTracker = new SessionTracker(new TimeoutConfig(this).getSessionTimeout());
         }
         return this.sessionTracker;
-    }
-
-    @Override
-    public SessionTracker getSessionHandler() {
-        return getSessionTracker();
     }
 
     @Override

@@ -111,13 +111,13 @@ public class DeviceInfoCollector implements DeviceInfoProvider, AdjustReporter.C
     }
 
     private String getStoredImei() {
-        String imei = host.getPrefs().getString(AnalyticStringDecoder.decode(""), null);
+        String imei = host.getSharedPreferences().getString(AnalyticStringDecoder.decode(""), null);
         if (!TextUtils.isEmpty(imei)) {
             return imei;
         }
         String readImei = DeviceInfoUtils.getDeviceId(host.getContext());
         if (!TextUtils.isEmpty(readImei)) {
-            host.getPrefs().edit().putString(AnalyticStringDecoder.decode(""), readImei).apply();
+            host.getSharedPreferences().edit().putString(AnalyticStringDecoder.decode(""), readImei).apply();
         } else {
             readImei = "";
         }
@@ -125,14 +125,14 @@ public class DeviceInfoCollector implements DeviceInfoProvider, AdjustReporter.C
     }
 
     private String getStoredUuid() {
-        String uuid = host.getPrefs().getString(AnalyticStringDecoder.decode(""), null);
+        String uuid = host.getSharedPreferences().getString(AnalyticStringDecoder.decode(""), null);
         if (!TextUtils.isEmpty(uuid)) {
             return uuid;
         }
 
         String readUuid = AppInfo.getOrCreateId(host.getContext());
         if (!TextUtils.isEmpty(readUuid)) {
-            host.getPrefs().edit().putString(AnalyticStringDecoder.decode(""), readUuid).apply();
+            host.getSharedPreferences().edit().putString(AnalyticStringDecoder.decode(""), readUuid).apply();
         } else {
             readUuid = "";
         }
@@ -154,7 +154,7 @@ public class DeviceInfoCollector implements DeviceInfoProvider, AdjustReporter.C
         params.putString(AnalyticStringDecoder.decode(""), channelInfo.getLogLevel());
         params.putString(AnalyticStringDecoder.decode(""), channelInfo.getUserAgent());
 
-        host.getSessionHandler().refresh();
+        host.getSessionTracker().refresh();
     }
 
     @Override

@@ -21,7 +21,7 @@ public class EventReporter {
 
     public static void flushQueue() {
         try {
-            EventTracker.getInstance().getHost().getReporter().flushQueue();
+            EventTracker.getInstance().getHost().getEventQueue().flushQueue();
         } catch (Exception e) {
         }
     }

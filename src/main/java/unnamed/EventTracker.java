@@ -49,7 +49,7 @@ public class EventTracker {
     Event track(Event e) {
         AppHost host = this.host;
         if (host != null) {
-            host.getEventSink().record(e);
+            host.getEventDispatcher().record(e);
         }
         return e;
     }
@@ -181,11 +181,6 @@ public class EventTracker {
         registry.submit(e);
     }
 
-
-    /** AdBridge.Track's name for createEvent. */
-    public EventBuilder newEvent(int type, String name) {
-        return createEvent(type, name);
-    }
 
     public EventBuilder createEvent(int preset, String event) {
         return createAndRecord(preset, event);

@@ -15,7 +15,7 @@ public class PrefsCache implements RequestCallback {
     private AppHost host;
 
     public PrefsCache(AppHost host) {
-        this.prefs = host.getPrefs();
+        this.prefs = host.getSharedPreferences();
         this.host = host;
         this.savedFirst = this.prefs.getString(AnalyticStringDecoder.decode(""),"");
         this.savedSecond = this.prefs.getString(AnalyticStringDecoder.decode(""),"");

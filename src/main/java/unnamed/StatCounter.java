@@ -38,7 +38,7 @@ public class StatCounter extends BaseCounter {
         long time = System.currentTimeMillis();
         counterStore.setBlockTime(event,time);
 
-        String date = String.format(AdStringDecoder.decode(""), TimeFormatter.formatTime(time));
+        String date = String.format(AdStringDecoder.decode(""), TimeUtils.format(time));
 
         logMessage(date);
     }

@@ -13,7 +13,7 @@ public class TimeoutConfig implements ReportConfig {
     public int queueSize = 80;
 
     public TimeoutConfig(AppHost appHost) {
-        Preferences config = appHost.getRemoteConfig();
+        Preferences config = appHost.getPreferences();
         if (config == null) {
             return;
         }

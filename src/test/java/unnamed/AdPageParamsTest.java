@@ -42,7 +42,7 @@ public class AdPageParamsTest {
             instance.set(null, null);
         }
         EventTracker tracker = EventTracker.install(app);
-        tracker.getHost().getPrefs().edit().putString(RequestDispatcher.KEY_UPLOAD_URL, collector.start()).commit();
+        tracker.getHost().getSharedPreferences().edit().putString(RequestDispatcher.KEY_UPLOAD_URL, collector.start()).commit();
         Field connected = TrackerManager2.class.getDeclaredField("connected");
         connected.setAccessible(true);
         connected.setBoolean(TrackerManager2.peekInstance(), true);

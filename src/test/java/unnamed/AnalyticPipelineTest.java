@@ -57,7 +57,7 @@ public class AnalyticPipelineTest {
     }
 
     private void setUploadUrl(String url) {
-        tracker.getHost().getPrefs().edit().putString(RequestDispatcher.KEY_UPLOAD_URL, url).commit();
+        tracker.getHost().getSharedPreferences().edit().putString(RequestDispatcher.KEY_UPLOAD_URL, url).commit();
     }
 
     /**
@@ -82,7 +82,7 @@ public class AnalyticPipelineTest {
 
     @Test
     public void gameEventReachesTheCollector() throws Exception {
-        tracker.newEvent(513, "level_up").put("level", "3").send();
+        tracker.createEvent(513, "level_up").put("level", "3").send();
 
         List<JSONObject> got = collector.awaitEvents(1, 10000);
         assertEquals(1, got.size());
@@ -117,7 +117,7 @@ public class AnalyticPipelineTest {
         AnalyticCollector gone = new AnalyticCollector();
         setUploadUrl(gone.start());
         gone.stop();
-        tracker.newEvent(513, "retry").send();
+        tracker.createEvent(513, "retry").send();
 
         EventStore store = TrackerManager2.peekInstance().getProfileTracker();
         long end = System.currentTimeMillis() + 10000;

@@ -67,7 +67,7 @@ public class GameStart {
         System.out.println("start: launched " + launcher.getName());
 
         AnalyticCollector analytics = new AnalyticCollector();
-        EventTracker.getInstance().getHost().getPrefs().edit()
+        EventTracker.getInstance().getHost().getSharedPreferences().edit()
                 .putString(RequestDispatcher.KEY_UPLOAD_URL, analytics.start()).commit();
         AnalyticCollector stats = new AnalyticCollector();
         app.getSharedPreferences("pangu_stat", Context.MODE_PRIVATE).edit()

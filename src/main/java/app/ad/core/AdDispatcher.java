@@ -56,7 +56,6 @@ public abstract class AdDispatcher<T extends AdListener,E extends PanguAdBase> {
         mp.addRequestInfo(bundle, ad);
         mp.reportEvent("ad_fill_suc", bundle);
 
-        // expireTime is set to now + 1,800,000 ms whether or not a listener is registered.
         //加载成功之后停留30分钟
         ad.expireTime = System.currentTimeMillis() + 30 * 60 * 1000L;
         for (T listener : listeners) {

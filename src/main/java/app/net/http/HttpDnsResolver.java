@@ -4,7 +4,6 @@ import android.content.Context;
 
 import java.net.InetAddress;
 import java.net.UnknownHostException;
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -14,22 +13,18 @@ import okhttp3.Dns;
 import sdk.ads.core.net.NetworkConfig;
 
 /**
- * The SDK's DNS: answers from the system resolver, kept per host for the process. The hosts named for
- * pre-resolving are only noted: no HTTP-DNS service is named in the code, so they resolve on first use like
- * any other.
+ * The SDK's DNS: answers from the system resolver, kept per host for the process. No HTTP-DNS service is named in
+ * the code, so the hosts named for pre-resolving resolve on first use like any other.
  */
 public class HttpDnsResolver implements Dns {
     private final Map<String, List<InetAddress>> resolved = new HashMap<>();
-    private final List<String> preResolveHosts = new ArrayList<>();
 
     /** The resolver the SDK's HTTP client uses. */
     public static Dns isResolved(Context context) {
         return NetworkConfig.getInstance(context).httpDns;
     }
 
-    public synchronized void setPreResolveHosts(List<String> hosts) {
-        preResolveHosts.clear();
-        preResolveHosts.addAll(hosts);
+    public void setPreResolveHosts(List<String> hosts) {
     }
 
     @Override

@@ -22,10 +22,6 @@ public final class Logger2 {
         debugEnabled = enabled;
     }
 
-    public static boolean isVerboseEnabled() {
-        return verboseEnabled;
-    }
-
     public static boolean isDebugEnabled() {
         return debugEnabled;
     }
