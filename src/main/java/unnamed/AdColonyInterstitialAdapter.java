@@ -128,7 +128,10 @@ public class AdColonyInterstitialAdapter extends AdColonyAdapter
     private void onRewardReceived(AdColonyReward reward)
     {
         DebugLog.logWarn(AdStringDecoder.decode(""), AdStringDecoder.decode("") + reward.getZoneID());
-        this.loadNext();
+        if (placementId.equals(reward.getZoneID()))
+        {
+            this.loadNext();
+        }
     }
 
 }

@@ -1,14 +1,55 @@
 package unnamed;
 
+import com.chartboost.sdk.Chartboost;
+import com.chartboost.sdk.ChartboostDelegate;
+import com.chartboost.sdk.Model.CBError;
+
+import java.util.HashMap;
+import java.util.Map;
+
 /**
- * The Chartboost interstitial loader: Chartboost caches and shows the ad of a location (the unit id) itself, so a
- * load hands over the show wrapper for the location at once. Chartboost reports no close or click here: nothing
- * registers a Chartboost delegate.
+ * The Chartboost interstitial loader: a load asks Chartboost to cache the ad of a location (the unit id), and
+ * Chartboost's one delegate reports each location to the loader that asked for it.
  */
 public class AdListener4 extends BaseRewardedAd {
+    private static final Map<String, AdListener4> loaders = new HashMap<>();
+
+    private static final ChartboostDelegate delegate = new ChartboostDelegate() {
+        @Override
+        public void didCacheInterstitial(String location) {
+            loaders.get(location).loaded();
+        }
+
+        @Override
+        public void didFailToLoadInterstitial(String location, CBError.CBImpressionError error) {
+            loaders.get(location).fail(error.name());
+        }
+
+        @Override
+        public void didDisplayInterstitial(String location) {
+            loaders.get(location).onPlayStart();
+        }
+
+        // a dismissal is a close or a click that takes the ad off the screen
+        @Override
+        public void didDismissInterstitial(String location) {
+            loaders.get(location).onClosed2();
+        }
+
+        @Override
+        public void didClickInterstitial(String location) {
+            loaders.get(location).finishShow();
+        }
+    };
 
     @Override
     protected void buildRequest() {
+        loaders.put(placementId, this);
+        Chartboost.setDelegate(delegate);
+        Chartboost.cacheInterstitial(placementId);
+    }
+
+    private void loaded() {
         AdLoadTask2 task = new AdLoadTask2(new ChartboostInterstitial(placementId));
         task.setListener(this);
         task.withPlacementId(placementId);

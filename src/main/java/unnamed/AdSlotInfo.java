@@ -26,7 +26,6 @@ public class AdSlotInfo {
     private int index;
     private int order;
     private String extra = "";
-    private String extraB = "";
     private int page;
     private String tag;
     private int sub1;
@@ -34,7 +33,6 @@ public class AdSlotInfo {
     private int sub3;
     private int sub4;
     private AdCallback2 listener;
-    private String appKey = "";
 
     public Activity getActivity() {
         return activity;
@@ -186,18 +184,14 @@ public class AdSlotInfo {
         return AdConfig3.getInstance().getAppId(platform);
     }
 
-    /** The app key of the loader's network (the platform): the one set on this slot, else the app's ad config's. */
+    /** The app key of the loader's network (the platform), from the app's ad config. */
     public String getAppKey() {
-        return appKey.isEmpty() ? AdConfig3.getInstance().getAppKey(platform) : appKey;
+        return AdConfig3.getInstance().getAppKey(platform);
     }
 
+    /** The app id of the loader's network, as the Pangle loader asks for it. */
     public String getExtraB() {
-        return extraB;
-    }
-
-    public AdSlotInfo setExtraB(String extraB) {
-        this.extraB = extraB;
-        return this;
+        return getAppId();
     }
 
     /** Today's number, in days since the epoch in local time: the key of the daily counters. */
@@ -238,10 +232,5 @@ public class AdSlotInfo {
     /** Called when the ad shown from this slot closes; it only logs. */
     public void reportError() {
         DebugLog.logDebug("AdSlotInfo", "closed " + placementId);
-    }
-
-    public AdSlotInfo setAppKey(String appKey) {
-        this.appKey = appKey;
-        return this;
     }
 }

@@ -15,8 +15,7 @@ public abstract class BaseRewardedAd extends BaseAdLoader {
     protected void doLoad() {
     }
 
-    /** The ad is being shown. */
+    /** The ad is being shown: Chartboost's delegate reports it. */
     void refresh() {
-        onPlayStart();
     }
 }

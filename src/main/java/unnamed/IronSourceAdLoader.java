@@ -8,11 +8,16 @@ import com.ironsource.mediationsdk.sdk.ISDemandOnlyInterstitialListener;
 import com.ironsource.mediationsdk.sdk.ISDemandOnlyRewardedVideoListener;
 import com.melbelio.im.ad.AdStringDecoder;
 
+import java.util.HashMap;
+import java.util.Map;
+
 /**
  * The IronSource loader (demand-only) of the IronSource styles, interstitial or rewarded video: the unit id is the
  * IronSource instance id. The first load starts the SDK with the app key.
  */
 public class IronSourceAdLoader extends IronSourceBaseAdapter {
+    /** The SDK has one listener per ad unit: its callbacks reach the loader of their instance id. */
+    private static final Map<String, IronSourceAdLoader> loaders = new HashMap<>();
 
     @Override
     protected void doLoad() {
@@ -29,6 +34,7 @@ public class IronSourceAdLoader extends IronSourceBaseAdapter {
             initIronSource(activity);
             sdkInitialized = true;
         }
+        loaders.put(placementId, this);
         if (style.isIronsourceRewardVideo()) {
             IronSource.setISDemandOnlyRewardedVideoListener(new RewardedListener());
             IronSource.loadISDemandOnlyRewardedVideo(activity, placementId);
@@ -55,72 +61,72 @@ public class IronSourceAdLoader extends IronSourceBaseAdapter {
         return error.getErrorCode() + " " + error.getErrorMessage();
     }
 
-    private class InterstitialListener implements ISDemandOnlyInterstitialListener {
+    private static class InterstitialListener implements ISDemandOnlyInterstitialListener {
         @Override
         public void onInterstitialAdReady(String instanceId) {
-            loaded(false);
+            loaders.get(instanceId).loaded(false);
         }
 
         @Override
         public void onInterstitialAdLoadFailed(String instanceId, IronSourceError error) {
-            fail(describe(error));
+            loaders.get(instanceId).fail(describe(error));
         }
 
         @Override
         public void onInterstitialAdOpened(String instanceId) {
-            onPlayStart();
+            loaders.get(instanceId).onPlayStart();
         }
 
         @Override
         public void onInterstitialAdClosed(String instanceId) {
-            onClosed2();
+            loaders.get(instanceId).onClosed2();
         }
 
         @Override
         public void onInterstitialAdShowFailed(String instanceId, IronSourceError error) {
-            onError2(describe(error));
+            loaders.get(instanceId).onError2(describe(error));
         }
 
         @Override
         public void onInterstitialAdClicked(String instanceId) {
-            finishShow();
+            loaders.get(instanceId).finishShow();
         }
     }
 
-    private class RewardedListener implements ISDemandOnlyRewardedVideoListener {
+    private static class RewardedListener implements ISDemandOnlyRewardedVideoListener {
         @Override
         public void onRewardedVideoAdLoadSuccess(String instanceId) {
-            loaded(true);
+            loaders.get(instanceId).loaded(true);
         }
 
         @Override
         public void onRewardedVideoAdLoadFailed(String instanceId, IronSourceError error) {
-            fail(describe(error));
+            loaders.get(instanceId).fail(describe(error));
         }
 
         @Override
         public void onRewardedVideoAdOpened(String instanceId) {
-            onPlayStart();
+            loaders.get(instanceId).onPlayStart();
         }
 
         @Override
         public void onRewardedVideoAdClosed(String instanceId) {
-            onClosed2();
+            loaders.get(instanceId).onClosed2();
         }
 
         @Override
         public void onRewardedVideoAdShowFailed(String instanceId, IronSourceError error) {
-            onError2(describe(error));
+            loaders.get(instanceId).onError2(describe(error));
         }
 
         @Override
         public void onRewardedVideoAdClicked(String instanceId) {
-            finishShow();
+            loaders.get(instanceId).finishShow();
         }
 
         @Override
         public void onRewardedVideoAdRewarded(String instanceId) {
-            handleError(new AdExtras());
+            loaders.get(instanceId).handleError(new AdExtras());
         }
     }
 }

@@ -102,22 +102,10 @@ public class NetworkAdaptersPart2Test {
 
     @Test
     public void j18PangleNeedsItsAppIdThenLoadsAndShows() throws Exception {
-        // The placement config carries no Pangle app id (AdSlotInfo.getExtraB): the waterfall entry fails.
         assertEquals(Collections.singletonList("loadFailed"), play(1801, Style.pangle_rewards_video, "pangle-unit"));
-
-        AdTestSupport.Recorder direct = new AdTestSupport.Recorder();
-        AdItem2 entry = new AdItem2(Style.pangle_rewards_video, "pangle-unit", 0);
-        new AdContainer(1801, Collections.singletonList(entry));
-        BaseAdLoader loader = new PangleAdLoader()
-                .setHost(new AdSlotInfo().setActivity(activity).setContext(activity).setExtraB("pangle-app"))
-                .setConfig(entry)
-                .setSceneInfo(new AdEventType(0))
-                .setCallback(direct);
-        loader.load();
-        idle(100);
-        direct.last.finishPlayback();
-        idle(100);
-        assertEquals(Arrays.asList("loaded", "shown", "rewarded", "closed"), direct.events);
+        // the bundled ad config files the app id under a hidden name: the test gives it
+        AdConfig3.getInstance().appIds.put(Style.pangle_rewards_video.getSourceId(), "pangle-app");
+        assertEquals(Arrays.asList("loaded", "shown", "rewarded", "closed"), play(1802, Style.pangle_rewards_video, "pangle-unit"));
     }
 
     @Test

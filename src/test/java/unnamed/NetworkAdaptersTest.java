@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static unnamed.AdTestSupport.idle;
@@ -20,7 +21,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** The network jobs J09-J14: placements whose waterfall names a network, loaded and shown through AdLoader2. */
 @RunWith(RobolectricTestRunner.class)
@@ -30,6 +30,7 @@ public class NetworkAdaptersTest {
 
     private Activity activity;
     private final AdTestSupport.Recorder game = new AdTestSupport.Recorder();
+    private final AdTestSupport.Recorder other = new AdTestSupport.Recorder();
 
     @Before
     public void setUp() {
@@ -45,6 +46,23 @@ public class NetworkAdaptersTest {
         return game.events;
     }
 
+    /** Placement {@code id} (one waterfall entry: {@code style}, unit "unit-{id}") telling {@code listener}. */
+    private AdLoader2 loader(int id, Style style, AdTestSupport.Recorder listener) throws Exception {
+        placement(id, new AdItem2(style, "unit-" + id, 0));
+        return AdManager.getInstance().getLoader(id).attachActivity(activity).addCallback(listener);
+    }
+
+    /** Shows two loaded rewarded placements in turn: each listener hears its own ad only. */
+    private void showInTurn(AdLoader2 first, AdLoader2 second) {
+        assertTrue(first.loadAd(new HashMap<>()));
+        idle(100);
+        assertEquals(Collections.singletonList("loaded"), other.events);
+        assertTrue(second.loadAd(new HashMap<>()));
+        idle(100);
+        assertEquals(REWARDED, game.events);
+        assertEquals(REWARDED, other.events);
+    }
+
     @Test
     public void j09AppLovinShowsTheLoadedInterstitialAndRewardsTheRewardedAd() throws Exception {
         assertEquals(SHOWN, loadAndShow(901, Style.applovin_interstitial, "zone-901", 100));
@@ -53,7 +71,6 @@ public class NetworkAdaptersTest {
 
     @Test
     public void j10MaxWaitsForBigoAndAppLovinThenCountsTheImpressionOnTheSlot() throws Exception {
-        PushManager.getInstance().init(RuntimeEnvironment.getApplication());
         // the AppLovin user id (AppInfo) is read under a hidden prefs key where a long of another store sits: clear it
         PreferenceManager.getDefaultSharedPreferences(activity).edit().clear().commit();
         String primaryKey = PushManager.primaryKey;
@@ -77,25 +94,38 @@ public class NetworkAdaptersTest {
     }
 
     @Test
-    public void j11AdColonyConfiguresNewZonesFiveSecondsApartAndRewards() throws Exception {
+    public void j11AdColonyConfiguresNewZonesFiveSecondsApartAndRewardsTheZoneShown() throws Exception {
         assertEquals(SHOWN, loadAndShow(1101, Style.adcolony_interstitial, "zone-1101", 100));
-        assertTrue(loadAndShow(1102, Style.adcolony_rewards_video, "zone-1102", 3000).isEmpty());
+        game.events.clear();
+        AdLoader2 first = loader(1102, Style.adcolony_rewards_video, game);
+        AdLoader2 second = loader(1103, Style.adcolony_rewards_video, other);
+        first.handleState();
+        idle(3000);
+        assertTrue(game.events.isEmpty());
         idle(2000);
-        assertEquals(REWARDED, game.events);
+        second.handleState();
+        idle(6000);
+        showInTurn(first, second);
     }
 
     @Test
-    public void j12ChartboostShowsTheLocationAndReportsTheImpression() throws Exception {
-        // nothing registers a Chartboost delegate, so no close comes back
-        assertEquals(Arrays.asList("loaded", "shown"), loadAndShow(1201, Style.chartboost_interstitial, "loc-1201", 100));
+    public void j12ChartboostCachesTheLocationAndShowsItUntilItCloses() throws Exception {
+        assertEquals(SHOWN, loadAndShow(1201, Style.chartboost_interstitial, "loc-1201", 100));
+        assertFalse(AdManager.getInstance().getLoader(1201).isShowing());
     }
 
     @Test
-    public void j13IronSourceStartsWithTheAppKeyAndRejectsShortInstanceIds() throws Exception {
+    public void j13IronSourceStartsWithTheAppKeyAndAnswersEachInstance() throws Exception {
         AdConfig3.getInstance().appKeys.put(Style.ironsource_interstitial.getSourceId(), "is-app-key");
         assertEquals(Arrays.asList("loadFailed"), loadAndShow(1301, Style.ironsource_interstitial, "abc", 100));
         assertEquals(SHOWN, loadAndShow(1302, Style.ironsource_interstitial, "instance-1302", 100));
-        assertEquals(REWARDED, loadAndShow(1303, Style.ironsource_rewards_video, "instance-1303", 100));
+        game.events.clear();
+        AdLoader2 first = loader(1303, Style.ironsource_rewards_video, game);
+        AdLoader2 second = loader(1304, Style.ironsource_rewards_video, other);
+        first.handleState();
+        second.handleState();
+        idle(100);
+        showInTurn(first, second);
     }
 
     @Test

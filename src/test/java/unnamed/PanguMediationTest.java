@@ -30,17 +30,8 @@ import org.robolectric.RobolectricTestRunner;
 public class PanguMediationTest {
     private PanguTestSupport sdk;
 
-    /** No field of the placement config visible here carries the network's app key: the test gives it. */
-    static final class KeyedLoader extends PanguRewardLoader {
-        @Override
-        public BaseAdLoader setHost(AdSlotInfo host) {
-            return super.setHost(host.setAppKey("app-26"));
-        }
-    }
-
     @After
     public void tearDown() {
-        RequestFactory.register(Style.pangu_rewards_video, PanguRewardLoader::new);
         sdk.server.stop();
     }
 
@@ -48,7 +39,8 @@ public class PanguMediationTest {
     public void j26RewardedFromTheSdkReachesTheGameThroughThePlacement() throws Exception {
         sdk = new PanguTestSupport();
         Activity activity = AdTestSupport.start();
-        RequestFactory.register(Style.pangu_rewards_video, KeyedLoader::new);
+        // the placement config names the network's app key under a hidden name: the test gives it
+        AdConfig3.getInstance().appKeys.put(Style.pangu_rewards_video.getSourceId(), "app-26");
         ConfigItem item = AdTestSupport.placement(2601, new AdItem2(Style.pangu_rewards_video, "reward-26", 0));
         item.adUnitId = "pangu-26";
         SdkCore core = SdkCore.getInstance();

@@ -12,6 +12,7 @@ import unnamed.CrashReporter;
 import unnamed.EventTracker;
 import unnamed.InstallReferrerTracker;
 import unnamed.ProcessChecker;
+import unnamed.PushManager;
 import unnamed.RemoteConfigManager;
 import unnamed.SystemInfo;
 
@@ -59,6 +60,10 @@ public class BaseMultiLanguageApplication extends MultiDexApplication {
             }
             try {
                 InstallReferrerTracker.getInstance().init(this);
+            } catch (Throwable ignore) {
+            }
+            try {
+                PushManager.getInstance().init(this);
             } catch (Throwable ignore) {
             }
             try {
