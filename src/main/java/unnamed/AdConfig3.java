@@ -61,11 +61,6 @@ public class AdConfig3 {
         return instance;
     }
 
-    /** The placement ids, looked up by {@link #getPlacementId(String)}. */
-    public static AdConfig3 getPlacementConfig() {
-        return getInstance();
-    }
-
     /** The AppLovin SDK key (AppLovin and MAX). */
     public static String getSdkKey() {
         return getInstance().sdkKey;

@@ -174,11 +174,6 @@ public class AdSlotInfo {
         return extra;
     }
 
-    public AdSlotInfo setExtra(String extra) {
-        this.extra = extra;
-        return this;
-    }
-
     /** The app id of the loader's network (the platform), from the app's ad config. */
     public String getAppId() {
         return AdConfig3.getInstance().getAppId(platform);

@@ -62,7 +62,7 @@ public class AdPageParamsTest {
     @Test
     public void theNetworkLoadersLifecycleReachesTheCollector() throws Exception {
         startAnalytics();
-        AdTestSupport.placement(702, new AdItem2(Style.unknown, "inter-702", 0));
+        AdTestSupport.placement(702, new AdItem2(Style.applovin_interstitial, "zone-702", 0));
         AdLoader2 loader = AdManager.getInstance().getLoader(702);
         loader.handleState();
         AdTestSupport.idle(100);

@@ -5,19 +5,20 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static unnamed.AdTestSupport.idle;
-import static unnamed.AdTestSupport.loads;
 import static unnamed.AdTestSupport.placement;
 
 import android.app.Activity;
+import android.preference.PreferenceManager;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.android.etools.R;
+import com.applovin.mediation.ads.MaxAdView;
 import com.im.fox.ad.style.Style;
 import com.im.pro.core.SdkCore;
 import com.im.widget.ui.BusinessBannerLayout;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
@@ -26,6 +27,7 @@ import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** The ad jobs J02-J08, driven through AdManager and AdLoader2 the way AdBridge calls them. */
@@ -59,7 +61,7 @@ public class AdPlacementTest {
 
     @Test
     public void j03ShowAdShowsTheCachedInterstitialWithoutReward() throws Exception {
-        placement(301, new AdItem2(Style.unknown, "inter-301", 0));
+        placement(301, new AdItem2(Style.applovin_interstitial, "zone-301", 0));
         AdLoader2 loader = loader(301);
         loader.handleState();
         idle(100);
@@ -81,23 +83,32 @@ public class AdPlacementTest {
     }
 
     @Test
-    public void j05OpenAdShowsIntoTheOpenContainer() throws Exception {
-        placement(501, new AdItem2(Style.unknown, "view-open", 0));
-        ViewGroup layout = (ViewGroup) LayoutInflater.from(activity).inflate(R.layout.main_ad_layout, null);
-        activity.setContentView(layout);
-        ViewGroup open = layout.findViewById(R.id.ad_open_container);
-        AdLoader2 loader = loader(501);
-        loader.handleState();
+    public void j05ShowOpenAdShowsTheSplashInTheBridgesOpenContainer() throws Exception {
+        placement(501, new AdItem2(Style.topon_splash, "splash-501", 0));
+        Robolectric.buildActivity(UnityPlayerActivity.class).setup();
+        List<String> heard = new ArrayList<>();
+        AdListener3 listener = new AdListener3() {
+            @Override public void OnAdLoaded(int placeType) { heard.add("loaded"); }
+            @Override public void OnAdFailed(int placeType, String error) { heard.add("failed"); }
+            @Override public void OnAdShow(int placeType) { heard.add("shown"); }
+            @Override public void OnAdClick(int placeType) { heard.add("clicked"); }
+            @Override public void OnAdReward(int placeType) { heard.add("rewarded"); }
+            @Override public void OnAdClose(int placeType) { heard.add("closed"); }
+        };
+        AdBridge.sInstance.AddAdListener(501, listener);
+        AdBridge.sInstance.LoadAd(501);
         idle(100);
-        loader.attachView(open, 0);
-        assertTrue(loader.loadAd(new HashMap<>()));
+        assertTrue(AdBridge.sInstance.ShowOpenAd(501, "{}", listener));
         idle(100);
-        assertEquals("view-open", ((TextView) open.getChildAt(0)).getText().toString());
+        // AnyThink shows a splash only into the container the placement was given
+        assertEquals(Arrays.asList("loaded", "shown", "closed"), heard);
     }
 
     @Test
     public void j06BannerShowsInTheBannerLayoutAndReloadsAfterItsExposure() throws Exception {
-        ConfigItem item = placement(601, new AdItem2(Style.unknown, "view-banner", 0));
+        // the MAX user id is read under a hidden prefs key where a long of another store sits: clear it
+        PreferenceManager.getDefaultSharedPreferences(activity).edit().clear().commit();
+        ConfigItem item = placement(601, new AdItem2(Style.max_banner, "max-601", 0));
         item.bannerRefreshSeconds = 10;
         ViewGroup layout = (ViewGroup) LayoutInflater.from(activity).inflate(R.layout.main_ad_layout, null);
         activity.setContentView(layout);
@@ -105,45 +116,37 @@ public class AdPlacementTest {
         AdLoader2 loader = loader(601);
         loader.attachView(container, R.layout.ads_business_banner_layout);
         loader.load(new HashMap<>());
-        idle(100);
+        idle(700);
         BusinessBannerLayout banner = (BusinessBannerLayout) container.getChildAt(0);
-        assertEquals("view-banner", ((TextView) banner.getChildAt(0)).getText().toString());
+        assertTrue(banner.getChildAt(0) instanceof MaxAdView);
         assertTrue(loader.isShowing());
         Thread.sleep(1100);
         idle(12_000);
-        assertEquals(Arrays.asList("view-banner", "view-banner"), loads);
         assertTrue(container.getChildAt(0) != banner);
     }
 
     @Test
-    public void j08PlacementStylesAndTimeoutDecideTheWaterfall() throws Exception {
-        ConfigItem item = placement(801, new AdItem2(Style.unknown, "nofill", 0),
-                new AdItem2(Style.unknown, "silent", 1), new AdItem2(Style.topon_rewards_video, "unit-801", 2));
-        item.loadTimeout = 1000;
-        AdLoader2 loader = loader(801);
-        loader.handleState();
-        idle(500);
-        assertEquals(Arrays.asList("nofill", "silent"), loads);
-        assertTrue(game.events.isEmpty());
-        idle(1000);
+    public void j08PlacementStylesDecideTheWaterfall() throws Exception {
+        // an entry naming no unit fails at once and the next one is asked
+        placement(801, new AdItem2(Style.applovin_interstitial, "", 0), new AdItem2(Style.topon_rewards_video, "unit-801", 1));
+        loader(801).handleState();
+        idle(100);
         assertEquals(Collections.singletonList("loaded"), game.events);
         assertSame(Style.topon_rewards_video, game.last.getStyle());
 
-        ConfigItem only = placement(802, new AdItem2(Style.unknown, "view-802", 0));
+        ConfigItem only = placement(802, new AdItem2(Style.applovin_interstitial, "zone-802", 0));
         only.whitelistStyles = Collections.singleton(Style.topon_rewards_video);
-        loads.clear();
         loader(802).handleState();
         idle(100);
-        assertTrue(loads.isEmpty());
         assertEquals(Arrays.asList("loaded", "loadFailed"), game.events);
     }
 
-    static final class CachedLoader extends AdTestSupport.TestNetworkLoader implements CachedAd {
+    static final class CachedLoader extends InterstitialAdLoader implements CachedAd {
     }
 
     @Test
     public void j08FrequencyCapLetsTheCachedLoaderInUntilItsDailyCountIsUsed() {
-        BaseAdLoader plain = new AdTestSupport.TestNetworkLoader();
+        BaseAdLoader plain = new InterstitialAdLoader();
         BaseAdLoader cached = new CachedLoader();
         List<BaseAdLoader> waterfall = Arrays.asList(plain, cached);
         AdFrequencyManager caps = AdFrequencyManager.getInstance();

@@ -4,9 +4,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
-import android.widget.TextView;
-
-import com.im.fox.ad.style.Style;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -19,16 +16,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /** Placements built in the test (the placement config is read under hidden names), and a recording game listener. */
 final class AdTestSupport {
-    /** Network loads in the order they started, by unit id. */
-    static final List<String> loads = new ArrayList<>();
-
-    static {
-        RequestFactory.register(Style.unknown, TestNetworkLoader::new);
-    }
-
     static Activity start() {
         AdManager.getInstance().init(RuntimeEnvironment.getApplication());
-        loads.clear();
         return Robolectric.buildActivity(Activity.class).setup().get();
     }
 
@@ -63,41 +52,6 @@ final class AdTestSupport {
         @Override public void onRewardVerified(AdError2 error) { add("loadFailed", null); }
         @Override public void onAdClosed(AdSession session) { add("closed", session); }
         @Override public void onAdImpression(AdSession session) { add("shown", session); }
-    }
-
-    /**
-     * A network for the tests (style unknown), by unit id: "silent" never answers, "nofill" has no ad, "view..."
-     * loads a view ad (a TextView reading the unit id), anything else a full-screen ad that shows and closes.
-     */
-    static class TestNetworkLoader extends BaseAdLoader {
-        @Override protected boolean isReady() { return true; }
-
-        @Override protected void doLoad() { }
-
-        @Override protected void buildRequest() {
-            loads.add(placementId);
-            if (placementId.equals("silent")) {
-                return;
-            }
-            if (placementId.equals("nofill")) {
-                fail("no fill");
-                return;
-            }
-            AbstractAdRequest<?> ad;
-            if (placementId.startsWith("view")) {
-                TextView view = new TextView(getContext());
-                view.setText(placementId);
-                ad = new ViewPresenter(new AdViewHolder(view));
-            } else {
-                ad = new AbstractAdRequest<String>(placementId) {
-                    @Override public void performLoad() {
-                        onPlayStart();
-                        onClosed2();
-                    }
-                };
-            }
-            onLoaded(ad.withPlacementId(placementId).withStyle(style));
-        }
     }
 
     private AdTestSupport() {

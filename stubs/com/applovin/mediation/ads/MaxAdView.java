@@ -1,4 +1,4 @@
-// Stand-in for an AppLovin MAX banner view (com.applovin.mediation.ads.MaxAdView): an empty view; loadAd answers
+// Stand-in for an AppLovin MAX banner view (com.applovin.mediation.ads.MaxAdView): an empty view a banner high (50 dp); loadAd answers
 // loaded, or a load failure (code 204) when no unit is named, posted on the main looper.
 package com.applovin.mediation.ads;
 
@@ -17,6 +17,7 @@ public class MaxAdView extends FrameLayout {
     public MaxAdView(String adUnitId, Context context) {
         super(context);
         this.adUnitId = adUnitId;
+        setMinimumHeight(Math.round(50 * context.getResources().getDisplayMetrics().density));
     }
 
     public void setListener(MaxAdListener listener) {
