@@ -19,15 +19,11 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-/**
- * Accepts POST {"events": [...]} on 127.0.0.1 and answers {"received": n}, n being the number of
- * events in that request. A body that is not such JSON gets 400. It keeps every event received.
- */
+/** Accepts POST {"events": [...]} on 127.0.0.1, keeps the events and answers {"received": n}; other bodies get 400. */
 public class AnalyticCollector {
     private final List<JSONObject> events = new ArrayList<>();
     private HttpServer server;
 
-    /** Starts on a free port and returns the upload URL. */
     public String start() throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", this::handle);
@@ -45,7 +41,6 @@ public class AnalyticCollector {
         return new ArrayList<>(events);
     }
 
-    /** Waits until at least count events have arrived, at most timeoutMs; returns them. */
     public synchronized List<JSONObject> awaitEvents(int count, long timeoutMs) throws InterruptedException {
         long end = System.currentTimeMillis() + timeoutMs;
         while (events.size() < count && System.currentTimeMillis() < end) {

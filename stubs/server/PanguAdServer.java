@@ -1,6 +1,5 @@
-// Stand-in for the own ad SDK's servers (the SSP, the exchange, the creative host and the tracking host; the real
-// hosts are not reachable and their paths are not in the code): one JDK HTTP server on 127.0.0.1. The app's setting
-// "server_url" in the "pangu_sdk" preferences (com.pangu.android.PanguConfig.KEY_SERVER_URL) names it.
+// Stand-in for the own ad SDK's servers (SSP, exchange, creative and tracking hosts; unreachable, their paths not in the
+// code): one JDK HTTP server on 127.0.0.1, named by the "pangu_sdk" preference "server_url" (PanguConfig.KEY_SERVER_URL).
 package server;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -22,21 +21,7 @@ import org.json.JSONObject;
 
 import unnamed.CryptoUtil;
 
-/**
- * Answers, computed from each request:
- * <ul>
- * <li>POST /ssp/zone, body {request_data: CryptoUtil.encrypt({zone_ids, ...}), sign, timestamp}: one zone config per
- * zone id: ad type 3 (rewarded) for an id holding "reward", else 1 (interstitial); status 20, or 30 with error code
- * 3001 for an id holding "off"; a ttl of an hour, a floor of 0.5 USD, the video object, and for rewarded zones the
- * banner object. A zone id holding "down" gets HTTP 500.</li>
- * <li>POST /adx/bid, body the same envelope around the bid request: one ad per impression ("nofill" in the tag id gets
- * none), with the creatives of what the impression asks for (a video for a video object, an image always) and the
- * tracking URLs of this server.</li>
- * <li>GET /creative/NAME: a small file (a 1x1 PNG for .png names); "missing" names get 404.</li>
- * <li>GET /track/EVENT: counted, 204.</li>
- * </ul>
- * Both POST answers are {code: 200, message: "ok", data: Base64 of the JSON}; a body it cannot read gets 400.
- */
+/** Zone ids holding "reward", "off" or "down", tag ids holding "nofill" and creatives named "missing" get the other answers. */
 public class PanguAdServer {
     private static final byte[] PNG = Base64.getDecoder().decode(
             "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==");
@@ -45,7 +30,6 @@ public class PanguAdServer {
     private HttpServer server;
     private String base;
 
-    /** Starts on a free port and returns the base URL to put in the app's "server_url" setting. */
     public String start() throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", this::handle);
@@ -60,13 +44,11 @@ public class PanguAdServer {
         }
     }
 
-    /** How many requests reached the path ("/ssp/zone", "/adx/bid", "/creative/x", "/track/show", ...). */
     public synchronized int hits(String path) {
         Integer count = hits.get(path);
         return count == null ? 0 : count;
     }
 
-    /** Waits until the path has had count requests, at most timeoutMs; returns the count. */
     public synchronized int awaitHits(String path, int count, long timeoutMs) throws InterruptedException {
         long end = System.currentTimeMillis() + timeoutMs;
         while (hits(path) < count && System.currentTimeMillis() < end) {
@@ -174,7 +156,6 @@ public class PanguAdServer {
         return ad;
     }
 
-    /** The request's parameters: the decrypted request_data of its body. */
     private static JSONObject params(HttpExchange exchange) throws IOException, JSONException {
         JSONObject body = new JSONObject(read(exchange.getRequestBody()));
         String data = CryptoUtil.decrypt(body.getString("request_data"));

@@ -1,6 +1,5 @@
-// Stand-in for the AdColony SDK entry point (com.adcolony.sdk.AdColony). configure() keeps the zones it is given;
-// requestInterstitial answers filled for a configured zone, else not filled, posted on the main looper.
-// The reward listener set here hears the reward of each shown ad.
+// Stand-in for the AdColony SDK entry point (com.adcolony.sdk.AdColony): configure() keeps its zones; requestInterstitial
+// answers filled for a configured zone, else not filled, on the main looper. Its reward listener hears each shown ad.
 package com.adcolony.sdk;
 
 import android.app.Application;

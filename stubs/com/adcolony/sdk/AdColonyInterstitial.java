@@ -1,6 +1,5 @@
-// Stand-in for a filled AdColony interstitial (com.adcolony.sdk.AdColonyInterstitial). show() answers opened, the
-// reward (to the SDK's reward listener, where one is set), then closed, posted on the main looper; a second show
-// shows nothing.
+// Stand-in for a filled AdColony interstitial (com.adcolony.sdk.AdColonyInterstitial): show() answers opened, the reward
+// (to the SDK's reward listener, if set), then closed, on the main looper; a second show shows nothing.
 package com.adcolony.sdk;
 
 import android.os.Handler;

@@ -1,6 +1,5 @@
-// Stand-in for the Adjust SDK entry point (com.adjust.sdk.Adjust). No Adjust server is reached: onCreate keeps the
-// config and gives this install an adid; the first session (onResume) has no click behind it here, so the
-// attribution handed to the listener, on the main looper, is the organic one; events go to the local log.
+// Stand-in for the Adjust SDK (com.adjust.sdk.Adjust), reaching no server: onCreate keeps the config and gives an adid;
+// the first session has no click, so the listener gets the organic attribution (main looper); events go to the log.
 package com.adjust.sdk;
 
 import android.os.Handler;

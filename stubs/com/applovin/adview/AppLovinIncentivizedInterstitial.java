@@ -1,6 +1,5 @@
-// Stand-in for the AppLovin rewarded (incentivized) interstitial (com.applovin.adview.AppLovinIncentivizedInterstitial).
-// preload answers with an ad, or no fill (code 204) when no zone is named; show answers displayed, playback
-// began/ended, reward verified, then hidden, posted on the main looper. A show without a preloaded ad shows nothing.
+// Stand-in for AppLovin's rewarded interstitial (com.applovin.adview.AppLovinIncentivizedInterstitial): preload answers
+// an ad, or no fill (204) with no zone; a preloaded ad's show: displayed, playback began/ended, reward, hidden (main looper).
 package com.applovin.adview;
 
 import android.content.Context;

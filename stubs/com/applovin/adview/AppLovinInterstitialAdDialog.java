@@ -1,6 +1,5 @@
-// Stand-in for the AppLovin SDK's interstitial dialog (com.applovin.adview.AppLovinInterstitialAdDialog).
-// showAndRender(ad) answers displayed, playback began/ended, then hidden, posted on the main looper.
-// show() (the next ad of an ad service this stand-in does not have) shows nothing.
+// Stand-in for AppLovin's interstitial dialog (com.applovin.adview.AppLovinInterstitialAdDialog): showAndRender(ad) answers
+// displayed, playback began/ended, then hidden, on the main looper; show() (no ad service here) shows nothing.
 package com.applovin.adview;
 
 import android.os.Handler;

@@ -1,6 +1,5 @@
-// Stand-in for the Facebook SDK's app settings manager (com.facebook.internal.FetchedAppSettingsManager).
-// The settings come from Facebook's servers, which this stand-in does not reach: nothing has been fetched, so both
-// queries (queryAppSettings and its obfuscated twin Nk390) answer null.
+// Stand-in for the Facebook SDK's app settings manager (com.facebook.internal.FetchedAppSettingsManager): Facebook's servers
+// are not reached, so nothing is fetched and both queries (queryAppSettings, its obfuscated twin Nk390) answer null.
 package com.facebook.internal;
 
 public final class FetchedAppSettingsManager {

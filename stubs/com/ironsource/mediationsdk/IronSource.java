@@ -1,7 +1,5 @@
-// Stand-in for the IronSource SDK in demand-only mode (com.ironsource.mediationsdk.IronSource). initISDemandOnly
-// starts the SDK for the given ad units with an app key; a load answers ready, or a load failure when the SDK is not
-// started for that unit or no instance is named; a show answers opened, the reward (rewarded video), then closed.
-// Callbacks go to the one listener set per unit and are posted on the main looper.
+// Stand-in for IronSource demand-only (com.ironsource.mediationsdk.IronSource), answering each unit's listener on the main
+// looper: a load answers ready, else failed (unit not started, no instance); a show answers opened, the reward, closed.
 package com.ironsource.mediationsdk;
 
 import android.app.Activity;

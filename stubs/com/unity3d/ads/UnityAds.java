@@ -1,6 +1,5 @@
-// Stand-in for the Unity Ads entry point (com.unity3d.ads.UnityAds). load() answers loaded, or no fill when no
-// placement id is given; show() of a loaded placement answers start, then complete (COMPLETED: the reward and the
-// close in one), else a show failure. Callbacks are posted on the main looper.
+// Stand-in for Unity Ads (com.unity3d.ads.UnityAds), answering on the main looper: load() answers loaded, or no fill with no
+// placement id; show() of a loaded placement answers start, then complete (COMPLETED: reward and close in one), else failed.
 package com.unity3d.ads;
 
 import android.app.Activity;

@@ -1,7 +1,5 @@
-// Stand-in for the Vungle SDK entry point (com.vungle.warren.Vungle): init succeeds when an app id is given,
-// and fails otherwise. loadAd answers loaded for a named placement once the SDK is started, else an error;
-// playAd answers viewed, the reward, then ended for a loaded placement, else an error. Callbacks are posted on
-// the main looper.
+// Stand-in for the Vungle SDK (com.vungle.warren.Vungle), on the main looper: init succeeds with an app id, else fails;
+// loadAd answers loaded for a named placement once started, playAd viewed, the reward, ended if loaded; else an error.
 package com.vungle.warren;
 
 import android.content.Context;

@@ -1,6 +1,5 @@
-// Stand-in for the Play Install Referrer client (com.android.installreferrer.api.InstallReferrerClient). No Play
-// Store is reached: the connection is set up at once (answered OK on the main looper) and the details it gives
-// hold no referrer, as for an install that did not come through a store link.
+// Stand-in for the Play Install Referrer client (com.android.installreferrer.api.InstallReferrerClient), reaching no store:
+// the connection answers OK at once on the main looper; the details hold no referrer (an install not from a store link).
 package com.android.installreferrer.api;
 
 import android.content.Context;

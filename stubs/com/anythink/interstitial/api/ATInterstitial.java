@@ -1,6 +1,5 @@
-// Stand-in for the AnyThink (TopOn) SDK's interstitial ad (com.anythink.interstitial.api.ATInterstitial).
-// load() answers loaded, or a load failure when no placement id is given; show() answers shown, then closed (or a
-// video error when nothing is loaded). Callbacks are posted on the main looper.
+// Stand-in for the AnyThink (TopOn) interstitial (com.anythink.interstitial.api.ATInterstitial), on the main looper:
+// load() answers loaded, or failed with no placement id; show() answers shown, then closed (video error if not loaded).
 package com.anythink.interstitial.api;
 
 import android.app.Activity;

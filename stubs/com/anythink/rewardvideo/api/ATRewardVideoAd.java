@@ -1,6 +1,5 @@
-// Stand-in for the AnyThink (TopOn) SDK's rewarded video ad (com.anythink.rewardvideo.api.ATRewardVideoAd).
-// load() answers loaded, or a load failure when no placement id is given; show() answers shown, then the reward,
-// then closed. Callbacks are posted on the main looper.
+// Stand-in for the AnyThink (TopOn) rewarded video (com.anythink.rewardvideo.api.ATRewardVideoAd), on the main looper:
+// load() answers loaded, or failed with no placement id; show() answers shown, the reward, then closed.
 package com.anythink.rewardvideo.api;
 
 import android.app.Activity;

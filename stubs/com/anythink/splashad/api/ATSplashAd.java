@@ -1,6 +1,5 @@
-// Stand-in for the AnyThink (TopOn) SDK's splash ad (com.anythink.splashad.api.ATSplashAd).
-// loadAd() answers loaded, or no ad when no placement id is given; show(activity, container) puts a plain view in
-// the container and answers shown, then dismissed. Callbacks are posted on the main looper.
+// Stand-in for the AnyThink (TopOn) splash ad (com.anythink.splashad.api.ATSplashAd), on the main looper: loadAd()
+// answers loaded, or no ad with no placement id; show(activity, container) adds a plain view, answers shown, dismissed.
 package com.anythink.splashad.api;
 
 import android.app.Activity;

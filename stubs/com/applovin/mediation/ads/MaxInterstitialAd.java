@@ -1,6 +1,5 @@
-// Stand-in for an AppLovin MAX interstitial (com.applovin.mediation.ads.MaxInterstitialAd). loadAd answers loaded,
-// or a load failure (code 204) when no unit is named; showAd answers displayed, then hidden (display failed when
-// nothing is loaded). Callbacks are posted on the main looper. The ads it hands over earn no revenue.
+// Stand-in for a MAX interstitial (com.applovin.mediation.ads.MaxInterstitialAd), on the main looper: loadAd answers
+// loaded, or failed (204) with no unit; showAd answers displayed, then hidden (display failed if not loaded). No revenue.
 package com.applovin.mediation.ads;
 
 import android.app.Activity;
@@ -54,7 +53,6 @@ public class MaxInterstitialAd {
         new Handler(Looper.getMainLooper()).post(runnable);
     }
 
-    /** An ad of this stand-in network for {@code adUnitId}. */
     static MaxAd ad(String adUnitId, MaxAdFormat format) {
         return new MaxAd() {
             @Override public MaxAdFormat getFormat() { return format; }

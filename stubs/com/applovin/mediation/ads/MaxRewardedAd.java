@@ -1,6 +1,5 @@
-// Stand-in for an AppLovin MAX rewarded ad (com.applovin.mediation.ads.MaxRewardedAd), one per unit. loadAd answers
-// loaded, or a load failure (code 204) when no unit is named; showAd answers displayed, the reward, then hidden
-// (display failed when nothing is loaded). Callbacks are posted on the main looper.
+// Stand-in for a MAX rewarded ad (com.applovin.mediation.ads.MaxRewardedAd), one per unit, on the main looper: loadAd
+// answers loaded, or failed (204) with no unit; showAd answers displayed, the reward, hidden (display failed if not loaded).
 package com.applovin.mediation.ads;
 
 import android.app.Activity;

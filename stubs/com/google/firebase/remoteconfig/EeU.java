@@ -1,6 +1,5 @@
-// Stand-in for Firebase Remote Config under its obfuscated name (com.google.firebase.remoteconfig.EeU), the same
-// object as FirebaseRemoteConfig: c53n() = getInstance, T31(e2) = setConfigSettingsAsync, T31() = fetch (no server
-// here: it completes with nothing new), rv55vzh() = activate (nothing fetched, so nothing changes).
+// Stand-in for Firebase Remote Config (FirebaseRemoteConfig) under its obfuscated name com.google.firebase.remoteconfig.EeU:
+// c53n() getInstance, T31(e2) setConfigSettingsAsync, T31() fetch (no server: nothing new), rv55vzh() activate (no change).
 package com.google.firebase.remoteconfig;
 
 import com.google.android.gms.tasks.Task;

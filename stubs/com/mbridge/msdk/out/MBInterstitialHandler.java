@@ -1,6 +1,5 @@
-// Stand-in for the Mintegral SDK's interstitial handler (com.mbridge.msdk.out.MBInterstitialHandler).
-// preload() answers loaded, or a load failure when the properties name no placement; show() answers shown, then closed.
-// Callbacks are posted on the main looper.
+// Stand-in for the Mintegral SDK's interstitial handler (com.mbridge.msdk.out.MBInterstitialHandler): preload() answers
+// loaded, or failed if the properties name no placement; show() answers shown, then closed; callbacks on the main looper.
 package com.mbridge.msdk.out;
 
 import android.content.Context;

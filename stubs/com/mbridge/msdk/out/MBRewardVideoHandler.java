@@ -1,6 +1,5 @@
-// Stand-in for the Mintegral SDK's rewarded video handler (com.mbridge.msdk.out.MBRewardVideoHandler).
-// load() answers loaded, or a load failure when no unit id is given; show() answers shown, then the reward
-// (onVideoComplete), then closed. Callbacks are posted on the main looper.
+// Stand-in for the Mintegral SDK's rewarded video handler (com.mbridge.msdk.out.MBRewardVideoHandler): load() answers
+// loaded, or failed with no unit id; show() answers shown, the reward (onVideoComplete), closed; on the main looper.
 package com.mbridge.msdk.out;
 
 import android.app.Activity;

@@ -1,7 +1,5 @@
-// Stand-in for the Mintegral SDK's splash handler (com.mbridge.msdk.out.MBSplashHandler).
-// preLoad() answers loaded, or a load failure when no unit id is given; show(container) puts a plain view in the
-// container and answers shown, then dismissed (or a show failure when nothing is loaded). Callbacks are posted on
-// the main looper.
+// Stand-in for the Mintegral SDK's splash handler (com.mbridge.msdk.out.MBSplashHandler), on the main looper: preLoad()
+// answers loaded, or failed with no unit id; show(container) adds a plain view, answers shown, dismissed (else failed).
 package com.mbridge.msdk.out;
 
 import android.os.Handler;

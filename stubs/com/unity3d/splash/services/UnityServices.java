@@ -1,6 +1,5 @@
-// Stand-in for the Unity Ads splash SDK's services (com.unity3d.splash.services.UnityServices). initialize()
-// answers INVALID_ARGUMENT when no game id is given and INIT_SANITY_CHECK_FAIL when there is no activity, else it
-// starts quietly (the listener only hears errors). Callbacks are posted on the main looper.
+// Stand-in for the Unity Ads splash SDK's services (com.unity3d.splash.services.UnityServices), on the main looper:
+// initialize() answers INVALID_ARGUMENT with no game id, INIT_SANITY_CHECK_FAIL with no activity, else starts quietly.
 package com.unity3d.splash.services;
 
 import android.app.Activity;

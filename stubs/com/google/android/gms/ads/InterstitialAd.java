@@ -1,6 +1,5 @@
-// Stand-in for Google Mobile Ads' legacy InterstitialAd. loadAd() answers loaded, or a failure (code 3, no fill)
-// when no ad unit id is set; show() of a loaded ad answers opened, then closed. Callbacks are posted on the main
-// looper.
+// Stand-in for Google Mobile Ads' legacy InterstitialAd, on the main looper: loadAd() answers loaded, or failed
+// (code 3, no fill) with no ad unit id; show() of a loaded ad answers opened, then closed.
 package com.google.android.gms.ads;
 
 import android.content.Context;

@@ -1,6 +1,5 @@
-// Stand-in for the Mintegral SDK's interstitial video handler (com.mbridge.msdk.interstitialvideo.out.MBInterstitialVideoHandler).
-// load() answers loaded, or a load failure when no unit id is given; show() answers shown, then closed.
-// Callbacks are posted on the main looper.
+// Stand-in for Mintegral's interstitial video handler (com.mbridge.msdk.interstitialvideo.out.MBInterstitialVideoHandler):
+// load() answers loaded, or failed with no unit id; show() answers shown, then closed; callbacks on the main looper.
 package com.mbridge.msdk.interstitialvideo.out;
 
 import android.os.Handler;

@@ -1,6 +1,5 @@
-// Stand-in for Google Play services' ad id client (com.google.android.gms.ads.identifier.AdvertisingIdClient):
-// Play services is not on this device, so the stand-in gives the device one random ad id, kept for the process,
-// with ad tracking not limited.
+// Stand-in for Play services' ad id client (com.google.android.gms.ads.identifier.AdvertisingIdClient): with no Play
+// services here, it gives the device one random ad id, kept for the process, with ad tracking not limited.
 package com.google.android.gms.ads.identifier;
 
 import android.content.Context;

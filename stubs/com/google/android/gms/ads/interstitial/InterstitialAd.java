@@ -1,6 +1,5 @@
-// Stand-in for Google Mobile Ads' InterstitialAd (com.google.android.gms.ads.interstitial). load() answers the ad,
-// or a failure (code 3, no fill) when no ad unit id is given; show() answers shown and the impression, then
-// dismissed; a second show fails. Callbacks are posted on the main looper.
+// Stand-in for Google Mobile Ads' InterstitialAd (com.google.android.gms.ads.interstitial), on the main looper: load()
+// answers the ad, or failed (code 3, no fill) with no ad unit id; show() answers shown, impression, dismissed; once.
 package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;

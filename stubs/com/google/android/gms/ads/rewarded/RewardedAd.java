@@ -1,6 +1,5 @@
-// Stand-in for Google Mobile Ads' RewardedAd. load() answers the ad, or a failure (code 3, no fill) when no ad
-// unit id is given; show() answers shown and the impression, then the reward, then dismissed; a second show fails.
-// Callbacks are posted on the main looper.
+// Stand-in for Google Mobile Ads' RewardedAd, on the main looper: load() answers the ad, or failed (code 3, no fill) with
+// no ad unit id; show() answers shown, impression, the reward, then dismissed; a second show fails.
 package com.google.android.gms.ads.rewarded;
 
 import android.app.Activity;
