@@ -17,10 +17,6 @@ import org.json.JSONObject;
 import unnamed.AppInfo;
 import unnamed.ConfigLoader;
 
-/**
- * What the app's requests carry about the client: the app (getClientInfo), the device (getDeviceInfo), both
- * together as one JSON object (create(context).toString()), and the headers and body of a request.
- */
 public class HeaderFactory {
     private static final MediaType TEXT = MediaType.parse("text/plain; charset=utf-8");
     private static final MediaType JSON = MediaType.parse("application/json; charset=utf-8");
@@ -81,7 +77,6 @@ public class HeaderFactory {
         return device;
     }
 
-    /** Headers of a request whose body is the given text, encrypted or plain JSON. */
     public static Headers createHeaders(String body, boolean encrypted) {
         return Headers.of("Content-Type", (encrypted ? TEXT : JSON).toString());
     }

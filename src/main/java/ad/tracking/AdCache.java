@@ -1,7 +1,5 @@
 package ad.tracking;
 
-/**
- * The SDK's ad cache as the locator hands it out; AdCacheImpl is the one kind.
- */
+/** The ad cache as the locator hands it out; AdCacheImpl is the one kind. */
 public interface AdCache {
 }

@@ -34,13 +34,7 @@ import unnamed.ErrorCode;
 import unnamed.ErrorInfoImpl;
 import unnamed.NetworkTask;
 
-/**
- * The ads the exchange sent, by zone (in order) and by key. loadZone posts the zone's BidRequest to the
- * server's {@link #PATH}; the answer {code, message, data: Base64 of {"ads": [...]}} gives one AdData per ad,
- * cached and handed to the event tracker as loaded. A request that fails on the network is tried again after
- * {@link #RETRY_DELAY_MILLIS} (message 0 on {@link #handler}), at most twice, before the load is reported
- * failed; an answer without ads is reported as NO_AD.
- */
+/** Ads of the exchange by zone; its answer is {code, message, data: Base64 of {"ads": [...]}}. */
 public class AdCacheImpl implements AdCache {
     public static final String PATH = "/adx/bid";
     public static final long RETRY_DELAY_MILLIS = 2_000L;

@@ -10,9 +10,6 @@ import okhttp3.Response;
 
 import unnamed.NetworkTask;
 
-/**
- * Hits the ad's tracking URLs for its show, click and video completion (GET, answers ignored).
- */
 public class AdPostbackTracker {
     public void trackShow(AdData ad) {
         hit(ad == null || ad.ad == null ? null : ad.ad.showUrls, "show");

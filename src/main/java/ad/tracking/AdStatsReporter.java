@@ -9,10 +9,6 @@ import app.stat.Registry;
 import unnamed.AdResultCode;
 import unnamed.QueuedTask;
 
-/**
- * The SDK's stats: each event goes to the stat module (app.stat.Registry) as a stat event of type
- * {@link #EVENT_TYPE} whose parameters are the bundle's entries. Without a running stat module it is dropped.
- */
 public class AdStatsReporter {
     public static final int EVENT_TYPE = 302;
 
@@ -35,7 +31,6 @@ public class AdStatsReporter {
         reportEvent(name, params);
     }
 
-    /** Adds the ad's zone, request, impression, campaign and creative ids; nothing for no ad. */
     public void addRequestInfo(Bundle bundle, AdData ad) {
         if (bundle == null || ad == null) {
             return;
@@ -49,7 +44,6 @@ public class AdStatsReporter {
         }
     }
 
-    /** "ad_cache_suc": a creative is on disk, with its type and the time its download took. */
     public void reportCacheSuccess(AdData ad, CacheRequest request) {
         Bundle bundle = new Bundle();
         bundle.putString("type", request.getType());
@@ -59,7 +53,7 @@ public class AdStatsReporter {
         reportEvent("ad_cache_suc", bundle);
     }
 
-    /** "ad_cache_fail": a creative download failed; the caller's bundle gets the zone, type and error. */
+    /** The caller's bundle, when given, is written into and sent. */
     public void reportCacheFailure(String zoneId, AdData ad, CacheRequest request, Bundle bundle, AdResultCode error) {
         Bundle params = bundle == null ? new Bundle() : bundle;
         params.putString("type", request.getType());

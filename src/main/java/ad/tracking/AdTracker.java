@@ -1,7 +1,5 @@
 package ad.tracking;
 
-/**
- * The SDK's event hub as the locator hands it out; EventTracker is the one kind.
- */
+/** The event hub as the locator hands it out; EventTracker is the one kind. */
 public interface AdTracker {
 }

@@ -17,9 +17,6 @@ import okhttp3.ResponseBody;
 import unnamed.ErrorInfoImpl;
 import unnamed.NetworkTask;
 
-/**
- * Downloads one creative (GET of its URL) into its file in the disk cache; the callback hears the end.
- */
 public class CreativeCacher {
     public void cacheCreative(final AdData ad, final CacheRequest request, final ResponseCallback callback) {
         new NetworkTask(new HttpRequest(request.url, HttpMethod.GET, null, new HttpRequest.Callback() {

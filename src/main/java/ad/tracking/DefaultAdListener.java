@@ -5,9 +5,6 @@ import com.pangu.android.sdk.PanguAd;
 
 import unnamed.AdResultCode;
 
-/**
- * The listener the SDK falls back on: it ignores every event.
- */
 public class DefaultAdListener implements AdListener {
     @Override
     public void onAdLoaded(PanguAd ad) {

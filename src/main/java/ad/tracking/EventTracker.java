@@ -144,10 +144,7 @@ public class EventTracker implements AdTracker {
         });
     }
 
-    /**
-     * A click reported by a view of the ad (the player's banner or end card), which knows the ad's id only: it
-     * counts for the zone of the current ad when that is the ad.
-     */
+    /** A click from a view that knows only the ad's id; it counts for the current ad's zone when the ids match. */
     public void track(String adId, Bundle extras) {
         AdData current = AdDispatcher.currentAd;
         if (current != null && current.ad != null && TextUtils.equals(adId, current.ad.id)) {

@@ -3,11 +3,7 @@ package ad.tracking;
 import unnamed.AdResultCode;
 import unnamed.RequestFailureTracker;
 
-/**
- * Counts each zone's failed loads (in failureCounter) and holds a zone back after repeated failures: from the
- * {@link #BAN_AFTER}th failure in a row, loads wait {@link #BAN_MILLIS} times the count. A load of the zone
- * clears the count and the wait; the counts start again each day.
- */
+/** From the BAN_AFTER-th failure in a row a zone's loads wait BAN_MILLIS times the count; counts restart each day. */
 public class FailureTracker {
     public static final int BAN_AFTER = 3;
     public static final long BAN_MILLIS = 60_000L;

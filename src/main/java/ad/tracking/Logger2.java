@@ -4,10 +4,6 @@ import android.util.Log;
 
 import com.pangu.android.PanguConfig;
 
-/**
- * The SDK's logs, one per area, to logcat under "PanguAds-area": debug and info lines only in debug mode
- * (AdSdk.setDebug), warnings and errors always.
- */
 public final class Logger2 {
     public static final Logger2 adLog = new Logger2("ad");
     public static final Logger2 installLog = new Logger2("install");

@@ -5,9 +5,7 @@ import app.ad.sdk.data.model.CacheRequest;
 
 import unnamed.AdResultCode;
 
-/**
- * The end of one creative download (CreativeCacher), on the download's thread.
- */
+/** Called on the download's thread. */
 public interface ResponseCallback {
     void onFailure(AdData ad, CacheRequest request, AdResultCode error);
 

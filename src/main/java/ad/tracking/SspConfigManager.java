@@ -34,12 +34,7 @@ import unnamed.NetworkTask;
 import unnamed.ZoneRequestTask;
 import unnamed.ZoneResponseParser;
 
-/**
- * The zones' configs from the SSP: kept in memory and in the "pangu_ssp" preferences, fetched with a POST of
- * {app_id, bundle, sdk_version, zone_ids} to the server's {@link #PATH}. A fetch made for a load hands the
- * zone's config to its ConfigLoadTask, or reports the load failed; a failed fetch is tried again by the
- * RetryHandler after {@link #RETRY_DELAY_MILLIS}, at most twice until one succeeds.
- */
+/** Zone configs from the SSP; a failed fetch is retried by RetryHandler after RETRY_DELAY_MILLIS, at most twice. */
 public class SspConfigManager {
     public static final String PATH = "/ssp/zone";
     public static final long RETRY_DELAY_MILLIS = 5_000L;
@@ -52,7 +47,6 @@ public class SspConfigManager {
         return zoneConfigs.get(zoneId);
     }
 
-    /** The zone's config kept on disk (then also kept in memory), or null. */
     public BidResponse loadZoneConfigFromDisk(String zoneId) {
         String text = prefs().getString(zoneId, null);
         BidResponse zone = text == null ? null : BidResponse.fromJson(text, true);

@@ -1,8 +1,5 @@
 package app.stat;
 
-/**
- * A live record of the stat module, found by its type and name: it keeps when it started.
- */
 public class EventRecord {
     public int type;
     public String name;

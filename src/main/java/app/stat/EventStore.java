@@ -5,9 +5,6 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import unnamed.QueuedTask;
 
-/**
- * The stat module's in-memory store of created events, live records and listeners.
- */
 public class EventStore {
     public List<QueuedTask> tasks = new CopyOnWriteArrayList<QueuedTask>();
     public List<EventRecord> records = new CopyOnWriteArrayList<EventRecord>();

@@ -89,9 +89,7 @@ public class Registry {
         return statContext;
     }
 
-    /**
-     * Hands a submitted event to the upload queue, unless the queue holds it already.
-     */
+    /** Hands a submitted event to the upload queue, unless the queue holds it already. */
     public void enqueue(QueuedTask task) {
         if (!task.isRunning()) {
             QueueManager.instance.add(task);

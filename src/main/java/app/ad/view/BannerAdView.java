@@ -38,7 +38,6 @@ public class BannerAdView extends RelativeLayout {
     public AdItem adInfo;
 
     public BannerAdView(Context context, AttributeSet attrs) {
-        // The XML attributes are passed on, with no default style.
         this(context, attrs, 0);
     }
 

@@ -10,9 +10,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import java.util.Locale;
 
-/**
- * The end card's review count: "1,234 reviews", "12.3K reviews", "1.2M reviews".
- */
 public class CommentCountView extends AppCompatTextView {
     public CommentCountView(Context context, AttributeSet attrs) {
         super(context, attrs);

@@ -7,9 +7,6 @@ import android.view.Gravity;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-/**
- * Five stars in a row, each starWidth x starHeight pixels; the first rating-many (rounded) are lit.
- */
 public class StarRatingView extends LinearLayout {
     public static final int STARS = 5;
     private static final int LIT = Color.parseColor("#FFFFC107");

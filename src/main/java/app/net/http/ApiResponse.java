@@ -1,8 +1,6 @@
 package app.net.http;
 
-/**
- * A server answer: its code and message, the raw body (kept in requestId) and the data parsed from it.
- */
+/** A server answer; requestId holds the raw body. */
 public class ApiResponse<T> {
     public int code;
     public String message;

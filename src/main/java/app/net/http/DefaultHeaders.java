@@ -4,9 +4,6 @@ import com.pangu.android.SdkInfo;
 
 import java.util.HashMap;
 
-/**
- * The headers of every SDK request: the client and the SDK version.
- */
 public class DefaultHeaders extends HashMap<String, String> {
     public DefaultHeaders() {
         String agent = System.getProperty("http.agent");

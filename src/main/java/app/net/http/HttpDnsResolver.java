@@ -12,10 +12,7 @@ import okhttp3.Dns;
 
 import sdk.ads.core.net.NetworkConfig;
 
-/**
- * The SDK's DNS: answers from the system resolver, kept per host for the process. No HTTP-DNS service is named in
- * the code, so the hosts named for pre-resolving resolve on first use like any other.
- */
+/** System DNS cached per host; no HTTP-DNS service is named in the code, so pre-resolving does nothing. */
 public class HttpDnsResolver implements Dns {
     private final Map<String, List<InetAddress>> resolved = new HashMap<>();
 

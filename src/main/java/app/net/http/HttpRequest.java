@@ -6,10 +6,7 @@ import okhttp3.Response;
 
 import org.json.JSONObject;
 
-/**
- * One call of the SDK's HTTP client (unnamed.NetworkTask): the URL, the method, for a POST its content type and
- * the parameters it sends encrypted, and the callback the answer goes to (on the client's thread).
- */
+/** One call of unnamed.NetworkTask; a POST sends params encrypted, the callback runs on the client's thread. */
 public class HttpRequest {
     public String url;
     public HttpMethod method = HttpMethod.GET;

@@ -1,8 +1,5 @@
 package app.net.http;
 
-/**
- * Codes of the SDK servers' answers.
- */
 public enum ResponseCode {
     SUCCESS(200);
 

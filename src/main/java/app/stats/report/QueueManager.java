@@ -16,12 +16,7 @@ import unnamed.QueuedTask;
 import unnamed.Record;
 import unnamed.StatThreads;
 
-/**
- * The upload queue of the stat module. A submitted event becomes a {@link Record} of its JSON; records
- * are uploaded in batches on the stat threads: a "now" record at once, a common one after
- * {@link ReportSettings#flushDelayMillis}, a lazy one after {@link ReportSettings#lazyDelayMillis}.
- * Failed records go back to the front of the queue and are retried as {@link ReportBackoff} says.
- */
+/** Upload queue of stat records; failed ones go back to the front, retried as ReportBackoff says. */
 public class QueueManager implements LoadCallback {
     public static QueueManager instance;
 

@@ -1,9 +1,6 @@
 package app.stats.report;
 
-/**
- * Retry policy of failed uploads: the delay doubles with each retry of a record, up to a ceiling,
- * and a record is dropped after {@link #maxRetries} retries.
- */
+/** The delay doubles with each retry up to maxDelayMillis; a record is dropped after maxRetries. */
 public class ReportBackoff {
     public long baseDelayMillis = 30 * 1000;
     public long maxDelayMillis = 30 * 60 * 1000;

@@ -2,19 +2,14 @@ package app.stats.report;
 
 import android.content.SharedPreferences;
 
-/**
- * Where and how stat records are uploaded. The collector's URL is the stat preference
- * {@link #KEY_UPLOAD_URL}, read at each upload; without it records wait in the queue.
- */
+/** The upload URL is read from the prefs at each upload; without it records wait in the queue. */
 public class ReportSettings {
     public static final String KEY_UPLOAD_URL = "stat_upload_url";
 
     public SharedPreferences prefs;
-    /** Most records in one upload. */
     public int batchSize = 50;
     /** How long a common record waits for others before an upload. */
     public long flushDelayMillis = 10 * 1000;
-    /** How long a lazy record waits. */
     public long lazyDelayMillis = 60 * 1000;
     public long connectTimeoutMillis = 30 * 1000;
     public long readTimeoutMillis = 30 * 1000;

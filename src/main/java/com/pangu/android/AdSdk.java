@@ -8,9 +8,7 @@ import app.ad.core.AdTrackerProvider;
 import unnamed.PanguSdkManager;
 import unnamed.UserRequest;
 
-/**
- * The SDK's entry: init starts the SDK manager for the app key; ad objects load after it.
- */
+/** The SDK's entry: ad objects load after init. */
 public final class AdSdk {
     private AdSdk() {
     }
@@ -23,7 +21,6 @@ public final class AdSdk {
         PanguConfig.setDebug(debug);
     }
 
-    /** Throws when the SDK cannot run here: its init provider is not declared in the manifest. */
     public static void checkLoaded() {
         if (PanguInitProvider.getAppContext() == null) {
             throw new IllegalStateException("PanguInitProvider is not declared in the manifest");

@@ -2,11 +2,7 @@ package com.pangu.android;
 
 import android.content.Context;
 
-/**
- * The SDK's settings: the debug flag (its logs go to logcat only when set) and the server the SDK talks to,
- * kept in the "pangu_sdk" preferences under {@link #KEY_SERVER_URL} (the SSP, exchange, creative and
- * tracking hosts of the real service are not in the code).
- */
+/** The server URL comes from the "pangu_sdk" prefs: the real service's hosts are not in the code. */
 public final class PanguConfig {
     public static final String PREFS = "pangu_sdk";
     public static final String KEY_SERVER_URL = "server_url";
@@ -24,7 +20,6 @@ public final class PanguConfig {
         return debug;
     }
 
-    /** The server's base URL, "" when none is set. */
     public static String getServerUrl(Context context) {
         if (context == null) {
             return "";

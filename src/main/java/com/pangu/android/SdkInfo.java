@@ -1,8 +1,5 @@
 package com.pangu.android;
 
-/**
- * The Pangu SDK's version.
- */
 public final class SdkInfo {
     /** The version whose code, 810, AppInfoProvider sends as sdk_version_code. */
     public static final String VERSION_NAME = "8.1.0";

@@ -1,8 +1,5 @@
 package adsdk.core.internal.manager;
 
-/**
- * The Pangu SDK manager's (PanguSdkManager's) ad manager, handed to its loader factory and requester; nothing in
- * the program calls it.
- */
+/** PanguSdkManager's ad manager; nothing in the program calls it. */
 public class AdManager {
 }

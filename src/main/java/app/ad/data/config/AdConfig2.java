@@ -1,8 +1,6 @@
 package app.ad.data.config;
 
-/**
- * How the end card (EcAdView) lays out an ad: the size of its cover image.
- */
+/** The end card's (EcAdView's) layout: the size of its cover image. */
 public class AdConfig2 {
     public ImageSize imageSize;
 

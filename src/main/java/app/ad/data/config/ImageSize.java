@@ -1,8 +1,5 @@
 package app.ad.data.config;
 
-/**
- * The size of an ad's cover image.
- */
 public class ImageSize {
     public int width;
     public int height;

@@ -1,8 +1,6 @@
 package app.ad.view.size;
 
-/**
- * A width and a height in pixels.
- */
+/** A width and a height in pixels. */
 public class SizeInfo {
     public final int width;
     public final int height;

@@ -2,9 +2,6 @@ package app.sdk.core.log;
 
 import unnamed.DebugLog;
 
-/**
- * The stat module's log, over {@link DebugLog}.
- */
 public class Logger2 {
     public static final Logger2 logger = new Logger2("Stats");
 

@@ -3,9 +3,6 @@ package com.android.tools.views;
 import android.view.View;
 import android.view.ViewGroup;
 
-/***
- * one line per view of a view tree: class, id, size and visibility, children indented
- */
 public class ViewDumper {
 
     public static String dump(ViewGroup view) {

@@ -2,10 +2,7 @@ package com.im.pro.core;
 
 import android.util.Log;
 
-/**
- * The SDK core's log: debug lines when debug is on, verbose lines (request and answer bodies) when verbose is on,
- * errors always.
- */
+/** The SDK core's log; verbose lines (request and answer bodies) only when verbose is on. */
 public final class Logger2 {
     public static final String TAG = "SdkCore";
 

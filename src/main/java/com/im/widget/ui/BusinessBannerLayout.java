@@ -10,10 +10,7 @@ import unnamed.AdSession;
 import unnamed.BannerExposureTracker;
 import unnamed.ExposureListener;
 
-/**
- * The banner layout: while it shows an ad it counts the ad's visible exposure (BannerExposureTracker, one check
- * a second) so that a banner seen long enough is reloaded.
- */
+/** Counts the shown ad's visible exposure (one check a second) so that a banner seen long enough is reloaded. */
 public class BusinessBannerLayout extends BusinessNativeLayout {
     public AdSession currentSession;
     private final BannerExposureTracker tracker = new BannerExposureTracker(this);

@@ -6,10 +6,6 @@ import android.widget.FrameLayout;
 
 import unnamed.AdSession;
 
-/**
- * The layout a view-based ad is rendered into: it is told when the ad has been rendered, which ad session it
- * shows, and when it is reset or released.
- */
 public class BusinessNativeLayout extends FrameLayout {
     protected AdSession session;
 
@@ -21,7 +17,6 @@ public class BusinessNativeLayout extends FrameLayout {
         super(context, attrs);
     }
 
-    /** The ad's content is in place. */
     public void onRender() {
     }
 
@@ -30,12 +25,10 @@ public class BusinessNativeLayout extends FrameLayout {
         this.session = session;
     }
 
-    /** Empties the layout for another ad. */
     public void reset() {
         removeAllViews();
     }
 
-    /** The layout is done with its ad. */
     public void release() {
         session = null;
     }

@@ -5,10 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-/**
- * An empty activity started when a network needs an activity to load or show in and the app has none in front:
- * once created it is handed to the waiting callback.
- */
+/** An empty activity for a network that needs one when the app has none; it is handed to the waiting callback. */
 public class RequestActivity extends Activity {
 
     public interface Callback {
@@ -19,7 +16,6 @@ public class RequestActivity extends Activity {
 
     private static Callback pending;
 
-    /** Hands {@code callback} the given activity, or starts a RequestActivity for it when there is none. */
     public static void start(Context context, Activity activity, Callback callback) {
         if (activity != null) {
             callback.onReady(activity);
@@ -28,7 +24,6 @@ public class RequestActivity extends Activity {
         }
     }
 
-    /** Starts the activity for {@code callback}; the callback hears onFailed when it cannot be started. */
     public static void start(Context context, Callback callback) {
         synchronized (RequestActivity.class) {
             pending = callback;

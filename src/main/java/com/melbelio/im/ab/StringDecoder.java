@@ -1,8 +1,6 @@
 package com.melbelio.im.ab;
 
-/**
- * Hidden-string decoder. The strings it would reveal are not decoded here: every call returns its argument unchanged.
- */
+/** Hidden-string decoder, not decoded here: every call returns its argument unchanged. */
 public final class StringDecoder {
     private StringDecoder() {}
 

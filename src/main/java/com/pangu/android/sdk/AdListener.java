@@ -2,9 +2,7 @@ package com.pangu.android.sdk;
 
 import unnamed.AdResultCode;
 
-/**
- * Events of one zone's ad object, on the main thread.
- */
+/** Events of one zone's ad object, on the main thread. */
 public interface AdListener {
     void onAdLoaded(PanguAd ad);
 

@@ -1,8 +1,5 @@
 package com.pangu.android.sdk;
 
-/**
- * What a listener learns of a loaded or shown ad.
- */
 public interface PanguAd {
     String getZoneID();
 

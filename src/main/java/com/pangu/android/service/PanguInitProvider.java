@@ -6,10 +6,7 @@ import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
 
-/**
- * Declared in the manifest so that Android creates it before the Application's onCreate: it keeps the
- * application context for the SDK parts that are built before AdSdk.init. It serves no data.
- */
+/** Declared in the manifest so Android creates it before Application.onCreate; it keeps the app context only. */
 public class PanguInitProvider extends ContentProvider {
     private static volatile Context appContext;
 

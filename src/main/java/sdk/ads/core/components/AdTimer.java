@@ -1,7 +1,5 @@
 package sdk.ads.core.components;
 
-/**
- * A part of the Pangu SDK manager (PanguSdkManager) that it only makes; nothing in the program calls it.
- */
+/** Made by PanguSdkManager; nothing in the program calls it. */
 public class AdTimer {
 }

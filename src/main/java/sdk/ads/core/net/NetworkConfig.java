@@ -4,9 +4,6 @@ import android.content.Context;
 
 import app.net.http.HttpDnsResolver;
 
-/**
- * The SDK's network settings: its DNS resolver, one for the process.
- */
 public final class NetworkConfig {
     private static NetworkConfig instance;
 

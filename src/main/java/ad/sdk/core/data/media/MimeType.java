@@ -4,9 +4,6 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-/**
- * The video types the SDK's player plays, as the bid request names them.
- */
 public enum MimeType {
     MP4("video/mp4"),
     THREE_GPP("video/3gpp"),

@@ -10,17 +10,12 @@ import app.ad.core.AdInfo;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-/**
- * One ad the exchange sent for a zone: the ad itself (what the player and the views show, its URLs), the
- * listener-facing info, the request it answered and when it expires, and its creatives once they are on disk.
- */
 public class AdData {
     public AdItem ad;
     public AdInfo info;
     public String zoneId;
     public String requestId;
     public String impId;
-    /** The key of the ad in the cache's memory map. */
     public String adKey;
     public long requestTime;
     public long expireTime;
@@ -30,7 +25,6 @@ public class AdData {
     public CacheRequest primaryRequest;
     public CacheRequest secondaryRequest;
 
-    /** Keeps a creative that is on disk: the video is the primary request, the playable the secondary one. */
     public void attachAsset(CacheRequest request) {
         switch (request.getType()) {
             case "video":
@@ -49,9 +43,6 @@ public class AdData {
         }
     }
 
-    /**
-     * The ad as the exchange describes it and as the player shows it.
-     */
     public static class AdItem implements Serializable {
         public String id;
         public String packageName;
@@ -75,7 +66,6 @@ public class AdData {
         public String[] clickUrls = new String[0];
         public String[] completeUrls = new String[0];
 
-        /** Reads one ad of the exchange's answer. */
         public static AdItem fromJson(JSONObject json) {
             AdItem item = new AdItem();
             item.id = json.optString("id");

@@ -9,10 +9,7 @@ import app.ad.core.AdTrackerProvider;
 import unnamed.DiskFileCache;
 import unnamed.PanguSdkManager;
 
-/**
- * One creative of an ad to keep on disk: its URL, the file it goes to in the SDK's disk cache, the ids of
- * the ad it belongs to and the times of its download. The player gets it (Serializable) to play the file.
- */
+/** One creative of an ad to keep on disk; Serializable so that the player gets it. */
 public abstract class CacheRequest implements Serializable {
     public String url;
     public long startTime;
@@ -36,7 +33,6 @@ public abstract class CacheRequest implements Serializable {
                 .sdkInitializer).fileFor(url).getPath();
     }
 
-    /** Whether the ad has this creative. */
     public boolean isValid() {
         return !TextUtils.isEmpty(url);
     }

@@ -1,8 +1,5 @@
 package app.ad.sdk.data.model;
 
-/**
- * The image creative of an ad.
- */
 public class ImageRequest extends CacheRequest {
     public ImageRequest(AdData ad) {
         super(ad, ad.ad == null ? null : ad.ad.imageUrl);

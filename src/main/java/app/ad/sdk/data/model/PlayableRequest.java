@@ -1,8 +1,5 @@
 package app.ad.sdk.data.model;
 
-/**
- * The playable creative of an ad.
- */
 public class PlayableRequest extends CacheRequest {
     public PlayableRequest(AdData ad) {
         super(ad, ad.ad == null ? null : ad.ad.playableUrl);

@@ -1,8 +1,5 @@
 package app.ad.sdk.data.model;
 
-/**
- * The video creative of an ad.
- */
 public class VideoRequest extends CacheRequest {
     public VideoRequest(AdData ad) {
         super(ad, ad.ad == null ? null : ad.ad.videoUrl);

@@ -4,9 +4,7 @@ import java.util.List;
 
 import unnamed.Record;
 
-/**
- * The outcome of one upload of stat records.
- */
+/** The outcome of one upload of stat records. */
 public interface LoadCallback {
     void onLoadSuccess(List<Record> records);
 

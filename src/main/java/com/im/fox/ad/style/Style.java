@@ -3,9 +3,7 @@ package com.im.fox.ad.style;
 import java.util.EnumSet;
 import java.util.Set;
 
-/**
- * An ad style: one ad network with one ad format. The placement config names styles by {@link #getName()}.
- */
+/** One ad network with one ad format; the placement config names styles by getName(). */
 public enum Style {
     unknown("unknown", 0, Network.NONE, Format.NONE),
     applovin_interstitial("applovin_interstitial", 1, Network.APPLOVIN, Format.INTERSTITIAL),
@@ -92,7 +90,6 @@ public enum Style {
         return network == Network.IRONSOURCE && format == Format.REWARDS_VIDEO;
     }
 
-    /** The style named {@code name}, or {@link #unknown}. */
     public static Style getAdStyle(String name) {
         if (name != null) {
             for (Style style : values()) {

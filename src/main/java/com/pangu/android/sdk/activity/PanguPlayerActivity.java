@@ -20,13 +20,7 @@ import app.ad.view.BannerAdView;
 import app.ad.view.EcAdView;
 import unnamed.ErrorInfoImpl;
 
-/**
- * The SDK's full-screen player for the ad its dispatcher put in AdDispatcher.currentAd: it plays the cached
- * video ("pangu_video_wrapper") or shows the cached image ("pangu_image_wrapper") with the companion banner
- * (BannerAdView) over it, then the end card (EcAdView) of the ad ("pangu_the_ad"). It reports to the event
- * tracker, for the zone of that ad: shown when it opens, the video's start, completion and errors, and hidden
- * when it closes; the banner and the end card report clicks.
- */
+/** Full-screen player of AdDispatcher.currentAd: the cached video or image under its banner, then the end card. */
 public abstract class PanguPlayerActivity extends Activity {
     protected String zoneId;
     protected AdData.AdItem ad;
@@ -35,7 +29,6 @@ public abstract class PanguPlayerActivity extends Activity {
     protected boolean ended;
     private boolean hidden;
 
-    /** Whether the ad may be closed before its video ends. */
     protected abstract boolean closableBeforeEnd();
 
     @Override
