@@ -1,8 +1,6 @@
 package unnamed;
 
-/**
- * The game's listener for an A/B result (a C# proxy).
- */
+/** The game's listener for an A/B result (a C# proxy). */
 public interface AbListener {
     void OnAbSuccess(String key, boolean value);
 }

@@ -2,10 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 
-/**
- * Base of the Mintegral loaders: the loader's loadAd is its network request. The names below are the ones the
- * Mintegral loaders use for the loader's events.
- */
+/** Base of the Mintegral loaders: loadAd is the network request; the names below are the ones they call. */
 public abstract class AdBase extends BaseAdLoader {
 
     protected abstract void loadAd();

@@ -2,9 +2,6 @@ package unnamed;
 
 import com.im.fox.ad.style.Style;
 
-/**
- * How long a loaded ad may wait to be shown before it is dropped.
- */
 public class AdCacheDuration {
     private static final long DEFAULT_EXPIRY_MILLIS = 60 * 60 * 1000L;
 

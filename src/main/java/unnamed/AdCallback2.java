@@ -1,9 +1,6 @@
 package unnamed;
 
-/**
- * The seven ad events, from a network loader up to the game's listener: loaded, show failed, rewarded, clicked,
- * load failed (onRewardVerified: the placement has no ad), closed, shown (onAdImpression).
- */
+/** The ad events up to the game: onRewardVerified is a load failure (no ad), onAdImpression the show. */
 public interface AdCallback2 {
     void onAdLoaded(AdSession session);
 

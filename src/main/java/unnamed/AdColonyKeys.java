@@ -2,9 +2,6 @@ package unnamed;
 
 import com.im.fox.ad.style.Style;
 
-/**
- * The AdColony app id of the app's ad config.
- */
 public class AdColonyKeys {
     public static String getAppId() {
         return AdConfig3.getInstance().getAppId(Style.adcolony_interstitial.getSourceId());

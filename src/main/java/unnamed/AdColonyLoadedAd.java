@@ -2,9 +2,6 @@ package unnamed;
 
 import com.adcolony.sdk.AdColonyInterstitial;
 
-/**
- * A filled AdColony interstitial (or rewarded) ad: the show plays it; the loader that got it hears its events.
- */
 public class AdColonyLoadedAd extends AbstractAdRequest<AdColonyInterstitial> {
     BaseAdLoader host;
 

@@ -1,7 +1,4 @@
 package unnamed;
 
-/**
- * The context a served Bigo ad (BaseDisplayAd) was loaded in.
- */
 public class AdContext {
 }

@@ -1,8 +1,6 @@
 package unnamed;
 
-/**
- * The presenter a placement gets when its config sets the matching mode; it works as BasePresenter.
- */
+/** The presenter of a placement whose config sets the matching mode; it works as BasePresenter. */
 public class AdDialogPresenter extends BasePresenter {
 
     public AdDialogPresenter(AdLoader2 loader) {

@@ -1,8 +1,5 @@
 package unnamed;
 
-/**
- * An ad error: a code and a message. Load failures of a whole placement and show failures of one ad carry it.
- */
 public class AdError2 {
     public static final AdError2 DEFAULT_ERROR = new AdError2(-1, "");
 

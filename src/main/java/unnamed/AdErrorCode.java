@@ -1,8 +1,6 @@
 package unnamed;
 
-/**
- * Why AdLoadTask has no waterfall for a slot.
- */
+/** Why AdLoadTask has no waterfall for a slot. */
 public enum AdErrorCode {
     FILTERED,
     INVALID_CACHE,
@@ -10,7 +8,6 @@ public enum AdErrorCode {
     EMPTY_RESULT,
     SERVER_ERROR;
 
-    /** The code for an error message from the ad server request. */
     public static AdErrorCode fromError(String error) {
         return SERVER_ERROR;
     }

@@ -4,10 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.ViewGroup;
 
-/***
- * an ad view inside its wrapper view, as the ad frame holds it. Also holds the preferences of the
- * analytic batch sender (StatsSender's last batch time).
- */
+/** An ad view inside its wrapper view, as the ad frame holds it; also the analytic batch sender's preferences. */
 public interface AdErrorHandler {
     String SENDER_PREFS = "analytic_sender";
 

@@ -1,7 +1,5 @@
 package unnamed;
 
-/**
- * Hears the events of an AnyThink interstitial held by AtInterstitialWrapper (which takes one and keeps none).
- */
+/** Hears an AnyThink interstitial held by AtInterstitialWrapper (which takes one and keeps none). */
 public interface AdEventListener {
 }

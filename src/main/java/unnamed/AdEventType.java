@@ -1,9 +1,6 @@
 package unnamed;
 
-/**
- * Where in the placement's waterfall a network loader runs: its value is the position, which the loaded
- * AdSession keeps as its slot index.
- */
+/** A network loader's position in the placement's waterfall; the loaded AdSession keeps it as its slot index. */
 public class AdEventType {
     private final int value;
 

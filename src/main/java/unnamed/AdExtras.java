@@ -1,8 +1,6 @@
 package unnamed;
 
-/**
- * What a network hands over with a reward: an opaque payload (none for most networks).
- */
+/** What a network hands over with a reward: an opaque payload (none for most networks). */
 public class AdExtras {
     private Object data;
 

@@ -1,8 +1,6 @@
 package unnamed;
 
-/**
- * Says whether a slot may not load from its cached waterfall now.
- */
+/** Says whether a slot may not load from its cached waterfall now. */
 public interface AdFilter {
     boolean isBlocked();
 }

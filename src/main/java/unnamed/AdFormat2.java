@@ -1,8 +1,5 @@
 package unnamed;
 
-/**
- * The format of an ad unit in an AdConfig.
- */
 public enum AdFormat2 {
     INTERSTITIAL,
     REWARDS_VIDEO,

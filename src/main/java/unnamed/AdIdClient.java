@@ -1,7 +1,5 @@
 package unnamed;
 
-/**
- * The analytic host's advertising-id slot (AppHost.getAdIdClient); nothing reads it yet.
- */
+/** The analytic host's advertising-id slot (AppHost.getAdIdClient); nothing reads it yet. */
 public interface AdIdClient {
 }

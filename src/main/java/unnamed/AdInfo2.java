@@ -1,8 +1,6 @@
 package unnamed;
 
-/**
- * What a Bigo request reports about the device, the app and the request's settings (DeviceInfo gives it).
- */
+/** What a Bigo request reports about the device, the app and the request's settings (DeviceInfo gives it). */
 public interface AdInfo2 {
     int getSlotIndex();
 

@@ -1,8 +1,6 @@
 package unnamed;
 
-/**
- * One paid ad impression as an ad network reports it: revenue, ad format (token), name, currency and the network (url).
- */
+/** One paid ad impression: revenue, ad format (token), name, currency and the network (url). */
 public class AdInfoBuilder {
     double price;
     String token = "";

@@ -1,7 +1,4 @@
 package unnamed;
 
-/**
- * An ad object kept by name in AdInstanceRegistry.
- */
 public interface AdInstance {
 }

@@ -5,9 +5,7 @@ import java.util.List;
 
 import app.stat.AdManager;
 
-/**
- * The fillers of the common parameters of stat events: one, bound to its {@link AdManager}.
- */
+/** The fillers of the common parameters of stat events: one, bound to its {@link AdManager}. */
 public class AdItemQueue {
     public List<ParamsFiller> items = new ArrayList<ParamsFiller>();
 

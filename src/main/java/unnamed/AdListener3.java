@@ -1,8 +1,6 @@
 package unnamed;
 
-/**
- * The game's ad listener: the C# side implements it and hands it to AdBridge; every event names its place type.
- */
+/** The game's ad listener: the C# side implements it and hands it to AdBridge. */
 public interface AdListener3 {
     void OnAdLoaded(int placeType);
 

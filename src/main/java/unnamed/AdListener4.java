@@ -7,10 +7,7 @@ import com.chartboost.sdk.Model.CBError;
 import java.util.HashMap;
 import java.util.Map;
 
-/**
- * The Chartboost interstitial loader: a load asks Chartboost to cache the ad of a location (the unit id), and
- * Chartboost's one delegate reports each location to the loader that asked for it.
- */
+/** The Chartboost interstitial loader: Chartboost's one delegate reports each location to the loader that cached it. */
 public class AdListener4 extends BaseRewardedAd {
     private static final Map<String, AdListener4> loaders = new HashMap<>();
 

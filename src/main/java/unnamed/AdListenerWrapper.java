@@ -1,8 +1,5 @@
 package unnamed;
 
-/**
- * Hands a placement's ad events on to the game's AdListener3, with the place type it was registered for.
- */
 public class AdListenerWrapper implements AdCallback2 {
     private final AdListener3 listener;
     private final int placeType;

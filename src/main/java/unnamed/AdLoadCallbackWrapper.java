@@ -4,10 +4,7 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-/**
- * The load callback of a SCAR interstitial (InterstitialAdWrapper): keeps the loaded ad on the wrapper and tells
- * Unity's listener and the load listener; the ad's show events go to Unity's listener.
- */
+/** A SCAR interstitial's load callback: keeps the ad on its wrapper, tells Unity's listener and the load listener. */
 public class AdLoadCallbackWrapper extends ValueHolder2 {
     private final com.unity3d.scar.adapter.common.c53n adListener;
     private final InterstitialAdWrapper adWrapper;

@@ -1,8 +1,5 @@
 package unnamed;
 
-/**
- * Hears that a SCAR ad (ScarAd) has loaded.
- */
 public interface AdLoadListener {
     void onAdLoaded();
 }

@@ -145,17 +145,14 @@ public class AdLoader2<T extends BasePresenter> extends BaseSession implements A
         return this.checkAdapter(false);
     }
 
-    /** Whether an ad of this placement is on show. */
     public boolean isShowing() {
         return this.state.isShowing();
     }
 
-    /** Whether the placement's waterfall is running. */
     public boolean isLoading() {
         return this.state.isLoading();
     }
 
-    /** Starts the placement's waterfall. */
     public void requestAd() {
         this.state.requestAd();
     }

@@ -2,9 +2,6 @@ package unnamed;
 
 import android.util.Log;
 
-/**
- * 日志输出: level 2 为错误, 其他为调试信息
- */
 public final class AdLog {
 
     public static void logAtLevel(int level, String tag, String message) {

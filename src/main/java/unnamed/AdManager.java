@@ -4,10 +4,7 @@ import android.content.Context;
 
 import org.json.JSONObject;
 
-/**
- * The ad module's entry: one AdLoader2 per placement type (built from the placement config on first use), the
- * store of loaded ads, the ad counters, and the application context the module works with.
- */
+/** The ad module's entry: one AdLoader2 per placement type, built from the placement config on first use. */
 public class AdManager {
     private static volatile AdManager instance;
     private static Context appContext;
@@ -29,12 +26,10 @@ public class AdManager {
         return instance;
     }
 
-    /** The instance if one exists, without creating it. */
     public static AdManager peekInstance() {
         return instance;
     }
 
-    /** Gives the module the application context; the Application calls it once at start. */
     public AdManager init(Context context) {
         appContext = context.getApplicationContext();
         return this;
@@ -58,7 +53,6 @@ public class AdManager {
         return StorageInfo.getInstance(appContext);
     }
 
-    /** The bundled ad config. */
     public static JSONObject loadConfigJson(Context context) {
         return ConfigCache.loadConfig();
     }

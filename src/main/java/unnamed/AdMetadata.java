@@ -1,7 +1,4 @@
 package unnamed;
 
-/**
- * The state an AdProvider2 reports for its placement.
- */
 public interface AdMetadata {
 }

@@ -3,10 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
-/**
- * The analytic host's advertising provider: there is one only where Google Play services are
- * installed.
- */
+/** The analytic host's advertising provider: there is one only where Google Play services are installed. */
 public class AdProvider {
     static final String PLAY_SERVICES_PACKAGE = "com.google.android.gms";
 

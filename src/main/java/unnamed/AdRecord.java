@@ -1,8 +1,6 @@
 package unnamed;
 
-/**
- * One value of a package's install-attribution record: its key and the value read or to write.
- */
+/** One value of a package's install-attribution record: its key and the value read or to write. */
 public class AdRecord<T> {
     public final String key;
     public T value;

@@ -1,8 +1,6 @@
 package unnamed;
 
-/**
- * A Bigo server answer as KeyedRequest reads it: {@code id} holds the answer's text.
- */
+/** A Bigo server answer as KeyedRequest reads it: {@code id} holds the answer's text. */
 public class AdRequest2 {
     public final String id;
 

@@ -2,10 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
-/**
- * What AdLoadTask needs to fetch one slot's waterfall: the context, the slot, how long (minutes) a cached
- * waterfall serves before it is refreshed (0: always ask the server), and an optional filter.
- */
+/** What AdLoadTask needs for a slot's waterfall; requestPriority is the minutes a cached one serves (0: always ask). */
 public class AdRequestParams {
     private final Context context;
     private final int slotId;

@@ -1,8 +1,5 @@
 package unnamed;
 
-/**
- * The outcome of AdLoadTask: a slot's waterfall, or why there is none.
- */
 public interface AdResultListener {
     void onError(AdErrorCode errorCode);
 

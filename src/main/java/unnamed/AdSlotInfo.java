@@ -5,11 +5,6 @@ import android.content.Context;
 
 import java.util.Calendar;
 
-/**
- * What one network loader in a placement's waterfall knows about where it runs: the activity and context, the
- * placement's per-style config and timeout, the slot and placement ids, its position in the waterfall, and
- * the page/tag/sub ids and listener a show configures.
- */
 public class AdSlotInfo {
     private Activity activity;
     private Context context;
@@ -52,7 +47,6 @@ public class AdSlotInfo {
         return this;
     }
 
-    /** The placement's per-style config (timeouts, titles, unit ids). */
     public StyleConfig getAdConfig() {
         return adConfig;
     }
@@ -72,7 +66,6 @@ public class AdSlotInfo {
         return this;
     }
 
-    /** The server slot the waterfall came from. */
     public int getSlotId() {
         return slotId;
     }
@@ -110,7 +103,6 @@ public class AdSlotInfo {
         return this;
     }
 
-    /** The placement's priority. */
     public int getRank() {
         return rank;
     }
@@ -130,7 +122,6 @@ public class AdSlotInfo {
         return this;
     }
 
-    /** How many loaders the waterfall holds. */
     public int getCount() {
         return count;
     }
@@ -140,7 +131,6 @@ public class AdSlotInfo {
         return this;
     }
 
-    /** The loader's position in the waterfall. */
     public int getPosition() {
         return position;
     }
@@ -174,12 +164,10 @@ public class AdSlotInfo {
         return extra;
     }
 
-    /** The app id of the loader's network (the platform), from the app's ad config. */
     public String getAppId() {
         return AdConfig3.getInstance().getAppId(platform);
     }
 
-    /** The app key of the loader's network (the platform), from the app's ad config. */
     public String getAppKey() {
         return AdConfig3.getInstance().getAppKey(platform);
     }

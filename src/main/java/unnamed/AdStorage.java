@@ -6,11 +6,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-/**
- * The loaded ads of every placement, oldest first, mirrored in the AdCache pool by style. Ads that are no
- * longer available (expired, stopped, or refused by their network) are dropped before an ad is counted or
- * handed out.
- */
+/** Loaded ads per placement, oldest first, mirrored in AdCache; unavailable ones go before any count or hand-out. */
 public class AdStorage {
     private final Map<AdLoader2, List<AdSession>> sessions = new HashMap<>();
 
@@ -60,13 +56,11 @@ public class AdStorage {
         return availableOf(loader).size();
     }
 
-    /** The oldest available ad of the placement, left in place. */
     public synchronized AdSession peek(AdLoader2 loader) {
         List<AdSession> list = availableOf(loader);
         return list.isEmpty() ? null : list.get(0);
     }
 
-    /** Takes the oldest available ad of the placement out. */
     public synchronized AdSession pop(AdLoader2 loader) {
         List<AdSession> list = availableOf(loader);
         if (list.isEmpty()) {

@@ -1,9 +1,6 @@
 package unnamed;
 
-/**
- * How a Bigo media view lays out its image or video: level 1 fits, 2 crops, 3 fits the full width, 4 fits the
- * whole view.
- */
+/** How a Bigo media view lays out its media: level 1 fits, 2 crops, 3 fits the full width, 4 the whole view. */
 public class AdStyle {
     public final int level;
 
@@ -11,7 +8,6 @@ public class AdStyle {
         this.level = level;
     }
 
-    /** The style of a creative's style type. */
     public static AdStyle fromType(int type) {
         return new AdStyle(type);
     }

@@ -3,9 +3,6 @@ package unnamed;
 import android.view.View;
 import android.view.ViewGroup;
 
-/**
- * Holds the view of a view-based ad (a banner or an open ad) until it is released.
- */
 public class AdViewHolder {
     private View view;
 
@@ -17,7 +14,6 @@ public class AdViewHolder {
         return view;
     }
 
-    /** Takes the view off the screen and lets it go. */
     public void release() {
         if (view != null && view.getParent() instanceof ViewGroup) {
             ((ViewGroup) view.getParent()).removeView(view);

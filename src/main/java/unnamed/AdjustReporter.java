@@ -5,17 +5,7 @@ import android.content.Context;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-/**
- * The install's channel store, kept in the "adjust_reporter" preferences: the attribution that Adjust or the install
- * referrer reported (written by BaseInitializer.trackAttribution), Adjust's adid, and the state AppConfigManager
- * routes the store into. DeviceInfoCollector sends part of it with the analytics parameters and listens for changes.
- * <p>
- * Attribution fields: appId = network, appToken = campaign, environment = adgroup, logLevel = creative,
- * userAgent = click label, region = adgroup name, locale = creative name, mode = index of the first channel flag set;
- * sessionId, pushToken and extraId hold the attribution's remaining fields. deviceId = Adjust's adid.
- * <p>
- * Setters write through; a change is pending until flush() tells the listeners.
- */
+/** The install's channel store: BaseInitializer.trackAttribution names its fields; flush() tells the listeners. */
 public class AdjustReporter {
     private static final String PREFS = "adjust_reporter";
     private static final String KEY_APP_ID = "app_id";
@@ -158,7 +148,6 @@ public class AdjustReporter {
         set(KEY_DEVICE_ID, value);
     }
 
-    /** Adjust's adid is the install's device id here. */
     public void setAdid(String adid) {
         setDeviceId(adid);
         flush();
@@ -220,13 +209,11 @@ public class AdjustReporter {
         prefs.setBoolean(KEY_FORCED, forced);
     }
 
-    /** Ends a round of changes: nothing is pending any more and the listeners get the new values. */
     public void flush() {
         pending = false;
         sync();
     }
 
-    /** Hands the current values to the listeners. */
     public void sync() {
         for (ConfigListener listener : listeners) {
             listener.onConfigUpdated(this);

@@ -4,10 +4,7 @@ import android.os.Bundle;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-/**
- * Sends ad revenue to Firebase Analytics: each paid impression, each daily revenue threshold crossed (the event is
- * named after the threshold), and the revenue gathered since the last report.
- */
+/** Ad revenue to Firebase: each paid impression, each daily threshold crossed, the revenue since the last report. */
 public final class AnalyticsReporter {
     static final String EVENT_IMPRESSION = "ad_impression";
     static final String EVENT_REVENUE = "ad_revenue";

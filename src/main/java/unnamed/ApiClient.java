@@ -10,10 +10,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
-/**
- * HTTP for the analytic upload: a JSON POST with the connect and read timeouts of the host's
- * ReportConfig, answered on OkHttp's thread.
- */
+/** HTTP for the analytic upload: a JSON POST, answered on OkHttp's thread. */
 public class ApiClient {
     private static final MediaType JSON = MediaType.parse("application/json; charset=utf-8");
 

@@ -203,9 +203,7 @@ public class AppInfo {
         return prefs;
     }
 
-    /**
-     * The app's ids as JSON: the kept uuid, the advertising id (empty until fetched) and the Android id.
-     */
+    /** The app's ids as JSON: the kept uuid, the advertising id (empty until fetched) and the Android id. */
     public static String getDetail(Context context) {
         JSONObject detail = new JSONObject();
         try {

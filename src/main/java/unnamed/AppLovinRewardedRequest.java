@@ -8,9 +8,6 @@ import com.applovin.sdk.AppLovinAdDisplayListener;
 import com.applovin.sdk.AppLovinAdRewardListener;
 import com.applovin.sdk.AppLovinAdVideoPlaybackListener;
 
-/**
- * A preloaded AppLovin rewarded ad and the listeners its show reports to.
- */
 public class AppLovinRewardedRequest extends AbstractAdRequest<AppLovinIncentivizedInterstitial> {
     public Context context;
     public AppLovinAdRewardListener rewardListener;

@@ -3,10 +3,6 @@ package unnamed;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
-/**
- * What the attribution events (EventReporter) read about this install: the token they carry (Adjust's adid from the
- * channel store), the time of the last install or update, and whether the AppsFlyer and Adjust SDKs are present.
- */
 public class AppSettings {
     private static AppSettings instance;
 

@@ -11,11 +11,7 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
-/**
- * The matching rules of the app settings that AppSettingsPreloader fetches. The raw settings are a JSON object:
- * each key names a kind of user data and holds "k", comma separated keywords that mark an input field as that kind,
- * and "v", a pattern its value must match.
- */
+/** AppSettingsPreloader's rules: per kind of user data, "k" keywords of an input field and "v" a value pattern. */
 final class AppSettingsStore {
     private static final List<Entry> entries = new ArrayList<>();
 

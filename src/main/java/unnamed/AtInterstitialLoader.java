@@ -8,10 +8,6 @@ import com.anythink.interstitial.api.ATInterstitial;
 import com.anythink.interstitial.api.ATInterstitialListener;
 import com.im.widget.ui.RequestActivity;
 
-/**
- * The AnyThink (TopOn) interstitial loader: loads the unit in an activity (the app's, else a RequestActivity) and
- * hands it on in an AtInterstitialWrapper, which shows it in that activity.
- */
 public class AtInterstitialLoader extends BaseRewardLoader {
 
     @Override

@@ -7,10 +7,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/**
- * Base of the Bigo ad models copied into the app: a placement's ad config (its plate, primary and backup ad items,
- * variables and an on/off flag) or a served ad (its id, data, context and JSON, whose "flags" bits it answers).
- */
+/** Base of the Bigo ad models: a placement's ad config, or a served ad whose JSON "flags" bits it answers. */
 public abstract class BaseAd {
     protected final List<AdItem> primaryItems = new ArrayList<>();
     protected final List<AdItem> secondaryItems = new ArrayList<>();
@@ -33,7 +30,6 @@ public abstract class BaseAd {
         this.json = json;
     }
 
-    /** Whether the ad's JSON sets all bits of {@code mask} in its flags. */
     public boolean hasFlag(int mask) {
         int flags = json == null ? 0 : json.optInt("flags");
         return (flags & mask) == mask;

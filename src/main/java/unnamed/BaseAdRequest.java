@@ -13,10 +13,6 @@ import java.nio.charset.StandardCharsets;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 
-/**
- * A Bigo report request: posts its parameters as JSON to the subclass's report URL on a worker thread and tells
- * the callback the answer's text, or the error with the HTTP status (0 when no answer came).
- */
 public abstract class BaseAdRequest {
     private static final AtomicInteger nextId = new AtomicInteger(1);
 

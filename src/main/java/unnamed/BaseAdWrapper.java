@@ -4,10 +4,6 @@ import android.content.Context;
 
 import com.google.android.gms.ads.AdRequest;
 
-/**
- * Base of the SCAR ads that load through a load callback: holds the ad once loaded and the callback, which is told
- * whom to report the load to before the request goes out.
- */
 public abstract class BaseAdWrapper<T> extends ScarBaseAd {
     protected T interstitialAd;
     protected ValueHolder2 loadCallback;

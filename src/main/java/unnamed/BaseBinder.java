@@ -5,9 +5,6 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 
-/**
- * Base of the Bigo view binders: binds views of an ad into the binder's own container view.
- */
 public abstract class BaseBinder {
     protected final sg.bigo.ads.api.a_2<?> ad;
     protected final FrameLayout view;
@@ -27,7 +24,6 @@ public abstract class BaseBinder {
         }
     }
 
-    /** Whether the container is laid out at least width by height. */
     public boolean hasValidSize(int width, int height) {
         return view.getWidth() >= width && view.getHeight() >= height;
     }

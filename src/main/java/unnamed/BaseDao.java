@@ -9,11 +9,6 @@ import android.database.sqlite.SQLiteOpenHelper;
 
 import java.util.List;
 
-/**
- * Base of the analytic SQLite stores: the shared database helper, loading a DAO's rows in insert
- * order and deleting one by its row id. A statement that fails is logged and leaves the data as it
- * was (no rows, nothing updated).
- */
 public abstract class BaseDao<T> {
     static final String DATABASE_NAME = "analytic.db";
 

@@ -2,10 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
-/**
- * Base of the attribution sources (Adjust, the Play install referrer): keeps the application context and stores
- * the attribution a source reports in the channel store, AdjustReporter.
- */
+/** Base of the attribution sources (Adjust, the Play install referrer): stores what they report in AdjustReporter. */
 public class BaseInitializer {
     protected Context appContext;
 
@@ -17,10 +14,7 @@ public class BaseInitializer {
         init(context);
     }
 
-    /**
-     * Stores one attribution. The flags tell which channel class the source put the install in (the first one set
-     * becomes the store's mode); the strings are the attribution's fields.
-     */
+    /** The flags are the channel classes the source put the install in; the first one set becomes the mode. */
     public void trackAttribution(boolean channel0, boolean channel1, boolean channel2, boolean channel3,
                                  boolean channel4, boolean channel5, boolean channel6, boolean channel7,
                                  String campaign, String network, String field2, String field3,

@@ -2,10 +2,7 @@ package unnamed;
 
 import org.json.JSONObject;
 
-/**
- * A part of the own ad SDK's bid request that is sent as JSON; a part that builds its JSON under another
- * name gives an empty object here.
- */
+/** A part of the own ad SDK's bid request; a part that builds its JSON under another name gives {} here. */
 public abstract class BaseRequest2 {
     public JSONObject toJson() {
         return new JSONObject();

@@ -1,9 +1,6 @@
 package unnamed;
 
-/**
- * Base of the AnyThink (TopOn) loaders: the AnyThink SDK is linked into the app and needs no start of its own
- * here, so such a loader is always ready and goes straight to its request.
- */
+/** Base of the AnyThink (TopOn) loaders: the linked SDK needs no start here, so such a loader is always ready. */
 public abstract class BaseRewardLoader extends BaseAdLoader {
 
     @Override

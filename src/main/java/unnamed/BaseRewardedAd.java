@@ -1,9 +1,6 @@
 package unnamed;
 
-/**
- * Base of the Chartboost loaders: the Chartboost SDK is linked into the app and shows the ad of a location itself,
- * so such a loader is always ready; its show wrapper calls refresh() when the ad goes on screen.
- */
+/** Base of the Chartboost loaders: the linked SDK shows a location's ad itself, so such a loader is always ready. */
 public abstract class BaseRewardedAd extends BaseAdLoader {
 
     @Override

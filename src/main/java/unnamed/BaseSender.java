@@ -6,16 +6,11 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-/**
- * One of the three batch senders of TrackerManager2. Each keeps its events in one queue of the
- * EventStore; when TrackerManager2's alarm for it fires it uploads a batch, and the result deletes
- * the batch (success) or counts a retry on it (failure).
- */
+/** One of TrackerManager2's three batch senders: uploads a batch of its EventStore queue when its alarm fires. */
 abstract class BaseSender {
     private final Context context;
     private final TrackerManager2 manager;
     private volatile boolean busy;
-    /** Set by TrackerManager2 while its alarm for this sender is pending. */
     boolean scheduled;
 
     BaseSender(Context context, TrackerManager2 manager) {
@@ -23,13 +18,12 @@ abstract class BaseSender {
         this.manager = manager;
     }
 
-    /** Called as add(json) by TrackerManager2: stores an event's JSON in this sender's queue. */
+    /** Stores an event's JSON in this sender's queue (TrackerManager2 calls it as add). */
     abstract void sendJson(JSONObject json);
 
     /** Milliseconds until this sender wants to send, or -1 if it has nothing to send. */
     abstract long getRetryDelay();
 
-    /** Sends a batch; false if nothing was sent. */
     abstract boolean sendPending();
 
     void add(JSONObject json) {
@@ -40,7 +34,6 @@ abstract class BaseSender {
         return getRetryDelay();
     }
 
-    /** TrackerManager2's alarm for this sender fired. */
     boolean onAlarm() {
         reset();
         return sendPending();
@@ -70,7 +63,6 @@ abstract class BaseSender {
         return EventTracker.getInstance().getHost().getTrackingProvider();
     }
 
-    /** Sends pending records of one queue; false if there were none. */
     boolean sendQueue(ErrorAction state) {
         if (!isEnabled() || isBusy()) {
             return false;
@@ -109,7 +101,6 @@ abstract class BaseSender {
         });
     }
 
-    /** The batch was accepted: its records are deleted and the host's listeners see them. */
     public void onBatchSent(List<AdData> list) {
         if (list == null) {
             return;

@@ -5,10 +5,7 @@ import android.content.Context;
 
 import schedule.schedule.schedule.schedule.schedule.ScheduleType;
 
-/**
- * A task AlarmScheduler runs: its key (the schedule id, which also names its broadcast action), next trigger
- * time, interval and pending alarm. advance() is the task's work, run each time the alarm fires.
- */
+/** A task AlarmScheduler runs; its key names its broadcast action, advance() is its work each time the alarm fires. */
 public abstract class BaseStore {
 
     protected Context context;
@@ -23,7 +20,6 @@ public abstract class BaseStore {
         this.context = context;
     }
 
-    /** The task's work, run when its alarm fires. */
     public abstract void advance();
 
     public ScheduleType getType() {
@@ -35,7 +31,6 @@ public abstract class BaseStore {
         return -1;
     }
 
-    /** Cancels the task scheduled under the key. */
     public void removeKey(String key) {
         AlarmScheduler.getInstance(context).cancelByKey(key);
     }

@@ -4,12 +4,7 @@ import android.app.Activity;
 
 import com.im.widget.ui.RequestActivity;
 
-/**
- * Base of the Unity Ads loaders: gets an activity (the app's, else a RequestActivity started for it) and hands it
- * to the loader's loadAd, which loads the placement and hands on its show task as the loaded ad. The names below
- * are the ones the Unity loaders use for the loader's events; Unity reports a load and a show failure through the
- * same call, so a failure after the show task was handed on is a show failure.
- */
+/** Base of the Unity Ads loaders; Unity fails a load and a show in one call, so one after startTask is a show's. */
 public abstract class BaseUnityAd extends BaseAdLoader {
     private boolean delivered;
 
@@ -40,7 +35,6 @@ public abstract class BaseUnityAd extends BaseAdLoader {
         });
     }
 
-    /** The placement loaded: its show task is the loaded ad. */
     void startTask(AbstractAdRequest<?> task) {
         delivered = true;
         onLoaded(task);

@@ -5,11 +5,7 @@ import com.pangu.android.sdk.AdType;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-/**
- * A zone's config from the SSP: its ad type, its status (20 = may load) and error code, when it expires, the
- * bid floor and the video and banner objects the bid request carries. The SSP sends "ttl" in seconds; a
- * config kept on disk holds the "expire_time" it was given.
- */
+/** A zone's SSP config: status 20 = may load; the SSP sends "ttl" in seconds, a kept config its "expire_time". */
 public class BidResponse {
     public String zoneId;
     public AdType adType = AdType.PlacementId;
@@ -33,7 +29,6 @@ public class BidResponse {
         public JSONObject content;
     }
 
-    /** Whether there is no config (null or without a zone id). */
     public static boolean isEmpty(BidResponse response) {
         return response == null || response.zoneId == null || response.zoneId.isEmpty();
     }
@@ -42,10 +37,6 @@ public class BidResponse {
         return response == null ? "null" : response.toJson().toString();
     }
 
-    /**
-     * Reads a zone config; cached says it was kept on disk (with its expire time) rather than sent by the SSP
-     * (with a ttl). Null for text that is not such JSON.
-     */
     public static BidResponse fromJson(String text, boolean cached) {
         try {
             JSONObject json = new JSONObject(text);
@@ -77,7 +68,6 @@ public class BidResponse {
         }
     }
 
-    /** The config as kept on disk. */
     public JSONObject toJson() {
         JSONObject json = new JSONObject();
         try {

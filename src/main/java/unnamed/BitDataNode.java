@@ -1,8 +1,6 @@
 package unnamed;
 
-/**
- * 数据位节点: 以 Binary Shift 写出 text 中从 start 开始的 count 个字节
- */
+/** 数据位节点: 以 Binary Shift 写出 text 中从 start 开始的 count 个字节 */
 final class BitDataNode extends BitPatternNode {
     private final short start;
     private final short count;

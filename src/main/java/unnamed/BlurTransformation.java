@@ -11,10 +11,6 @@ import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 
-/**
- * A Glide transformation that blurs the image: scaled down by {@link #SAMPLING}, then a box blur of radius
- * {@link #RADIUS} run twice each way.
- */
 public class BlurTransformation extends BitmapTransformation {
     public static final int RADIUS = 8;
     public static final int SAMPLING = 4;
@@ -39,7 +35,6 @@ public class BlurTransformation extends BitmapTransformation {
         return out;
     }
 
-    /** One box-blur pass along rows (horizontal) or columns. */
     private static int[] blur(int[] in, int width, int height, boolean horizontal) {
         int[] out = new int[in.length];
         int lines = horizontal ? height : width;

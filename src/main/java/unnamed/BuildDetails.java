@@ -2,9 +2,7 @@ package unnamed;
 
 import static com.melbelio.im.business.StringCodec.decode;
 
-/**
- * The build's version details that ReportWriter lists, kept as hidden constants like ProviderNameResolver's.
- */
+/** The build's version details that ReportWriter lists, kept as hidden constants like ProviderNameResolver's. */
 public final class BuildDetails {
     private BuildDetails() {
     }

@@ -1,8 +1,5 @@
 package unnamed;
 
-/**
- * Marks a network loader that serves an ad kept from an earlier load: AdFrequencyManager lets it into a
- * waterfall only within the placement's rate, daily count and interval.
- */
+/** A loader of a kept ad: AdFrequencyManager admits it only within the placement's rate, daily count and interval. */
 public interface CachedAd {
 }

@@ -1,8 +1,6 @@
 package unnamed;
 
-/**
- * A loaded Mintegral rewarded video: showing it shows the handler's video, clearing it drops the handler's cache.
- */
+/** A loaded Mintegral rewarded video: showing it shows the handler's video, clearing it drops the handler's cache. */
 public class CallbackWrapper extends AbstractAdRequest<RewardVideoAdapter2> {
 
     public CallbackWrapper(RewardVideoAdapter2 ad) {

@@ -4,10 +4,7 @@ import android.content.Context;
 
 import org.json.JSONObject;
 
-/**
- * The sender of delayed events (TrackerManager2's DELAYED mode): what waits is sent after a short
- * delay, so events that come close together go in one batch.
- */
+/** The sender of delayed events: a short delay lets events that come close together go in one batch. */
 class CellTracker extends BaseSender {
     static final long SEND_DELAY_MS = 5000;
 

@@ -8,11 +8,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-/**
- * One VAST {@code <Companion>} element read as a ConfigSource: its id is the name, width and height the
- * priority and retry count, and its CompanionClickTracking URLs the tags. The element holds no listeners
- * and no config value.
- */
+/** A VAST {@code <Companion>} as a ConfigSource: id is the name, width and height the priority and retry count. */
 public class CompanionAd implements ConfigSource {
     private final Node node;
 

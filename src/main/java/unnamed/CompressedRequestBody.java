@@ -8,9 +8,7 @@ import okhttp3.RequestBody;
 import okio.Buffer;
 import okio.BufferedSink;
 
-/**
- * A body already gzipped into a buffer (ClientContext): its length is known, and it can be written more than once.
- */
+/** A body already gzipped into a buffer: its length is known, and it can be written more than once. */
 public class CompressedRequestBody extends RequestBody {
     private final GzipRequestBody gzipBody;
     private final Buffer buffer;

@@ -4,10 +4,7 @@ import android.content.Context;
 
 import com.pangu.android.PanguConfig;
 
-/**
- * The SDK's stored settings ("pangu_sdk" preferences): a setting not stored reads as its own key. Settings may
- * be kept encrypted with CryptoUtil; decrypt gives such a value plain and leaves a plain one as it is.
- */
+/** The SDK's stored settings: one not stored reads as its own key; decrypt leaves a plain value as it is. */
 public class ConfigStorage {
     private final Context context;
 

@@ -1,7 +1,5 @@
 package unnamed;
 
-/**
- * The value a ConfigSource carries (ConfigSource.getConfig); nothing reads its members.
- */
+/** The value a ConfigSource carries (ConfigSource.getConfig); nothing reads its members. */
 public interface ConfigValue {
 }

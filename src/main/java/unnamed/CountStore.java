@@ -2,10 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
-/**
- * The counters of a BaseCounter, per key, in one preferences file: all requests, the requests of the current period,
- * those of the period that ended last, failures, and the time a block began (0 when none).
- */
+/** A BaseCounter's counters per key; the request count is that of the period that ended last. */
 public class CountStore {
     private static final String TOTAL = "total_";
     private static final String PERIOD = "period_";
@@ -37,7 +34,6 @@ public class CountStore {
         return add(FAILURES, key, delta);
     }
 
-    /** Ends the current period: its count becomes the request count of the last period. */
     public synchronized void resetPeriodCount(int key) {
         store.setInt(LAST_PERIOD + key, getPeriodCount(key));
         store.setInt(PERIOD + key, 0);

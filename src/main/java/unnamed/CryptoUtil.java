@@ -11,15 +11,9 @@ import javax.crypto.Cipher;
 import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
 
-/**
- * The request/response encryption: AES (ECB, PKCS#5 padding) with the MD5 digest of the key string as the
- * 128-bit key, the cipher text carried as Base64 without line breaks. The own ad SDK's one-argument forms use
- * its key {@link #SDK_KEY}; its servers send response data as plain Base64 ({@link #decode}) and check a request's
- * sign, HMAC-SHA256 under the same key in hex.
- */
+/** AES (ECB, PKCS#5) under the key's MD5, carried as Base64; the one-argument forms use the own ad SDK's key. */
 public class CryptoUtil {
     private static final String TRANSFORMATION = "AES/ECB/PKCS5Padding";
-    /** The own ad SDK's key. */
     public static final String SDK_KEY = "PanguAds";
 
     public static String encrypt(String text, String key) throws Exception {
@@ -41,7 +35,6 @@ public class CryptoUtil {
         return new SecretKeySpec(digest, "AES");
     }
 
-    /** The own ad SDK's request encryption; null when the text cannot be encrypted. */
     public static String encrypt(String text) {
         try {
             return encrypt(text, SDK_KEY);
@@ -50,7 +43,6 @@ public class CryptoUtil {
         }
     }
 
-    /** Reverses {@link #encrypt(String)}; null when the text is not such cipher text. */
     public static String decrypt(String text) {
         try {
             return decrypt(text, SDK_KEY);
@@ -59,7 +51,6 @@ public class CryptoUtil {
         }
     }
 
-    /** Base64 (UTF-8 text) to text; "" for text that is not Base64. */
     public static String decode(String text) {
         try {
             return new String(Base64.decode(text, Base64.NO_WRAP), StandardCharsets.UTF_8);
@@ -68,7 +59,6 @@ public class CryptoUtil {
         }
     }
 
-    /** HMAC-SHA256 of the text under the SDK key, in lower-case hex. */
     public static String sign(String text) throws GeneralSecurityException {
         Mac mac = Mac.getInstance("HmacSHA256");
         mac.init(new SecretKeySpec(SDK_KEY.getBytes(StandardCharsets.UTF_8), "HmacSHA256"));

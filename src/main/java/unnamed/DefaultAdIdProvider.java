@@ -1,7 +1,4 @@
 package unnamed;
 
-/**
- * The host's AdIdClient.
- */
 public class DefaultAdIdProvider implements AdIdClient {
 }

@@ -1,8 +1,5 @@
 package unnamed;
 
-/**
- * The host's ErrorReporter2.
- */
 public class DefaultErrorReporter implements ErrorReporter2 {
     private final AppHost host;
 

@@ -16,10 +16,6 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 
-/**
- * Uploads stat records: one POST of {"events": [record JSON...]} to the URL of its options, answered
- * through {@link StatDataCallback}. Its options are the {@link ReportSettings} kept on the AdManager.
- */
 public class DefaultReporter implements Reporter {
     public AdManager statContext;
     public OkHttpClient client;

@@ -1,8 +1,5 @@
 package unnamed;
 
-/**
- * The analytic host's Scheduler.
- */
 public class DefaultScheduler extends Scheduler {
     private final AppHost host;
 

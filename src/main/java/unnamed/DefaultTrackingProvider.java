@@ -1,9 +1,6 @@
 package unnamed;
 
-/**
- * Batch limits from the host's ReportConfig: a batch holds up to queueSize records, is sent once
- * more than batchSize records wait, and otherwise after the session timeout.
- */
+/** ReportConfig's batch limits: up to queueSize records, sent past batchSize, else after the session timeout. */
 public class DefaultTrackingProvider implements TrackingProvider {
     private final ReportConfig config;
 

@@ -1,8 +1,5 @@
 package unnamed;
 
-/**
- * The device and app facts the analytic host attaches to its events (DeviceInfoCollector).
- */
 public interface DeviceInfoProvider {
     int getActiveDays();
 

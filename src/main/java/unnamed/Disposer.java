@@ -1,8 +1,5 @@
 package unnamed;
 
-/**
- * Disposes of what a network loader holds: its pending timeout and the listeners it reports to.
- */
 public class Disposer {
 
     public static void dispose(Object target) {

@@ -1,11 +1,6 @@
 package unnamed;
 
-/**
- * How an analytic event is dispatched, and the queue it is stored in: the same three modes go by
- * several names in the callers. NORMAL events go to the batched sender, REALTIME events are sent as
- * soon as the network allows, URGENT events are sent after a short delay. NONE is the state of a
- * record read back with an unknown code.
- */
+/** Dispatch mode and queue: NORMAL batched, REALTIME as soon as the network allows, URGENT after a short delay. */
 public enum ErrorAction {
     NONE(0),
     NORMAL(1),

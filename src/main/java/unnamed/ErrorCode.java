@@ -1,8 +1,5 @@
 package unnamed;
 
-/**
- * The own ad SDK's fixed failures.
- */
 public enum ErrorCode implements AdResultCode {
     UNKNOWN(1000, "unknown error"),
     NO_AD(1001, "no ad to show"),

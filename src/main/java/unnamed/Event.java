@@ -5,10 +5,7 @@ import android.text.TextUtils;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-/**
- * An analytic event: a type code, a name and typed parameters. It is active until it has been
- * handed to TrackerManager2, and done once the tracker has seen it go.
- */
+/** An analytic event: active until handed to TrackerManager2, done once the tracker has seen it go. */
 public abstract class Event<T extends Event<T>> {
     private final int code;
     private final String name;
@@ -72,7 +69,6 @@ public abstract class Event<T extends Event<T>> {
         this.id = id;
     }
 
-    /** Hands the event to the tracker thread, which dispatches it by its classified mode. */
     public void send() {
         EventTracker.getInstance().getTimerRegistry().submit(this);
     }

@@ -4,10 +4,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-/**
- * The event the EventTracker factories hand out: parameters are chained on, then send() lets the
- * classifier pick the dispatch mode and submit() sends it the default way.
- */
+/** The event the EventTracker factories hand out: send() asks the classifier, submit() sends the default way. */
 public class EventBuilder extends Event<EventBuilder> {
     private int value;
     private int count;
@@ -33,7 +30,6 @@ public class EventBuilder extends Event<EventBuilder> {
         return this;
     }
 
-    /** Sends the event in the default mode, without asking the classifier. */
     public void submit() {
         EventTracker.getInstance().getTimerRegistry().submit(this, TimerRegistry.WHAT_START);
     }

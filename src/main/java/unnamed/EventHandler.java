@@ -4,10 +4,6 @@ import java.util.Date;
 
 import org.json.JSONObject;
 
-/**
- * The host's own listener: it adds the host's common parameters to every new event, and logs the
- * events sent and the records uploaded.
- */
 public class EventHandler implements EventListener {
     private final AppHost host;
 

@@ -1,8 +1,5 @@
 package unnamed;
 
-/**
- * Writes a counter event with its values to the debug log.
- */
 public final class EventLogger2 {
     private EventLogger2() {
     }

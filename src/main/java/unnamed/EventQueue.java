@@ -1,8 +1,5 @@
 package unnamed;
 
-/**
- * The host's event queue: flushing it makes TrackerManager2 check its senders now.
- */
 public class EventQueue implements EventQueueInterface {
 
     @Override

@@ -1,7 +1,4 @@
 package unnamed;
 
-/**
- * The analytic host's event queue, which is also its reporter.
- */
 public interface EventQueueInterface extends ReportTarget {
 }

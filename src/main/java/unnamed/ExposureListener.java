@@ -6,10 +6,6 @@ import android.os.Looper;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Checks the exposure of its callbacks once a second on the main thread, while started: a callback whose view
- * is visible counts one exposure check.
- */
 public class ExposureListener implements Runnable {
     public interface Callback {
         boolean isVisibleForExposure();
