@@ -3,9 +3,6 @@ package unnamed;
 import android.content.Context;
 import android.text.TextUtils;
 
-/**
- * The ad id AppInfo kept from its last fetch, for when Play services does not answer.
- */
 public final class FallbackAdIdSource {
 
     public static TokenInfo getAdvertisingInfo(Context context, long timeoutMs) {

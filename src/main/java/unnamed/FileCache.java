@@ -1,8 +1,5 @@
 package unnamed;
 
-/**
- * Where the SDK keeps files by path.
- */
 public interface FileCache {
     boolean hasFile(String path);
 }

@@ -17,7 +17,6 @@ class ForegroundTracker implements Application.ActivityLifecycleCallbacks, Scree
 
     EventTracker tracker;
     ScreenMonitor monitor;
-    /** Started and not yet stopped activities. */
     private int started;
     /** The open session: from the first started Activity until the app is left with the screen on. */
     private TimedEvent session;

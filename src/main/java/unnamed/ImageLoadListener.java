@@ -1,5 +1,4 @@
 package unnamed;
 
-/** The listener AdMediaView adds to its image view's ImageLoader. */
 public interface ImageLoadListener extends AdEventListener2 {
 }

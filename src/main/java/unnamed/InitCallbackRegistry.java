@@ -2,9 +2,6 @@ package unnamed;
 
 import com.unity3d.splash.IUnityAdsListener;
 
-/**
- * Keeps the listener the Unity splash SDK's initialisation reports to.
- */
 public final class InitCallbackRegistry {
     private static IUnityAdsListener listener;
 

@@ -1,8 +1,6 @@
 package unnamed;
 
-/**
- * 整数区间 [start, end]
- */
+/** 整数区间 [start, end] */
 public final class IntSpan {
     public final int start;
     public final int end;

@@ -12,9 +12,6 @@ import java.util.Map;
 public final class JsonUtil {
     private JsonUtil() {}
 
-    /**
-     * The members of a JSON object as a map of their string values; empty when the text is empty or not an object.
-     */
     @SuppressWarnings("unchecked")
     public static <V> Map<String, V> toMap(String json) {
         Map<String, V> map = new HashMap<>();

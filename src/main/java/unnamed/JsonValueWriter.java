@@ -5,10 +5,6 @@ import java.util.Date;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-/**
- * Writes typed values into a JSONObject, skipping a value the JSON form cannot hold.
- * Dates are written as milliseconds since the epoch.
- */
 public abstract class JsonValueWriter {
 
     protected void writeString(JSONObject json, String key, String value) {

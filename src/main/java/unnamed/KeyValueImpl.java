@@ -1,8 +1,6 @@
 package unnamed;
 
-/**
- * The value class AutoValue would generate for KeyValue, written by hand.
- */
+/** The value class AutoValue would generate for KeyValue, written by hand. */
 final class KeyValueImpl extends KeyValue {
     private final String key;
     private final String value;

@@ -1,8 +1,5 @@
 package unnamed;
 
-/**
- * A store of string values by key.
- */
 public interface KeyValueStore {
     String get(String key);
 

@@ -1,9 +1,6 @@
 package unnamed;
 
-/**
- * Where a Bigo ad request comes from, as DeviceInfo reports it: advertiser, coordinates (priority, rank), token
- * and channel.
- */
+/** Where a Bigo ad request comes from, as DeviceInfo reports it; priority and rank are its coordinates. */
 public class LocationInfo {
     public String advertiser;
     public double priority;

@@ -3,9 +3,6 @@ package unnamed;
 import java.io.BufferedReader;
 import java.io.FileReader;
 
-/**
- * The device's total memory, from /proc/meminfo.
- */
 public final class MemoryUtils {
 
     /** MemTotal in kB, or 0 when it can't be read. */

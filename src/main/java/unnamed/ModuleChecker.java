@@ -6,9 +6,6 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.Signature;
 
-/**
- * Package info utilities: a package's version, signature and label, and whether this app is a debuggable build.
- */
 public class ModuleChecker {
 
     /** True when this app is a debuggable build. */

@@ -2,9 +2,7 @@ package unnamed;
 
 import static com.melbelio.im.business.StringCodec.decode;
 
-/**
- * A bundled module's version, kept as a hidden constant like ProviderNameResolver's.
- */
+/** A bundled module's version, kept as a hidden constant like ProviderNameResolver's. */
 public final class ModuleInfo {
     private ModuleInfo() {
     }

@@ -5,10 +5,7 @@ import com.mbridge.msdk.out.MBSplashLoadListener;
 import com.mbridge.msdk.out.MBSplashShowListener;
 import com.mbridge.msdk.out.MBridgeIds;
 
-/**
- * The Mintegral splash loader: preloads the unit (the Mintegral placement id comes from the placement's per-style
- * config) and hands it on as a view ad, which shows into the view the placement attached.
- */
+/** The Mintegral splash loader; the Mintegral placement id comes from the placement's per-style config. */
 public class MtgSplashLoader extends AdBase {
 
     @Override

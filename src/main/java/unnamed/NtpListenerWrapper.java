@@ -3,10 +3,7 @@ package unnamed;
 import java.util.HashMap;
 import java.util.Map;
 
-/**
- * Hands the server-time store's progress to the game's NtpListener; one wrapper per listener, so that the wrapper
- * AddNtpListener registered can be found again for RemoveNtpListener.
- */
+/** One wrapper per NtpListener, so that RemoveNtpListener finds the wrapper AddNtpListener registered. */
 public class NtpListenerWrapper implements ProgressListener {
     private static final Map<NtpListener, NtpListenerWrapper> registry = new HashMap<>();
 

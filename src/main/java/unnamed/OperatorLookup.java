@@ -3,9 +3,6 @@ package unnamed;
 import android.content.Context;
 import android.telephony.TelephonyManager;
 
-/**
- * The mobile network operator (MCC+MNC) the device is registered on, or "" without one.
- */
 public final class OperatorLookup {
     private OperatorLookup() {
     }

@@ -3,10 +3,7 @@ package unnamed;
 import com.bytedance.sdk.openadsdk.TTAd;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 
-/**
- * The Pangle loader of the Pangle styles: once its base has started the SDK, loads the unit as a rewarded video or
- * an interstitial and hands it on; the ad shows in the slot's activity.
- */
+/** Once its base has started the SDK, loads the unit as a rewarded video or an interstitial. */
 public class PangleAdLoader extends TtSdkInitializer {
 
     @Override

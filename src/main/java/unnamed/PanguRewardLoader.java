@@ -6,12 +6,7 @@ import com.im.widget.ui.RequestActivity;
 import com.pangu.android.sdk.PanguAd;
 import com.pangu.android.sdk.VideoAdListener;
 
-/**
- * The own ad SDK's rewarded ads as a network of the waterfall (style pangu_rewards_video): the zone is the
- * entry's unit id. The SDK starts on the first load (SdkInitTask); a loaded ad is handed on as an SdkAdTask,
- * which shows it; the SDK's events become the loader's: shown, clicked, the video's completion as the reward,
- * closed, and a failed show.
- */
+/** The own ad SDK's rewarded ads (style pangu_rewards_video); the video's completion counts as the reward. */
 public class PanguRewardLoader extends SdkInitTask {
     @Override
     protected void buildRequest() {

@@ -3,9 +3,6 @@ package unnamed;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-/**
- * App and device parameters by name, in the order they were put.
- */
 public class ParamMap {
     public final Map<String, Object> values = new LinkedHashMap<String, Object>();
 

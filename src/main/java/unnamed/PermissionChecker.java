@@ -3,9 +3,6 @@ package unnamed;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
-/**
- * Whether this app holds a permission.
- */
 public final class PermissionChecker {
     private PermissionChecker() {
     }

@@ -1,8 +1,6 @@
 package unnamed;
 
-/**
- * The guard AdMediaView's player wrapper passes before each player call; there is nothing to guard here.
- */
+/** The guard AdMediaView's player wrapper passes before each player call; there is nothing to guard here. */
 public final class PlaybackGuard {
     private PlaybackGuard() {
     }

@@ -2,9 +2,6 @@ package unnamed;
 
 import android.content.Context;
 
-/**
- * Opens a KeyValueStorage by preferences name. The single-argument forms give the app's default preferences.
- */
 public class PreferenceStores {
 
     public static KeyValueStorage get(Context context, String name) {

@@ -2,10 +2,6 @@ package unnamed;
 
 import android.content.SharedPreferences;
 
-/**
- * Settings read from the analytic host's preferences; a value stored under another type counts as
- * absent.
- */
 public class PrefsStore implements Preferences {
     private final AppHost host;
 

@@ -7,9 +7,6 @@ import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 import java.util.concurrent.FutureTask;
 import java.util.concurrent.TimeUnit;
 
-/**
- * The ad id from Play services' client, asked on a worker thread and awaited at most timeoutMs.
- */
 public final class PrimaryAdIdSource {
 
     public static TokenInfo getAdvertisingInfo(Context context, long timeoutMs) throws Exception {

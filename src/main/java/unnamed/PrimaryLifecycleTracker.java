@@ -10,10 +10,7 @@ import app.stat.Registry;
 import app.stat.lifecycle.ActivityFilter;
 import app.stat.lifecycle.ManifestActivityFilter;
 
-/**
- * Stat sessions: from the first started Activity the filter lists until the last one stops, then a
- * "session" event (type 216, like the analytic SDK's) with its duration in milliseconds.
- */
+/** Stat sessions: a "session" event (type 216, like the analytic SDK's) with its duration in milliseconds. */
 @TargetApi(14)
 public class PrimaryLifecycleTracker implements Application.ActivityLifecycleCallbacks {
     static final int SESSION_EVENT = 216;
@@ -27,7 +24,6 @@ public class PrimaryLifecycleTracker implements Application.ActivityLifecycleCal
         this.clock = clock;
     }
 
-    /** The stat module's activity filter, built from the manifest when first needed. */
     static ActivityFilter filterOf(Registry registry) {
         AdManager statContext = registry.statContext;
         if (statContext.activityFilter == null) {

@@ -1,9 +1,6 @@
 package unnamed;
 
-/**
- * Which process runs the analytic uploads: the setting "analytic_process" names a ":suffix" process
- * of the app; empty means the main process.
- */
+/** The setting "analytic_process" names the ":suffix" process that runs the analytic uploads; empty: the main process. */
 public class ProcessConfig {
     static final String KEY_PROCESS = "analytic_process";
 

@@ -1,8 +1,5 @@
 package unnamed;
 
-/**
- * Counts requests and failures per key for a rate limit.
- */
 public interface RateLimitListener {
     void recordRequest(int key);
 

@@ -7,10 +7,7 @@ import app.ad.core.AdTrackerProvider;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-/**
- * Reads one value of a package's install-attribution record (the store and key that AdRecordUpdateTask
- * writes) into the holder's AdRecord; the default when the record or the value is missing.
- */
+/** Reads one value of a package's install-attribution record (as AdRecordUpdateTask writes it); the default when missing. */
 public class RecordReader<T> extends ValueHolder<TaggedValue<AdRecord<T>>> {
     public String packageName;
     private final T def;

@@ -1,8 +1,5 @@
 package unnamed;
 
-/**
- * Limits and timeouts of the analytic upload (TimeoutConfig).
- */
 public interface ReportConfig {
     long getConnectTimeout();
 

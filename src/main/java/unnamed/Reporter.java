@@ -1,7 +1,4 @@
 package unnamed;
 
-/**
- * A host's reporter (app.stat.AdManager.getReporter, the analytic host's ReportTarget).
- */
 public interface Reporter {
 }

@@ -3,11 +3,7 @@ package unnamed;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-/**
- * A stat event under construction: a type code, a name and its parameters. Two events are equal when
- * their class, type and name are. While locked, put leaves the parameters as they are. It is running
- * from the moment the queue takes it until it is cancelled; the queue keeps the record made of it.
- */
+/** A stat event; it is running from when the queue takes it until it is cancelled, and the queue keeps its record. */
 public class Request2<T extends Request2<T>> {
     public int type;
     public String name;

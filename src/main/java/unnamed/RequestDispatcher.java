@@ -8,11 +8,6 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-/**
- * Uploads a batch of stored events to the collector named by the setting "analytic_upload_url":
- * the body is {"events": [event JSON...]}, and the batch counts as delivered when the collector
- * answers 2xx with "received" equal to the number of events sent.
- */
 public class RequestDispatcher {
     public static final String KEY_UPLOAD_URL = "analytic_upload_url";
 

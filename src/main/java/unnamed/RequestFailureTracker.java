@@ -40,7 +40,6 @@ public class RequestFailureTracker {
         prefs.save();
     }
 
-    // Lifts the zone's ban.
     public void resetZone(String str) {
         setBanTime(str, 0L);
     }

@@ -1,8 +1,5 @@
 package unnamed;
 
-/**
- * A value published through a Dispatcher to the ValueListeners subscribed to its type.
- */
 public class Result<T> {
     private final T payload;
 

@@ -19,9 +19,7 @@ final class SafeRunnable implements Runnable {
         callerLooper = looper;
     }
 
-    /**
-     * 做安全保护，不影响其他线程 (统计线程的任务)
-     */
+    /** 做安全保护，不影响其他线程 (统计线程的任务) */
     SafeRunnable(Runnable task) {
         this(task, null);
     }

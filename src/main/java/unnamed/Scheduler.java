@@ -3,9 +3,6 @@ package unnamed;
 import android.os.Handler;
 import android.os.Looper;
 
-/**
- * Runs work later on the main thread.
- */
 public class Scheduler {
     private static final Handler handler = new Handler(Looper.getMainLooper());
 

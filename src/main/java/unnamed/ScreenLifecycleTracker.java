@@ -8,10 +8,6 @@ import android.os.Bundle;
 import java.util.HashMap;
 import java.util.Map;
 
-/**
- * Screen events: a timed event per shown Activity, from resume to pause, for the activities the
- * host's ActivityFilter lets through. It carries the Activity's class name.
- */
 @TargetApi(14)
 class ScreenLifecycleTracker implements Application.ActivityLifecycleCallbacks {
     static final int SCREEN_EVENT = 217;

@@ -8,9 +8,6 @@ import android.content.IntentFilter;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-/**
- * Tells its listeners when the screen goes on or off (the system's screen broadcasts).
- */
 public class ScreenMonitor {
 
     public interface ScreenStateListener {

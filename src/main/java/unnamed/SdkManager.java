@@ -2,10 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
-/**
- * The Pangu SDK manager as its service locator hands it out (app.ad.core.AdTrackerProvider): the app
- * context and the app settings. PanguSdkManager, the one made, extends it with the SDK's parts.
- */
+/** Handed out by AdTrackerProvider; the one made is PanguSdkManager, which adds the SDK's parts. */
 public class SdkManager {
     public Context context;
     public AppConfig config = new AppConfig();

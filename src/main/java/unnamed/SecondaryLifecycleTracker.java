@@ -8,11 +8,6 @@ import android.os.Bundle;
 import app.stat.EventRecord;
 import app.stat.Registry;
 
-/**
- * Stat screens: while an Activity the filter lists is resumed, a live record of it (type 217, named
- * by its class) stays in the Registry's store; on pause it becomes a "screen" event with the page,
- * the time shown in milliseconds and the start of the session it belongs to.
- */
 @TargetApi(14)
 public class SecondaryLifecycleTracker implements Application.ActivityLifecycleCallbacks {
     static final int SCREEN_EVENT = 217;

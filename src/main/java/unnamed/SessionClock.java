@@ -1,9 +1,5 @@
 package unnamed;
 
-/**
- * The clock of the app's foreground session: a session starts when the first counted Activity starts
- * and ends when the last one stops.
- */
 public class SessionClock {
     private static SessionClock instance;
 

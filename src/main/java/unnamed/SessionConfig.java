@@ -6,10 +6,6 @@ import com.im.fox.ad.style.Style;
 
 import java.util.Set;
 
-/**
- * A placement's working config, taken from its ConfigItem: the key the game asks for it by, its priority, the
- * styles it may use, its banner exposure threshold, and the activity its ads show in.
- */
 public class SessionConfig {
     public final int key;
     public int priority;
@@ -20,13 +16,11 @@ public class SessionConfig {
     public final Exposure exposure = new Exposure();
     private Activity activity;
 
-    /** Retry limits, as reported with the placement's events. */
     public static class Options {
         public int retryLimit;
         public int maxRetry;
     }
 
-    /** Size and layout types, as reported with the placement's events. */
     public static class Settings {
         public int sizeType;
         public int layoutType;
@@ -61,7 +55,6 @@ public class SessionConfig {
         this.exposure.threshold = item.bannerRefreshSeconds;
     }
 
-    /** Takes the placement's config again from the config cache. */
     public void update() {
         ConfigItem item = ConfigCache.getInstance().get(key);
         if (item != null) {
@@ -82,7 +75,6 @@ public class SessionConfig {
         return true;
     }
 
-    /** Whether the placement may use {@code style}: it is in the allowed styles (if any) and not blocked. */
     public boolean allows(Style style) {
         if (styleHolder.styles != null && !styleHolder.styles.contains(style)) {
             return false;

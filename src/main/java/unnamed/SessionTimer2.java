@@ -3,9 +3,6 @@ package unnamed;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-/**
- * The app session: when this run started and how many runs there have been.
- */
 public class SessionTimer2 {
     private static final String PREFS_NAME = "app_session";
     private static final String KEY_COUNT = "session_count";

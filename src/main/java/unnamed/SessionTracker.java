@@ -1,10 +1,6 @@
 package unnamed;
 
-/**
- * Back-off of the analytic uploads: each failed batch doubles the wait added before the next one
- * (from 5 s up to the session timeout); a batch that goes through, or the network coming back,
- * clears it.
- */
+/** Back-off of the analytic uploads: pause doubles the delay (5 s up to maxDelay), refresh and cancel clear it. */
 public class SessionTracker {
     static final long FIRST_DELAY = 5000;
 

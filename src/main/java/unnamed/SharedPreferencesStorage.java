@@ -2,9 +2,6 @@ package unnamed;
 
 import android.content.Context;
 
-/**
- * The host's StorageProvider, kept on the application context.
- */
 public class SharedPreferencesStorage implements StorageProvider {
     private final Context context;
 

@@ -3,9 +3,6 @@ package unnamed;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-/**
- * One preferences file with a kept editor: puts are written by {@link #save()} (putInt saves at once).
- */
 public class SharedPrefs {
     public final SharedPreferences preferences;
     public final SharedPreferences.Editor editor;

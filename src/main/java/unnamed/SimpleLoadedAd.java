@@ -1,8 +1,5 @@
 package unnamed;
 
-/**
- * A loaded Mintegral interstitial: showing it shows the handler's ad, clearing it releases the wrapper.
- */
 public class SimpleLoadedAd extends AbstractAdRequest<InterstitialWrapper> {
 
     public SimpleLoadedAd(InterstitialWrapper ad) {

@@ -5,9 +5,6 @@ import android.view.ViewGroup;
 
 import com.anythink.splashad.api.ATSplashAd;
 
-/**
- * A loaded AnyThink splash ad with the activity it loaded in: shows into a container until released.
- */
 public class SplashAdData {
     private ATSplashAd ad;
     private Activity activity;

@@ -2,9 +2,6 @@ package unnamed;
 
 import android.view.View;
 
-/**
- * Renders an AnyThink splash into the view the placement attached.
- */
 public class SplashAdPresenter extends AdViewHolder2<SplashAdRequest, SplashAdData> {
 
     @Override

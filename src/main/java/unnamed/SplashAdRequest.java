@@ -1,8 +1,5 @@
 package unnamed;
 
-/**
- * A loaded AnyThink splash: a view ad, shown into the view the placement attached (SplashAdPresenter).
- */
 public class SplashAdRequest extends AbstractAdRequest<SplashAdData> {
 
     public SplashAdRequest(SplashAdData data) {

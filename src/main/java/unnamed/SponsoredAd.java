@@ -1,8 +1,5 @@
 package unnamed;
 
-/**
- * Marks a network loader that serves a sponsored (house) ad: AdFrequencyManager lets it into a waterfall only
- * within the placement's rate, daily count and interval.
- */
+/** Marks a house-ad loader: AdFrequencyManager admits it only within the placement's rate, daily count and interval. */
 public interface SponsoredAd {
 }

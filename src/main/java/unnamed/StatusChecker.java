@@ -1,8 +1,6 @@
 package unnamed;
 
-/**
- * The state of the app's module scope: ready once the SDK core has answered for it.
- */
+/** The state of the app's module scope: ready once the SDK core has answered for it. */
 public class StatusChecker implements StateManager {
     private volatile boolean active;
     private volatile boolean ready;

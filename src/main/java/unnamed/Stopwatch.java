@@ -2,9 +2,6 @@ package unnamed;
 
 import java.util.concurrent.TimeUnit;
 
-/**
- * Adds up the time between start and stop calls; read in the given unit (milliseconds if none).
- */
 public class Stopwatch {
     private final TimeUnit unit;
     private long startedAt = -1;

@@ -1,7 +1,5 @@
 package unnamed;
 
-/**
- * The analytic host's storage slot (ContextHost.getStorageProvider); nothing reads it yet.
- */
+/** The analytic host's storage slot (ContextHost.getStorageProvider); nothing reads it yet. */
 public interface StorageProvider {
 }

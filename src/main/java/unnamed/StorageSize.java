@@ -4,9 +4,7 @@ import android.content.Context;
 import android.os.Environment;
 import android.os.StatFs;
 
-/**
- * Size of the data partition, in MB: what is free to the app and the total.
- */
+/** Size of the data partition, in MB: what is free to the app and the total. */
 public class StorageSize {
     private static final long MB = 1024 * 1024;
 

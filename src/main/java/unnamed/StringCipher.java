@@ -1,8 +1,6 @@
 package unnamed;
 
-/**
- * Hidden-string decoder. The strings it would reveal are not decoded here: every call returns its argument unchanged.
- */
+/** Hidden-string decoder; the strings are not decoded here: every call returns its argument unchanged. */
 public final class StringCipher {
     private StringCipher() {}
 

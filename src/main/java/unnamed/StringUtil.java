@@ -9,9 +9,7 @@ public final class StringUtil {
         return value == null || value.isEmpty();
     }
 
-    /**
-     * A name that is safe as a file name: the MD5 hex of the value.
-     */
+    /** A name that is safe as a file name: the MD5 hex of the value. */
     public static String encode(String value) {
         return Md5Utils.md5Hex(value.getBytes(StandardCharsets.UTF_8));
     }

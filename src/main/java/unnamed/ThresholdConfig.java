@@ -2,9 +2,6 @@ package unnamed;
 
 import org.json.JSONObject;
 
-/**
- * Server config item of a PushManager slot: the limits of its two counters and the texts shown when they are hit.
- */
 public class ThresholdConfig extends BaseJsonList {
     int limit;
     int window;

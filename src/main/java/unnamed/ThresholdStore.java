@@ -4,9 +4,6 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
-/**
- * The revenue thresholds last read from Remote Config, by event name, kept for the process.
- */
 public final class ThresholdStore {
     private static Map<String, Double> thresholds = Collections.emptyMap();
 

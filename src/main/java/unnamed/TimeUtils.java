@@ -5,9 +5,6 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
-/**
- * Time formatting and day comparison, in local time.
- */
 public class TimeUtils {
     private static final String PATTERN = "yyyy-MM-dd HH:mm:ss";
 

@@ -1,8 +1,6 @@
 package unnamed;
 
-/**
- * The presenter a placement gets when its config sets the matching mode; it works as BasePresenter.
- */
+/** The presenter a placement gets when its config sets the matching mode; it works as BasePresenter. */
 public class TimerPresenter extends BasePresenter {
 
     public TimerPresenter(AdLoader2 loader) {

@@ -5,10 +5,6 @@ import android.text.TextUtils;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-/**
- * The live events of the EventTracker: each is kept from its creation until it is submitted, so a
- * timer can be found again by its code and name. Submitting posts the event to the tracker thread.
- */
 public class TimerRegistry {
     /** TrackerHandler messages: dispatch by the classifier, or in the start (default) mode. */
     static final int WHAT_DEFAULT = 11;

@@ -1,8 +1,6 @@
 package unnamed;
 
-/**
- * An advertising id and its limit-ad-tracking flag.
- */
+/** An advertising id and its limit-ad-tracking flag. */
 public class TokenInfo {
     public final String value;
     public final boolean enabled;

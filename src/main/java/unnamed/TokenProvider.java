@@ -3,9 +3,6 @@ package unnamed;
 import android.content.Context;
 import android.text.TextUtils;
 
-/**
- * The token the config server gives this install, kept in the default preferences.
- */
 public class TokenProvider {
     private static final String KEY_TOKEN = "core_token";
     private static volatile TokenProvider instance;

@@ -1,8 +1,6 @@
 package unnamed;
 
-/**
- * A per-slot counter that PushManager asks whether a slot is past its threshold (track gives 0 when not).
- */
+/** A per-slot counter PushManager asks whether a slot is past its threshold (track gives 0 when not). */
 public interface Tracker {
     int track(int key);
 

@@ -7,10 +7,7 @@ import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
-/**
- * The Bigo event tracker's table of events (TrackerEvent), in a database of the app's context (AppContext).
- * Without a context there is no table: queries find nothing and writes are dropped.
- */
+/** Without a context (AppContext) there is no table: queries find nothing and writes are dropped. */
 public final class TrackerDb {
     static final String TABLE = "tracker_event";
     static final String ID = "_id";
@@ -70,7 +67,6 @@ public final class TrackerDb {
         }
     }
 
-    /** The events made at or after {@code time}, oldest first; null without a table. */
     public static Cursor queryAfter(long time) {
         SQLiteDatabase db = db();
         if (db == null) {

@@ -4,10 +4,7 @@ import android.database.Cursor;
 
 import androidx.annotation.NonNull;
 
-/**
- * A Bigo tracking event kept on disk (TrackerDb) until it is delivered: its URL, when it was made and how often
- * sending it was tried. {@code id} is its row, 0 until saved.
- */
+/** A Bigo tracking event kept in TrackerDb until it is delivered; {@code id} is its row, 0 until saved. */
 public class TrackerEvent implements TrackerItem {
     final sg.bigo.ads.api.core.PJ6871 plate;
     public long id;
@@ -31,7 +28,6 @@ public class TrackerEvent implements TrackerItem {
         this.delivered = cursor.getInt(cursor.getColumnIndexOrThrow(TrackerDb.DELIVERED)) != 0;
     }
 
-    /** A delivered event is done with. */
     public boolean needsDelete() {
         return delivered;
     }

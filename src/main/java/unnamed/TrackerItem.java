@@ -1,7 +1,4 @@
 package unnamed;
 
-/**
- * An entry of the Bigo event tracker's list (TrackerManager.loadList).
- */
 public interface TrackerItem {
 }

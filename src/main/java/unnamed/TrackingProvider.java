@@ -1,10 +1,6 @@
 package unnamed;
 
-/**
- * Batch limits of the analytic senders.
- */
 public interface TrackingProvider {
-    /** Most records in one upload. */
     int getBatchCapacity();
 
     /** Pending records above which a batch is sent without waiting for the interval. */

@@ -4,9 +4,6 @@ import android.app.Activity;
 
 import com.bytedance.sdk.openadsdk.TTAd;
 
-/**
- * A loaded Pangle full-screen ad: showing it shows the ad in the activity it was loaded for.
- */
 public class TtAdHolder extends AbstractAdRequest<TTAd> {
     private final Activity activity;
 

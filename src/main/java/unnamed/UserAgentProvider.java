@@ -5,14 +5,10 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.webkit.WebSettings;
 
-/**
- * Facts about the device's connection that requests report.
- */
 public final class UserAgentProvider {
     private UserAgentProvider() {
     }
 
-    /** The device's HTTP user agent: the system's default one where the context can give it. */
     public static String getUserAgent(Context context) {
         if (context != null) {
             try {

@@ -1,7 +1,4 @@
 package unnamed;
 
-/**
- * Hears a Bigo video player's events (AdMediaView hands it to the player).
- */
 public interface VideoEventListener {
 }

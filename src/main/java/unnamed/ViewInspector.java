@@ -8,11 +8,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/**
- * Checks one input field of a watched activity against the rules of AppSettingsStore: when the field's own texts
- * or its siblings' texts hold a rule's keyword and its value matches the rule's pattern, the SHA-256 of the
- * trimmed, lower-cased value is kept under the rule's name in userData.
- */
 final class ViewInspector {
     static final Map<String, String> userData = new HashMap<>();
 

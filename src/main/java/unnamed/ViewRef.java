@@ -5,9 +5,7 @@ import com.vungle.warren.PlayAdCallback;
 import com.vungle.warren.Vungle;
 import com.vungle.warren.error.VungleException;
 
-/**
- * A loaded Vungle placement of a RewardVideoAd: load() plays it and hands the play events back to the loader.
- */
+/** A loaded Vungle placement of a RewardVideoAd: load() plays it and hands the play events back to the loader. */
 public class ViewRef {
     private RewardVideoAd loader;
     private String adUnitId;

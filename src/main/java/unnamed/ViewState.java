@@ -3,10 +3,6 @@ package unnamed;
 import android.view.View;
 import android.view.ViewGroup;
 
-/**
- * Renders a view-based ad: the held view goes into the inflated ad layout, or straight into the container when
- * there is no layout.
- */
 public class ViewState extends AdViewHolder2<ViewPresenter, AdViewHolder> {
 
     @Override

@@ -4,9 +4,7 @@ import android.content.Context;
 
 import org.json.JSONObject;
 
-/**
- * The sender of realtime events (TrackerManager2's PRIORITY mode): whatever waits is sent at once.
- */
+/** The sender of realtime events (TrackerManager2's PRIORITY mode): whatever waits is sent at once. */
 class WifiTracker extends BaseSender {
 
     WifiTracker(Context context, TrackerManager2 manager) {

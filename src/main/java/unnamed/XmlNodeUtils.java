@@ -6,14 +6,10 @@ import org.w3c.dom.NodeList;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * DOM helpers for the VAST parts.
- */
 public final class XmlNodeUtils {
     private XmlNodeUtils() {
     }
 
-    /** The node's direct children that are elements named name, in order. */
     public static List<Node> findChildrenByName(Node node, String name) {
         List<Node> found = new ArrayList<>();
         NodeList children = node.getChildNodes();
