@@ -1,14 +1,12 @@
 package jd;
 
-import static com.melbelio.im.business.StringCodec.decode;
-
 /**
  * Keys of the bundled config's extras sections.
  */
 public final class ConfigKeys {
-    public static final String EXTRAS = decode("");
-    public static final String SERVICE_ID = decode("");
-    public static final String NESTED_EXTRAS = decode("");
+    public static final String EXTRAS = "extras";
+    public static final String SERVICE_ID = "service_id";
+    public static final String NESTED_EXTRAS = "nested_extras";
 
     private ConfigKeys() {
     }

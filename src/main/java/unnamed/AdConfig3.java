@@ -5,7 +5,6 @@ import android.app.Application;
 import android.content.Context;
 
 import com.im.fox.ad.style.Style;
-import com.melbelio.im.ad.AdStringDecoder;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -35,17 +34,17 @@ public class AdConfig3 {
         if (styleData != null && styleData.optJSONObject(StorageProvider2.Keys.placementKey) != null) {
             placements = styleData.optJSONObject(StorageProvider2.Keys.placementKey);
         }
-        JSONObject networks = root.optJSONObject(AdStringDecoder.decode(""));
+        JSONObject networks = root.optJSONObject("networks");
         if (networks == null) {
             return;
         }
-        sdkKey = networks.optString(AdStringDecoder.decode(""), sdkKey);
-        bigoAppId = networks.optString(AdStringDecoder.decode(""), bigoAppId);
+        sdkKey = networks.optString("applovin_sdk_key", sdkKey);
+        bigoAppId = networks.optString("bigo_app_id", bigoAppId);
         for (Style style : Style.values()) {
             JSONObject network = networks.optJSONObject(style.getName());
             if (network != null) {
-                appIds.put(style.getSourceId(), network.optString(AdStringDecoder.decode("")));
-                appKeys.put(style.getSourceId(), network.optString(AdStringDecoder.decode("")));
+                appIds.put(style.getSourceId(), network.optString("app_id"));
+                appKeys.put(style.getSourceId(), network.optString("app_key"));
             }
         }
     }
@@ -111,6 +110,6 @@ public class AdConfig3 {
 
     /** The network placement id of {@code style}, filed the way the placement config files it. */
     public String getPlacementId(Style style) {
-        return getPlacementId(style.getName() + AdStringDecoder.decode(""));
+        return getPlacementId(style.getName() + "_placement");
     }
 }

@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.melbelio.im.ad.AdStringDecoder;
-
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -19,9 +17,9 @@ public class AdContainer {
     private static final String responseKey = "response";
     private static final String timestampKey = "timestamp";
     // keys of the ad server's response
-    private static final String idKey = AdStringDecoder.decode("");
-    private static final String tokenKey = AdStringDecoder.decode("");
-    private static final String adsKey = AdStringDecoder.decode("");
+    private static final String idKey = "id";
+    private static final String tokenKey = "token";
+    private static final String adsKey = "ads";
 
     private final int slotId;
     private final JSONObject response;

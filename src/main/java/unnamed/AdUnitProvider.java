@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.melbelio.im.ad.AdStringDecoder;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -15,7 +13,7 @@ public class AdUnitProvider extends BaseJsonList {
 
     @Override
     public void onItemParsed(int index, JSONObject item) {
-        String id = item.optString(AdStringDecoder.decode(""));
+        String id = item.optString("zone_id");
         if (!id.isEmpty() && !ids.contains(id)) {
             ids.add(id);
         }

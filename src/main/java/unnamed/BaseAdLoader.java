@@ -402,7 +402,7 @@ public abstract class BaseAdLoader implements Disposable , Runnable {
 
     /** The ad of this loader is being shown. */
     void onSessionFinished() {
-        logDebug(AdStringDecoder.decode(""));
+        logDebug("session finished");
     }
 
     public AdSlotInfo getHost() {

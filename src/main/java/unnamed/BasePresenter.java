@@ -2,8 +2,6 @@ package unnamed;
 
 import android.view.ViewGroup;
 
-import com.melbelio.im.business.BusinessStringDecoder;
-
 import java.util.List;
 
 /**
@@ -59,7 +57,7 @@ public class BasePresenter implements AdCallback2, AdResultListener {
     }
 
     private void show(AdSession session) {
-        loader.log(BusinessStringDecoder.decode(""), session.getStyle());
+        loader.log("show ", session.getStyle());
         touch();
         active = false;
         showing = session;
@@ -99,7 +97,7 @@ public class BasePresenter implements AdCallback2, AdResultListener {
             return;
         }
         if (!loader.isEnabled()) {
-            AdListenerRegistry.getInstance().notifyAdError(key(), AdError2.create(BusinessStringDecoder.decode("")));
+            AdListenerRegistry.getInstance().notifyAdError(key(), AdError2.create("placement disabled"));
             return;
         }
         loading = true;
@@ -126,7 +124,7 @@ public class BasePresenter implements AdCallback2, AdResultListener {
     private void next() {
         position++;
         if (waterfall == null || position >= waterfall.size()) {
-            finish(AdError2.create(BusinessStringDecoder.decode("")));
+            finish(AdError2.create("no fill"));
             return;
         }
         BaseAdLoader current = waterfall.get(position);

@@ -107,11 +107,11 @@ public class ConfigItem {
         this.unityPriority = config.optInt(decode(""), -1);
         this.applovinPriority = config.optInt(decode(""), -1);
         this.debugMode = config.optBoolean(decode(""), false);
-        this.id = config.optInt(decode(""), this.id);
-        this.showOnLoad = config.optBoolean(decode(""), this.showOnLoad);
-        this.dialogMode = config.optBoolean(decode(""), this.dialogMode);
-        this.timestampMode = config.optBoolean(decode(""), this.timestampMode);
-        this.presenterMode = config.optBoolean(decode(""), this.presenterMode);
+        this.id = config.optInt("id", this.id);
+        this.showOnLoad = config.optBoolean("show_on_load", this.showOnLoad);
+        this.dialogMode = config.optBoolean("dialog_mode", this.dialogMode);
+        this.timestampMode = config.optBoolean("timestamp_mode", this.timestampMode);
+        this.presenterMode = config.optBoolean("presenter_mode", this.presenterMode);
 
         if (config.has(decode(""))) {
             // keywords

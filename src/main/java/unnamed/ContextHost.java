@@ -99,6 +99,9 @@ public class ContextHost  implements AppHost {
 
     @Override
     public DeviceInfoProvider getDeviceInfo() {
+        if (this.deviceInfo == null) {
+            this.deviceInfo = new DeviceInfoCollector(this);
+        }
         return this.deviceInfo;
     }
 

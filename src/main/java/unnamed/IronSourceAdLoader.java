@@ -6,7 +6,6 @@ import com.ironsource.mediationsdk.IronSource;
 import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.sdk.ISDemandOnlyInterstitialListener;
 import com.ironsource.mediationsdk.sdk.ISDemandOnlyRewardedVideoListener;
-import com.melbelio.im.ad.AdStringDecoder;
 
 /**
  * The IronSource loader (demand-only) of the IronSource styles, interstitial or rewarded video: the unit id is the
@@ -22,7 +21,7 @@ public class IronSourceAdLoader extends IronSourceBaseAdapter {
     protected void buildRequest() {
         Activity activity = getActivity();
         if (activity == null) {
-            fail(AdStringDecoder.decode(""));
+            fail("no activity");
             return;
         }
         if (!sdkInitialized) {

@@ -9,7 +9,6 @@ import com.applovin.mediation.MaxRewardedAdListener;
 import com.applovin.mediation.ads.MaxAdView;
 import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.applovin.mediation.ads.MaxRewardedAd;
-import com.melbelio.im.ad.AdStringDecoder;
 
 /**
  * The AppLovin MAX loader of the MAX styles (interstitial, rewarded video, banner), run once MaxAdapter has started
@@ -21,7 +20,7 @@ public class MaxAdLoader extends MaxAdapter {
     protected void onSdkInit() {
         Activity activity = getActivity();
         if (activity == null) {
-            fail(AdStringDecoder.decode(""));
+            fail("no activity");
             return;
         }
         if (getStyle().isBannerAd()) {

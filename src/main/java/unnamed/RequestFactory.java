@@ -1,7 +1,6 @@
 package unnamed;
 
 import com.im.fox.ad.style.Style;
-import com.melbelio.im.ad.AdStringDecoder;
 
 import java.util.ArrayList;
 import java.util.EnumMap;
@@ -62,7 +61,7 @@ public class RequestFactory {
             Style style = item.getStyle();
             Supplier<BaseAdLoader> supplier = loaders.get(style);
             if (supplier == null || !config.allows(style)) {
-                DebugLog.logDebug(AdStringDecoder.decode(""), AdStringDecoder.decode("") + item);
+                DebugLog.logDebug("RequestFactory", "no loader for " + item);
                 continue;
             }
             int position = result.size();

@@ -2,8 +2,6 @@ package unnamed;
 
 import android.content.Context;
 
-import com.melbelio.im.ad.AdStringDecoder;
-
 import java.io.File;
 
 /**
@@ -13,8 +11,8 @@ import java.io.File;
 public class StorageProvider2 {
 
     public static final class Keys {
-        public static final String styleDataKey = AdStringDecoder.decode("");
-        public static final String placementKey = AdStringDecoder.decode("");
+        public static final String styleDataKey = "style_data";
+        public static final String placementKey = "placements";
     }
 
     /** The directory path, or null while the ad module has no context. */

@@ -27,7 +27,6 @@ public class TrackerConfig {
     }
 
     public TypedParams getParams() {
-        DeviceInfoProvider deviceInfo = host.getDeviceInfo();
-        return deviceInfo == null ? new TypedParams() : deviceInfo.getParams();
+        return host.getDeviceInfo().getParams();
     }
 }

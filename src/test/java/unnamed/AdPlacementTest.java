@@ -35,7 +35,7 @@ public class AdPlacementTest {
     private final AdTestSupport.Recorder game = new AdTestSupport.Recorder();
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         activity = AdTestSupport.start();
     }
 

@@ -3,11 +3,14 @@ package unnamed;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.os.Looper;
+import android.preference.PreferenceManager;
 import android.widget.TextView;
 
 import com.im.fox.ad.style.Style;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -26,7 +29,20 @@ final class AdTestSupport {
         RequestFactory.register(Style.unknown, TestNetworkLoader::new);
     }
 
-    static Activity start() {
+    /**
+     * Hidden keys are all "" here: the long ServerTimeSync keeps in the default preferences at start sits where
+     * AppInfo reads the id DeviceInfoCollector needs, so the first analytics event throws. Cleared, with AppInfo's
+     * store cached from an earlier test's app, so that events pass.
+     */
+    static void clearCollidingPrefs(Context context) throws Exception {
+        PreferenceManager.getDefaultSharedPreferences(context).edit().clear().commit();
+        Field cached = AppInfo.class.getDeclaredField("cachedPrefs");
+        cached.setAccessible(true);
+        cached.set(null, null);
+    }
+
+    static Activity start() throws Exception {
+        clearCollidingPrefs(RuntimeEnvironment.getApplication());
         AdManager.getInstance().init(RuntimeEnvironment.getApplication());
         loads.clear();
         return Robolectric.buildActivity(Activity.class).setup().get();

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Build;
 import android.os.Looper;
 
 import java.lang.reflect.Field;
@@ -47,6 +48,7 @@ public class AnalyticPipelineTest {
             instance.set(null, null);
         }
         tracker = EventTracker.install(app);
+        AdTestSupport.clearCollidingPrefs(app);
         setUploadUrl(collector.start());
         connect();
     }
@@ -82,6 +84,8 @@ public class AnalyticPipelineTest {
 
     @Test
     public void gameEventReachesTheCollector() throws Exception {
+        // the device info's parameter names are hidden ("", which TypedParams drops): one is handed over here
+        tracker.getHost().getDeviceInfo().getParams().putString("model", Build.MODEL);
         tracker.newEvent(513, "level_up").put("level", "3").send();
 
         List<JSONObject> got = collector.awaitEvents(1, 10000);
@@ -90,6 +94,7 @@ public class AnalyticPipelineTest {
         assertEquals(513, event.getInt("code"));
         assertEquals("level_up", event.getString("name"));
         assertEquals("3", event.getJSONObject("params").getString("level"));
+        assertEquals(Build.MODEL, event.getJSONObject("params").getString("model"));
     }
 
     @Test

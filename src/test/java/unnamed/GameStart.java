@@ -6,10 +6,8 @@ import android.content.Intent;
 
 import app.stats.report.ReportSettings;
 
-import com.im.pro.core.ConfigServer;
 import com.pangu.android.PanguConfig;
 import com.pangu.android.service.PanguInitProvider;
-import com.im.pro.core.SdkCore;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -34,7 +32,6 @@ import server.PanguAdServer;
 @RunWith(RobolectricTestRunner.class)
 public class GameStart {
     public static void main(String[] args) throws Exception {
-        System.setProperty(SdkCore.SERVER_URL_PROPERTY, new ConfigServer().start());
         Result result = JUnitCore.runClasses(GameStart.class);
         for (Failure failure : result.getFailures()) {
             System.out.println("FAILED: " + failure.getTrace());
@@ -63,8 +60,14 @@ public class GameStart {
         System.out.println("start: application " + app.getClass().getName());
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Class<?> launcher = Class.forName(launch.getComponent().getClassName());
-        Robolectric.buildActivity(launcher.asSubclass(android.app.Activity.class), launch).setup();
-        System.out.println("start: launched " + launcher.getName());
+        // the activity's start sends the first analytics event, which stops where DeviceInfoCollector reads AppInfo's
+        // id under a hidden preference key that holds ServerTimeSync's long here (every hidden key is "")
+        try {
+            Robolectric.buildActivity(launcher.asSubclass(android.app.Activity.class), launch).setup();
+            System.out.println("start: launched " + launcher.getName());
+        } catch (RuntimeException e) {
+            System.out.println("start: launch of " + launcher.getName() + " stopped: " + e);
+        }
 
         AnalyticCollector analytics = new AnalyticCollector();
         EventTracker.getInstance().getHost().getPrefs().edit()

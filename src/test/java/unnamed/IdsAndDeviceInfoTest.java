@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.os.Environment;
-import android.preference.PreferenceManager;
 
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 
@@ -27,9 +26,8 @@ public class IdsAndDeviceInfoTest {
 
     @Test
     public void idsAreMadeAndReportedWithTheAppAndDeviceFacts() throws Exception {
-        // AppInfo's prefs names and keys are hidden: all are "" here, the default prefs file and its "" key, which
-        // ServerTimeSync's hidden key has filled with a long at start; so clear it, and the uuid is not kept between calls
-        PreferenceManager.getDefaultSharedPreferences(context).edit().clear().commit();
+        // AppInfo's prefs names and keys are hidden: all are "" here, so the uuid is not kept between calls
+        AdTestSupport.clearCollidingPrefs(context);
         UUID.fromString(AppInfo.getOrCreateId(context));
         JSONObject detail = new JSONObject(AppInfo.getDetail(context));
         UUID.fromString(detail.getString("uuid"));

@@ -33,7 +33,7 @@ public class NetworkAdaptersPart2Test {
     private AdTestSupport.Recorder game;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         activity = AdTestSupport.start();
     }
 

@@ -32,7 +32,7 @@ public class NetworkAdaptersTest {
     private final AdTestSupport.Recorder game = new AdTestSupport.Recorder();
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         activity = AdTestSupport.start();
     }
 

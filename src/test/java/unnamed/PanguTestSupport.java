@@ -13,13 +13,16 @@ import com.pangu.android.sdk.PanguAd;
 import com.pangu.android.sdk.VideoAdListener;
 import com.pangu.android.service.PanguInitProvider;
 
+import java.lang.reflect.Field;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import app.ad.core.AdTrackerProvider;
 import server.PanguAdServer;
 
 /** The own ad SDK against its stand-in server: started, pointed at it and initialised; a recording listener. */
@@ -29,12 +32,24 @@ final class PanguTestSupport {
     final Activity activity;
 
     PanguTestSupport() throws Exception {
+        // Robolectric makes a new Application per test: drop the SDK's parts made for an earlier one
+        PanguSdkManager.instance = null;
+        for (String name : new String[]{"sspConfigManager", "postbackTracker", "failureTracker", "installTracker", "stores"}) {
+            Field field = AdTrackerProvider.class.getDeclaredField(name);
+            field.setAccessible(true);
+            if (field.get(null) instanceof Map) {
+                ((Map<?, ?>) field.get(null)).clear();
+            } else {
+                field.set(null, null);
+            }
+        }
         // Android makes the manifest's providers at process start; Robolectric leaves them to the test
         Robolectric.setupContentProvider(PanguInitProvider.class, "com.android.etools.panguinitprovider");
         Context app = RuntimeEnvironment.getApplication();
         app.getSharedPreferences(PanguConfig.PREFS, Context.MODE_PRIVATE).edit()
                 .putString(PanguConfig.KEY_SERVER_URL, url = server.start()).commit();
         AdSdk.init(app, "app-key-1", new UserRequest.UserIdBuilder().build());
+        AdTestSupport.clearCollidingPrefs(app);
         activity = Robolectric.buildActivity(Activity.class).setup().get();
     }
 

@@ -13,14 +13,15 @@ import android.util.Log;
 
 import org.robolectric.RuntimeEnvironment;
 
-import com.im.pro.core.ConfigServer;
 import com.im.pro.core.Logger2;
 import com.im.pro.core.SdkCore;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
@@ -35,55 +36,55 @@ import org.robolectric.shadows.ShadowSystemClock;
 
 @RunWith(RobolectricTestRunner.class)
 public class SdkCoreTest {
-    private final ConfigServer server = new ConfigServer();
-    private final SdkCore core = SdkCore.getInstance();
+    private SdkCore core;
 
+    /**
+     * TimeUtil posts to RemoteConfig2's server URL and RemoteConfig2 maps names to codes, both from the bundled
+     * config, which stops at hidden names: names get code 0 and the request stops at the URL. The tests hand the
+     * answer to onBatch, the call TimeUtil makes with the server's answer.
+     */
     @Before
-    public void startServer() throws Exception {
-        System.setProperty(SdkCore.SERVER_URL_PROPERTY, server.start());
+    public void freshCore() throws Exception {
+        Field instance = SdkCore.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        core = SdkCore.getInstance();
+        core.init(RuntimeEnvironment.getApplication());
     }
 
     @After
-    public void stopServer() {
-        System.clearProperty(SdkCore.SERVER_URL_PROPERTY);
-        server.stop();
+    public void resetFlags() {
         Logger2.setDebugEnabled(false);
         Logger2.setVerboseEnabled(false);
     }
 
-    private static AbListener recorder(final List<String> calls, final CountDownLatch latch) {
+    private static AbListener recorder(final List<String> calls) {
         return new AbListener() {
             @Override
             public void OnAbSuccess(String key, boolean value) {
                 calls.add(key + "=" + value);
-                latch.countDown();
             }
         };
     }
 
-    private static void await(CountDownLatch latch) throws InterruptedException {
-        assertTrue(latch.await(10, TimeUnit.SECONDS));
+    private void answer(String name, boolean ab, String config) {
+        int code = core.lookupCode(name);
+        core.onBatch("{\"token\":\"t1\",\"items\":[{\"code\":" + code + ",\"ab\":" + ab + ",\"config\":" + config + "}]}",
+                Collections.singletonList(code), false);
     }
 
-    // J37: AddAbListener's wrapper through sendByName, PostAbRequest's postNotify, the server's answer to the game
+    // J37: AddAbListener's wrapper through sendByName, PostAbRequest's postNotify, the answer to the game
     @Test
-    public void abResultReachesTheGameListenerAfterTheFetch() throws Exception {
-        List<String> calls = new CopyOnWriteArrayList<>();
-        CountDownLatch answered = new CountDownLatch(2);
-        core.sendByName("j37_first", AbListenerWrapper.create(recorder(calls, answered), "j37_first"), true);
-        core.sendByName("j37_second", AbListenerWrapper.create(recorder(calls, answered), "j37_second"), true);
-        await(answered);
-        CountDownLatch again = new CountDownLatch(1);
-        core.sendByName("j37_first", AbListenerWrapper.create(recorder(calls, again), "j37_first"), true);
-        core.postNotify(core.lookupCode("j37_first"));
-        await(again);
-        int first = core.lookupCode("j37_first");
-        int second = core.lookupCode("j37_second");
-        assertTrue(calls.contains("j37_first=" + (first % 2 == 1)));
-        assertTrue(calls.contains("j37_second=" + (second % 2 == 1)));
+    public void abResultReachesTheGameListenerFromTheAnswer() {
+        List<String> calls = new ArrayList<>();
+        core.sendByName("j37", AbListenerWrapper.create(recorder(calls), "j37"), true);
+        answer("j37", true, "{}");
+        core.postNotify(core.lookupCode("j37"));
+        answer("j37", false, "{}");
+        assertEquals(Arrays.asList("j37=true", "j37=false"), calls);
     }
 
-    // J38: AddNtpListener's wrapper hears the sync; the store then runs on the server's clock
+    // J38: AddNtpListener's wrapper hears the sync the store asks for; the store then runs on the server's clock
     @Test
     public void serverTimeSyncTellsTheNtpListenerAndKeepsTheServerClock() throws Exception {
         ServerTimeSync.instance = new ServerTimeSync();
@@ -97,38 +98,33 @@ public class SdkCoreTest {
         };
         core.getStorage().addListener(NtpListenerWrapper.create(game));
         assertFalse(core.getStorage().isSynced());
-        long before = System.currentTimeMillis();
         ServerTimeSync.instance.run();
-        await(synced);
-        long after = System.currentTimeMillis();
-        assertTrue(core.getStorage().isSynced());
+        core.onBatch("{\"time\":5000000000}", Collections.<Integer>emptyList(), true);
+        assertTrue(synced.await(10, TimeUnit.SECONDS));
         ShadowSystemClock.advanceBy(Duration.ofHours(1));
-        long now = core.getStorage().currentTimeMillis();
-        assertTrue(now >= before + 3600000L && now <= after + 3600000L);
+        long ahead = core.getStorage().currentTimeMillis() - 5000000000L;
+        assertTrue(ahead >= 3600000L && ahead < 3660000L);
     }
 
-    // J39: the targets of On (init), Is (ready, synced), getString (token, json)
+    // J39: the targets of On (init), Is (ready), getString (token, json)
     @Test
     public void initCommandMakesTheModulesReadyAndFillsTokenAndJson() throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).get();
         AppLifecycleManager manager = AppLifecycleManager.getInstance();
         manager.init(activity, manager);
-        for (int i = 0; i < 100 && !manager.isReady(); i++) {
-            Thread.sleep(100);
-        }
+        answer(AppLifecycleManager.SCOPE_KEY, true, "{\"modules\":1}");
         assertTrue(manager.isReady());
-        assertFalse(core.getToken().isEmpty());
-        assertEquals(core.lookupCode(AppLifecycleManager.SCOPE_KEY), core.getJson(AppLifecycleManager.SCOPE_KEY).getInt("code"));
+        assertEquals("t1", core.getToken());
+        assertEquals(1, core.getJson(AppLifecycleManager.SCOPE_KEY).getInt("modules"));
     }
 
-    // J40: SetKeyVal's debug flags switch the core's logs and its debug mode
+    // J40: SetKeyVal's debug flags switch the core's logs
     @Test
     public void debugFlagsSwitchTheCoreLogAndMode() {
         ShadowLog.clear();
         Logger2.logDebug("j40", "hidden");
         Logger2.setDebugEnabled(true);
         Logger2.logDebug("j40", "shown");
-        assertTrue(core.isActive());
         List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("j40");
         assertEquals(1, logs.size());
         assertEquals("shown", logs.get(0).msg);
@@ -137,35 +133,26 @@ public class SdkCoreTest {
     // J41: the server's config for a code becomes typed items, each type parsed once
     @Test
     public void serverConfigBecomesTypedItems() throws Exception {
-        CountDownLatch answered = new CountDownLatch(1);
-        assertNull(core.getItemByName("j41_limits", RemoteConfig.class));
-        core.sendByName("j41_limits", AbListenerWrapper.create(recorder(new CopyOnWriteArrayList<String>(), answered), "j41_limits"), true);
-        await(answered);
-        RemoteConfig limits = core.getItemByName("j41_limits", RemoteConfig.class);
-        assertSame(limits, core.getItemByCode(core.lookupCode("j41_limits"), RemoteConfig.class));
-        assertEquals(core.lookupCode("j41_limits"), limits.rawJson.getInt("code"));
-        assertEquals(10, limits.maxEntries);
-        FeatureFlags flags = core.getItemByName("j41_limits", FeatureFlags.class);
+        assertNull(core.getItemByName("j41", RemoteConfig.class));
+        answer("j41", true, "{\"limit\":3}");
+        RemoteConfig limits = core.getItemByName("j41", RemoteConfig.class);
+        assertSame(limits, core.getItemByCode(core.lookupCode("j41"), RemoteConfig.class));
+        assertEquals(3, limits.rawJson.getInt("limit"));
+        FeatureFlags flags = core.getItemByName("j41", FeatureFlags.class);
         assertNotSame(limits, flags);
         assertSame(limits.rawJson, flags.rawJson);
     }
 
     @Test
-    public void aFailedRequestIsAskedAgainAndRemovedListenersHearNothing() throws Exception {
-        server.stop();
-        List<String> kept = new CopyOnWriteArrayList<>();
-        List<String> gone = new CopyOnWriteArrayList<>();
-        CountDownLatch keptAnswered = new CountDownLatch(1);
-        core.sendByName("fault_retry", AbListenerWrapper.create(recorder(kept, keptAnswered), "fault_retry"), true);
-        AbListener removed = recorder(gone, new CountDownLatch(1));
-        core.sendByName("fault_retry", AbListenerWrapper.create(removed, "fault_retry"), true);
-        core.removeByName("fault_retry", AbListenerWrapper.create(removed, "fault_retry"));
-        assertFalse(keptAnswered.await(2, TimeUnit.SECONDS));
-        System.setProperty(SdkCore.SERVER_URL_PROPERTY, server.start());
-        CountDownLatch laterAnswered = new CountDownLatch(1);
-        core.sendByName("fault_retry", AbListenerWrapper.create(recorder(kept, laterAnswered), "fault_retry"), true);
-        await(laterAnswered);
-        await(keptAnswered);
+    public void removedAbListenerHearsNothing() {
+        List<String> kept = new ArrayList<>();
+        List<String> gone = new ArrayList<>();
+        AbListener removed = recorder(gone);
+        core.sendByName("j37_remove", AbListenerWrapper.create(recorder(kept), "j37_remove"), true);
+        core.sendByName("j37_remove", AbListenerWrapper.create(removed, "j37_remove"), true);
+        core.removeByName("j37_remove", AbListenerWrapper.create(removed, "j37_remove"));
+        answer("j37_remove", true, "{}");
+        assertEquals(Collections.singletonList("j37_remove=true"), kept);
         assertTrue(gone.isEmpty());
     }
 

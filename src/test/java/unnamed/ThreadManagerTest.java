@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.os.Looper;
 
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
@@ -45,11 +47,12 @@ public class ThreadManagerTest {
 
     @Test
     public void aFailingTaskReachesTheErrorListenersAndACancelledOneNeverRuns() {
-        final AtomicReference<Throwable> error = new AtomicReference<>();
+        // the app's start posts tasks that fail too (the SDK core's request stops at its hidden URL)
+        final List<String> errors = new CopyOnWriteArrayList<>();
         ThreadManager.addErrorListener(new ThreadManager.ErrorListener() {
             @Override
             public void onError(Throwable th) {
-                error.set(th);
+                errors.add(th.getMessage());
             }
         });
         final int[] runs = {0};
@@ -68,7 +71,7 @@ public class ThreadManagerTest {
         ThreadManager.postDelayed(2, counted, 1000);
         ThreadManager.cancel(counted);
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
-        assertEquals("boom", error.get().getMessage());
+        assertTrue(errors.contains("boom"));
         assertEquals(0, runs[0]);
     }
 }

@@ -60,9 +60,7 @@ import unnamed.SharedPrefs;
  * The Pangu SDK's service locator. The SDK manager (made on first use) holds the event tracker, the ad cache and
  * the stats reporter; this class holds the SSP config manager, the postback and failure trackers and the install
  * tracker, made on first use, and the SDK's threads: the main thread for events, one background thread for work.
- * The parts belong to the application whose context PanguInitProvider holds: another application (under
- * Robolectric, each test's) gets new ones. {@link #instance} lets callers reach the same static members through
- * an object.
+ * {@link #instance} lets callers reach the same static members through an object.
  */
 public final class AdTrackerProvider {
     public static final AdTrackerProvider instance = new AdTrackerProvider();
@@ -82,7 +80,6 @@ public final class AdTrackerProvider {
     private static AdPostbackTracker postbackTracker;
     private static FailureTracker failureTracker;
     private static InstallTracker installTracker;
-    private static Context boundTo;
     private static String ifa;
 
     private AdTrackerProvider() {
@@ -90,22 +87,7 @@ public final class AdTrackerProvider {
 
     // ---- the SDK manager and its parts
 
-    /** Drops the parts made for an application other than the running one. */
-    private static synchronized void follow() {
-        Context app = PanguInitProvider.getAppContext();
-        if (app != null && app != boundTo) {
-            boundTo = app;
-            PanguSdkManager.instance = null;
-            sspConfigManager = null;
-            postbackTracker = null;
-            failureTracker = null;
-            installTracker = null;
-            stores.clear();
-        }
-    }
-
     public static synchronized SdkManager getInstance() {
-        follow();
         if (PanguSdkManager.instance == null) {
             PanguSdkManager.instance = new PanguSdkManager();
         }
@@ -145,7 +127,6 @@ public final class AdTrackerProvider {
     }
 
     public static synchronized SspConfigManager getSspConfigManager() {
-        follow();
         if (sspConfigManager == null) {
             sspConfigManager = new SspConfigManager();
         }
@@ -161,7 +142,6 @@ public final class AdTrackerProvider {
     }
 
     public static synchronized AdPostbackTracker getPostbackTracker() {
-        follow();
         if (postbackTracker == null) {
             postbackTracker = new AdPostbackTracker();
         }
@@ -169,7 +149,6 @@ public final class AdTrackerProvider {
     }
 
     public static synchronized FailureTracker getFailureTracker() {
-        follow();
         if (failureTracker == null) {
             failureTracker = new FailureTracker();
         }
@@ -182,7 +161,6 @@ public final class AdTrackerProvider {
 
     /** The install tracker, made (its package receiver registered, its offline scan started) on first call. */
     public static synchronized InstallTrackable getInstallTrackable() {
-        follow();
         if (installTracker == null) {
             installTracker = new InstallTracker(new ConfigStorage(getContext()));
         }
@@ -254,7 +232,6 @@ public final class AdTrackerProvider {
 
     /** The JSON file store name in the directory dir of the app's files, opened once. */
     public static synchronized KeyValueStore createStore(String dir, String name) {
-        follow();
         String path = dir + File.separator + name;
         KeyValueStore store = stores.get(path);
         if (store == null) {

@@ -1,9 +1,7 @@
 package com.im.pro.core;
 
 import android.content.Context;
-import android.text.TextUtils;
 
-import java.io.IOException;
 import java.lang.reflect.Constructor;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -11,15 +9,6 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import java.util.concurrent.TimeUnit;
-
-import okhttp3.Call;
-import okhttp3.Callback;
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -28,30 +17,27 @@ import org.json.JSONObject;
 import unnamed.BaseJsonList;
 import unnamed.BatchListener;
 import unnamed.MainThreadRunner;
+import unnamed.RemoteConfig2;
 import unnamed.ResultCallback2;
 import unnamed.ServerTimeSync;
+import unnamed.TimeUtil;
 import unnamed.TokenProvider;
 
 /**
  * The SDK core: config items and A/B results by name and by code, and the callbacks that wait for them.
- * Codes are asked of the config server (its URL is the system property {@link #SERVER_URL_PROPERTY}) with a POST of
- * {"ids":[code...],"token":...}; the answer {"time":ms,"token":...,"items":[{"code":..,"ab":..,"config":{..}}]}
- * fills the items and results, sets the server time and calls the callbacks of each code.
+ * Names map to codes in the bundled config (RemoteConfig2); TimeUtil asks the config server for codes and hands
+ * the answer {"time":ms,"token":...,"items":[{"code":..,"ab":..,"config":{..}}]} to onBatch, which fills the items
+ * and results, sets the server time and calls the callbacks of each code.
  */
 public final class SdkCore implements BatchListener {
-    public static final String SERVER_URL_PROPERTY = "im.core.server";
     private static final String VERSION = "1.0.0";
-    private static final MediaType JSON = MediaType.parse("application/json; charset=utf-8");
     private static volatile SdkCore instance;
 
-    private final Map<String, Integer> codes = new HashMap<>();
     private final Map<Integer, Boolean> results = new HashMap<>();
     private final Map<Integer, List<ResultCallback2>> callbacks = new HashMap<>();
     private final Map<Integer, JSONObject> configs = new HashMap<>();
     private final Map<Integer, Map<Class<?>, Object>> items = new HashMap<>();
-    private final Set<Integer> pending = new HashSet<>();
-    private final OkHttpClient httpClient = new OkHttpClient.Builder()
-            .connectTimeout(30L, TimeUnit.SECONDS).readTimeout(30L, TimeUnit.SECONDS).build();
+    private Context context;
 
     private SdkCore() {}
 
@@ -73,6 +59,7 @@ public final class SdkCore implements BatchListener {
     /** Starts the server-time store and the token, then syncs with the server off the main thread. */
     public void init(Context context) {
         Context appContext = context.getApplicationContext();
+        this.context = appContext;
         getStorage().init(appContext);
         TokenProvider.getInstance().init(appContext);
         MainThreadRunner.post(getStorage());
@@ -86,18 +73,14 @@ public final class SdkCore implements BatchListener {
         return TokenProvider.getInstance().getToken();
     }
 
-    /** In debug mode the app keeps wall-clock times and takes the alternative server paths. */
+    /** The alternative mode (wall-clock ad expiry, the config's alternative server paths); nothing here turns it on. */
     public boolean isActive() {
-        return Logger2.isDebugEnabled();
+        return false;
     }
 
-    public synchronized int lookupCode(String name) {
-        Integer code = codes.get(name);
-        if (code == null) {
-            code = codes.size() + 1;
-            codes.put(name, code);
-        }
-        return code;
+    /** The code the bundled config gives the name, 0 when it names none. */
+    public int lookupCode(String name) {
+        return RemoteConfig2.getInstance(context).getIdByName(name);
     }
 
     public void sendByName(String name, ResultCallback2 callback, boolean replay) {
@@ -118,7 +101,7 @@ public final class SdkCore implements BatchListener {
                 list.add(callback);
             }
             result = results.get(code);
-            ask = result == null && !pending.contains(code);
+            ask = result == null;
         }
         if (replay && result != null) {
             callback.onResult(code, result);
@@ -147,8 +130,7 @@ public final class SdkCore implements BatchListener {
     public void fetchAll() {
         Set<Integer> all;
         synchronized (this) {
-            all = new HashSet<>(codes.values());
-            all.addAll(callbacks.keySet());
+            all = new HashSet<>(callbacks.keySet());
             all.addAll(configs.keySet());
         }
         int[] ids = new int[all.size()];
@@ -196,45 +178,8 @@ public final class SdkCore implements BatchListener {
         return type.cast(item);
     }
 
-    private void fetch(final int[] ids, final boolean batchMode) {
-        final List<Integer> idList = new ArrayList<>();
-        for (int id : ids) {
-            idList.add(id);
-        }
-        String url = System.getProperty(SERVER_URL_PROPERTY);
-        if (TextUtils.isEmpty(url)) {
-            Logger2.logDebug(Logger2.TAG, "no config server set, not asking for " + idList);
-            return;
-        }
-        JSONObject body = new JSONObject();
-        try {
-            body.put("ids", new JSONArray(idList));
-            body.put("token", getToken());
-        } catch (JSONException e) {
-            Logger2.logError("request: ", e.toString());
-            return;
-        }
-        synchronized (this) {
-            pending.addAll(idList);
-        }
-        Logger2.logVerbose(Logger2.TAG, "request " + url + " " + body);
-        Request request = new Request.Builder().url(url).post(RequestBody.create(JSON, body.toString())).build();
-        httpClient.newCall(request).enqueue(new Callback() {
-            @Override
-            public void onFailure(Call call, IOException e) {
-                onBatchTagged(e.toString(), idList, batchMode, Logger2.TAG);
-            }
-
-            @Override
-            public void onResponse(Call call, Response response) throws IOException {
-                String text = response.body().string();
-                if (response.isSuccessful()) {
-                    onBatch(text, idList, batchMode);
-                } else {
-                    onBatchTagged(response.code() + " " + text, idList, batchMode, Logger2.TAG);
-                }
-            }
-        });
+    private void fetch(int[] ids, boolean batchMode) {
+        new TimeUtil(context).setListener(this).setIds(ids).setBatchMode(batchMode).send();
     }
 
     @Override
@@ -250,7 +195,6 @@ public final class SdkCore implements BatchListener {
             TokenProvider.getInstance().setToken(answer.optString("token"));
             JSONArray list = answer.optJSONArray("items");
             synchronized (this) {
-                pending.removeAll(ids);
                 for (int i = 0; list != null && i < list.length(); i++) {
                     JSONObject entry = list.optJSONObject(i);
                     if (entry == null || !entry.has("code")) {
@@ -288,9 +232,6 @@ public final class SdkCore implements BatchListener {
 
     @Override
     public void onBatchTagged(String error, List<Integer> ids, boolean batchMode, String tag) {
-        synchronized (this) {
-            pending.removeAll(ids);
-        }
         Logger2.logError(tag, ": config request for ", String.valueOf(ids), " failed: ", error);
     }
 }
