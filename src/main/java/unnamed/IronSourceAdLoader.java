@@ -6,7 +6,6 @@ import com.ironsource.mediationsdk.IronSource;
 import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.sdk.ISDemandOnlyInterstitialListener;
 import com.ironsource.mediationsdk.sdk.ISDemandOnlyRewardedVideoListener;
-import com.melbelio.im.ad.AdStringDecoder;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -27,7 +26,7 @@ public class IronSourceAdLoader extends IronSourceBaseAdapter {
     protected void buildRequest() {
         Activity activity = getActivity();
         if (activity == null) {
-            fail(AdStringDecoder.decode(""));
+            fail("no activity");
             return;
         }
         if (!sdkInitialized) {

@@ -8,7 +8,6 @@ import static unnamed.AdTestSupport.idle;
 import static unnamed.AdTestSupport.placement;
 
 import android.app.Activity;
-import android.preference.PreferenceManager;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -37,7 +36,7 @@ public class AdPlacementTest {
     private final AdTestSupport.Recorder game = new AdTestSupport.Recorder();
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         activity = AdTestSupport.start();
     }
 
@@ -106,8 +105,6 @@ public class AdPlacementTest {
 
     @Test
     public void j06BannerShowsInTheBannerLayoutAndReloadsAfterItsExposure() throws Exception {
-        // the MAX user id is read under a hidden prefs key where a long of another store sits: clear it
-        PreferenceManager.getDefaultSharedPreferences(activity).edit().clear().commit();
         ConfigItem item = placement(601, new AdItem2(Style.max_banner, "max-601", 0));
         item.bannerRefreshSeconds = 10;
         ViewGroup layout = (ViewGroup) LayoutInflater.from(activity).inflate(R.layout.main_ad_layout, null);

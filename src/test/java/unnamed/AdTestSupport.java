@@ -3,8 +3,11 @@ package unnamed;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.os.Looper;
+import android.preference.PreferenceManager;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -16,7 +19,20 @@ import org.robolectric.RuntimeEnvironment;
 
 /** Placements built in the test (the placement config is read under hidden names), and a recording game listener. */
 final class AdTestSupport {
-    static Activity start() {
+    /**
+     * Hidden keys are all "" here: the long ServerTimeSync keeps in the default preferences at start sits where
+     * AppInfo reads the id DeviceInfoCollector needs, so the first analytics event throws. Cleared, with AppInfo's
+     * store cached from an earlier test's app, so that events pass.
+     */
+    static void clearCollidingPrefs(Context context) throws Exception {
+        PreferenceManager.getDefaultSharedPreferences(context).edit().clear().commit();
+        Field cached = AppInfo.class.getDeclaredField("cachedPrefs");
+        cached.setAccessible(true);
+        cached.set(null, null);
+    }
+
+    static Activity start() throws Exception {
+        clearCollidingPrefs(RuntimeEnvironment.getApplication());
         AdManager.getInstance().init(RuntimeEnvironment.getApplication());
         return Robolectric.buildActivity(Activity.class).setup().get();
     }

@@ -8,7 +8,6 @@ import static unnamed.AdTestSupport.idle;
 import static unnamed.AdTestSupport.placement;
 
 import android.app.Activity;
-import android.preference.PreferenceManager;
 
 import com.im.fox.ad.style.Style;
 
@@ -33,7 +32,7 @@ public class NetworkAdaptersTest {
     private final AdTestSupport.Recorder other = new AdTestSupport.Recorder();
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         activity = AdTestSupport.start();
     }
 
@@ -71,8 +70,6 @@ public class NetworkAdaptersTest {
 
     @Test
     public void j10MaxWaitsForBigoAndAppLovinThenCountsTheImpressionOnTheSlot() throws Exception {
-        // the AppLovin user id (AppInfo) is read under a hidden prefs key where a long of another store sits: clear it
-        PreferenceManager.getDefaultSharedPreferences(activity).edit().clear().commit();
         String primaryKey = PushManager.primaryKey;
         placement(1001, new AdItem2(Style.max_interstitial, "max-1001", 0));
         AdLoader2 loader = AdManager.getInstance().getLoader(1001).attachActivity(activity).addCallback(game);
