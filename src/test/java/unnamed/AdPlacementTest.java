@@ -36,7 +36,7 @@ public class AdPlacementTest {
     private final AdTestSupport.Recorder game = new AdTestSupport.Recorder();
 
     @Before
-    public void setUp() throws Exception {
+    public void setUp() {
         activity = AdTestSupport.start();
     }
 

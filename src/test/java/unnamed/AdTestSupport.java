@@ -18,23 +18,32 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /** Placements built in the test (the placement config is read under hidden names), and a recording game listener. */
-final class AdTestSupport {
+public final class AdTestSupport {
     /**
      * Hidden keys are all "" here: the long ServerTimeSync keeps in the default preferences at start sits where
      * AppInfo reads the id DeviceInfoCollector needs, so the first analytics event throws. Cleared, with AppInfo's
      * store cached from an earlier test's app, so that events pass.
      */
-    static void clearCollidingPrefs(Context context) throws Exception {
+    static void clearCollidingPrefs(Context context) {
         PreferenceManager.getDefaultSharedPreferences(context).edit().clear().commit();
-        Field cached = AppInfo.class.getDeclaredField("cachedPrefs");
-        cached.setAccessible(true);
-        cached.set(null, null);
+        try {
+            Field cached = AppInfo.class.getDeclaredField("cachedPrefs");
+            cached.setAccessible(true);
+            cached.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
-    static Activity start() throws Exception {
+    /** A plain activity, started past that clash. */
+    public static Activity activity() {
         clearCollidingPrefs(RuntimeEnvironment.getApplication());
-        AdManager.getInstance().init(RuntimeEnvironment.getApplication());
         return Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    static Activity start() {
+        AdManager.getInstance().init(RuntimeEnvironment.getApplication());
+        return activity();
     }
 
     /** A placement {@code id} whose waterfall (slot {@code id}) holds {@code items}, served from the waterfall cache. */

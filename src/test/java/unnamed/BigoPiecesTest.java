@@ -14,7 +14,6 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -29,7 +28,7 @@ public class BigoPiecesTest {
 
     @Test
     public void j20RetainDialogIconBinderAnswerAndTracker() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        Activity activity = AdTestSupport.activity();
         List<String> heard = new ArrayList<>();
         RewardRetainDialog dialog = new RewardRetainDialog(activity);
         dialog.listener = new RewardRetainDialog.Listener() {

@@ -14,7 +14,6 @@ import java.nio.charset.StandardCharsets;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
@@ -39,7 +38,7 @@ public class CodelessTrackingTest {
     // name; a password field is never read. The Facebook stand-in fetches no settings, so the rules are saved directly.
     @Test
     public void matchingInputFieldsAreHashedUnderTheirRule() throws Exception {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        Activity activity = AdTestSupport.activity();
         LinearLayout row = new LinearLayout(activity);
         TextView label = new TextView(activity);
         label.setText("Your Email");

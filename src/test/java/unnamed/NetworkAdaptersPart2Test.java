@@ -33,7 +33,7 @@ public class NetworkAdaptersPart2Test {
     private AdTestSupport.Recorder game;
 
     @Before
-    public void setUp() throws Exception {
+    public void setUp() {
         activity = AdTestSupport.start();
     }
 

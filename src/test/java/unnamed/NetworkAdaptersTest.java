@@ -32,7 +32,7 @@ public class NetworkAdaptersTest {
     private final AdTestSupport.Recorder other = new AdTestSupport.Recorder();
 
     @Before
-    public void setUp() throws Exception {
+    public void setUp() {
         activity = AdTestSupport.start();
     }
 

@@ -19,14 +19,13 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** J19: Google ads through the SCAR pieces, driven by their public calls as Unity Ads' SCAR bridge makes them. */
 @RunWith(RobolectricTestRunner.class)
 public class ScarPiecesTest {
     private final List<String> events = new ArrayList<>();
-    private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+    private final Activity activity = AdTestSupport.activity();
     private final AdUnitInfo unit = new AdUnitInfo("placement", "gma-unit", "AdMob", "interstitial", 2000);
     private final rv55vzh errors = error -> events.add("error " + error);
     private final c53n unity = new c53n() {

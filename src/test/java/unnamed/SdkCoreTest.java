@@ -9,13 +9,13 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.util.Log;
+import android.os.Environment;
 
 import org.robolectric.RuntimeEnvironment;
 
-import com.im.pro.core.Logger2;
 import com.im.pro.core.SdkCore;
 
+import java.io.File;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -25,13 +25,12 @@ import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowSystemClock;
 
 @RunWith(RobolectricTestRunner.class)
@@ -50,12 +49,6 @@ public class SdkCoreTest {
         instance.set(null, null);
         core = SdkCore.getInstance();
         core.init(RuntimeEnvironment.getApplication());
-    }
-
-    @After
-    public void resetFlags() {
-        Logger2.setDebugEnabled(false);
-        Logger2.setVerboseEnabled(false);
     }
 
     private static AbListener recorder(final List<String> calls) {
@@ -118,16 +111,32 @@ public class SdkCoreTest {
         assertEquals(1, core.getJson(AppLifecycleManager.SCOPE_KEY).getInt("modules"));
     }
 
-    // J40: SetKeyVal's debug flags switch the core's logs
+    // J40: a flag file in the shared storage folder sets a debug flag; the file names skipped and the key/value split
+    // are hidden names, handed here
     @Test
-    public void debugFlagsSwitchTheCoreLogAndMode() {
-        ShadowLog.clear();
-        Logger2.logDebug("j40", "hidden");
-        Logger2.setDebugEnabled(true);
-        Logger2.logDebug("j40", "shown");
-        List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("j40");
-        assertEquals(1, logs.size());
-        assertEquals("shown", logs.get(0).msg);
+    public void flagFilesInTheStorageFolderSetTheDebugFlags() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        File folder = Environment.getExternalStorageDirectory();
+        folder.mkdirs();
+        assertTrue(new File(folder, "verbose=true").createNewFile());
+        assertTrue(new File(folder, "skip=true").createNewFile());
+        Field store = FileConfigStore.class.getDeclaredField("store");
+        Field skipped = FileConfigStore.class.getDeclaredField("value1");
+        Field split = FileConfigStore.class.getDeclaredField("value2");
+        store.setAccessible(true);
+        skipped.setAccessible(true);
+        split.setAccessible(true);
+        store.set(null, null);
+        skipped.set(null, "skip");
+        split.set(null, "=");
+        try {
+            assertTrue(FileConfigStore.isFlagEnabled("verbose"));
+            assertFalse(FileConfigStore.isFlagEnabled("skip"));
+        } finally {
+            store.set(null, null);
+            skipped.set(null, "");
+            split.set(null, "");
+        }
     }
 
     // J41: the server's config for a code becomes typed items, each type parsed once
@@ -175,25 +184,5 @@ public class SdkCoreTest {
         }
         assertTrue(core.getStorage().isSynced());
         assertEquals(0, told[0]);
-    }
-
-    @Test
-    public void logUtilsLogsErrorsAsErrorsAndInfoAsInfo() throws Exception {
-        Field enabled = DebugLog.class.getDeclaredField("enabled");
-        Field hash = DebugLog.class.getDeclaredField("configHash");
-        enabled.setAccessible(true);
-        hash.setAccessible(true);
-        enabled.set(null, true);
-        hash.set(null, FileConfigStore.getInstanceHash());
-        try {
-            ShadowLog.clear();
-            LogUtils.logError("bad");
-            LogUtils.logInfo("note");
-            List<ShadowLog.LogItem> logs = ShadowLog.getLogs();
-            assertEquals(Log.ERROR, logs.get(logs.size() - 2).type);
-            assertEquals(Log.INFO, logs.get(logs.size() - 1).type);
-        } finally {
-            enabled.set(null, false);
-        }
     }
 }

@@ -26,6 +26,7 @@ public class StartTest {
     @Test
     public void theLauncherHostsTheUnityPlayerAndTheBridgeAddsTheAdLayoutToIt() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        AdTestSupport.clearCollidingPrefs(app);
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Class<? extends Activity> launcher = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(launcher, launch).setup();

@@ -10,7 +10,6 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
@@ -25,7 +24,7 @@ public class VendorLoggingTest {
         assertNotNull(manager.getRemoteConfig());
         assertTrue(manager.isSuccess);
 
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        Activity activity = AdTestSupport.activity();
         ShadowLog.clear();
         FacebookLogger.logRevenue(activity, "max_interstitial");
         FacebookLogger.logEvent(activity, "max_rewarded");

@@ -20,9 +20,10 @@ import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+
+import unnamed.AdTestSupport;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdFrameViewsTest {
@@ -43,7 +44,7 @@ public class AdFrameViewsTest {
 
     @Before
     public void attachFrame() {
-        activity = Robolectric.setupActivity(Activity.class);
+        activity = AdTestSupport.activity();
         frame = new ADFrameParentView(activity);
         activity.setContentView(frame);
     }
