@@ -1,8 +1,6 @@
 package jd;
 
-/**
- * Keys of the bundled config's extras sections.
- */
+/** Keys of the bundled config's extras sections. */
 public final class ConfigKeys {
     public static final String EXTRAS = "extras";
     public static final String SERVICE_ID = "service_id";

@@ -11,11 +11,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-/**
- * The ad networks' settings from the bundled ad config: the AppLovin SDK key, the Bigo app id, each network's app
- * id and app key (by the network's style source id) and the networks' placement ids; and the contexts the
- * network SDKs are started with.
- */
+/** The ad networks' keys, app ids and placement ids from the bundled ad config, by style source id. */
 public class AdConfig3 {
     private static volatile AdConfig3 instance;
 
@@ -60,7 +56,6 @@ public class AdConfig3 {
         return instance;
     }
 
-    /** The AppLovin SDK key (AppLovin and MAX). */
     public static String getSdkKey() {
         return getInstance().sdkKey;
     }
@@ -77,7 +72,6 @@ public class AdConfig3 {
         return AdManager.getContext();
     }
 
-    /** The app's first activity, or null before there is one. */
     public static Activity getActivityContext() {
         return AppLifecycleManager.getInstance().currentActivity;
     }
@@ -86,19 +80,16 @@ public class AdConfig3 {
         return ScreenHelper.getBrand();
     }
 
-    /** The app id of the network (a style source id), or "". */
     public String getAppId(int network) {
         String id = appIds.get(network);
         return id == null ? "" : id;
     }
 
-    /** The app key of the network (a style source id), or "". */
     public String getAppKey(int network) {
         String key = appKeys.get(network);
         return key == null ? "" : key;
     }
 
-    /** The network placement id filed under {@code key}, or "". */
     public String getPlacementId(String key) {
         return placements.optString(key);
     }

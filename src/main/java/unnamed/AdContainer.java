@@ -7,10 +7,7 @@ import org.json.JSONObject;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * One slot's waterfall as the ad server sends it: an id, a token for the next request, and the network entries
- * (AdItem2) in the order they are tried. The cache keeps it with the time it was last confirmed.
- */
+/** One slot's waterfall as the ad server sends it, cached with the time it was last confirmed. */
 public class AdContainer {
     // keys of the cache file this class writes itself
     private static final String slotKey = "slot";
@@ -43,7 +40,6 @@ public class AdContainer {
         this.response = response;
     }
 
-    /** Reads a server response for {@code slotId}; the entries keep their position in the response. */
     public static AdContainer parse(int slotId, JSONObject response) {
         AdContainer container = new AdContainer(slotId, response);
         container.id = response.optString(idKey, "");
@@ -112,7 +108,6 @@ public class AdContainer {
         this.timestamp = timestamp;
     }
 
-    /** A container is usable when it belongs to a slot. */
     public boolean isValid() {
         return slotId > 0;
     }
@@ -121,7 +116,6 @@ public class AdContainer {
         return ads.isEmpty();
     }
 
-    /** Whether it was confirmed less than {@code minutes} minutes ago. */
     public boolean isFresh(int minutes) {
         return Math.abs(System.currentTimeMillis() - timestamp) < minutes * 60_000L;
     }

@@ -16,8 +16,8 @@ public class AdRecordUpdateTask<T> extends ValueHolder<TaggedValue<AdRecord<T>>>
         String key = adRecord.key;
         Object result = adRecord.value;
         try {
-            KeyValueStore recordStore = AdTrackerProvider.getStore(value.label, value.title);
-            InstallTrackable installTrackable = AdTrackerProvider.getInstallTracker();
+            KeyValueStore recordStore = AdTrackerProvider.createStore(value.label, value.title);
+            InstallTrackable installTrackable = AdTrackerProvider.getInstallTrackable();
 
             String filename = CryptoUtil.encrypt(packageName);
             JSONObject fileContentJson = null;

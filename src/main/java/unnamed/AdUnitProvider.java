@@ -5,9 +5,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-/**
- * Server config item listing the AdColony zones to configure together: one zone id per item.
- */
+/** Server config item listing the AdColony zones to configure together. */
 public class AdUnitProvider extends BaseJsonList {
     private final List<String> ids = new ArrayList<>();
 

@@ -75,7 +75,7 @@ public class AppInfo2 {
             versionName = info.versionName;
             versionCode = info.versionCode;
 
-            params.put("app_id", ((SdkManager) AdTrackerProvider.getSdkManager()).getConfig().getAppId());
+            params.put("app_id", ((SdkManager) AdTrackerProvider.getInstance()).getConfig().getAppId());
 
             params.put("package_name", packageName);
             params.put("os", 1);

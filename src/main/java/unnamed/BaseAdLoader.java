@@ -400,7 +400,6 @@ public abstract class BaseAdLoader implements Disposable , Runnable {
         notifyFailure(extras);
     }
 
-    /** The ad of this loader is being shown. */
     void onSessionFinished() {
         logDebug("session finished");
     }

@@ -4,12 +4,7 @@ import android.view.ViewGroup;
 
 import java.util.List;
 
-/**
- * A placement's waterfall and show logic. It fetches the placement's waterfall (AdLoadTask), runs the network
- * loaders one after another until one loads (a loader that fails or times out passes to the next), keeps the
- * loaded ad in the placement's cache until it is shown, shows it full screen or into the attached view, and
- * passes every ad event on to the placement's listeners in AdListenerRegistry.
- */
+/** A placement's waterfall: its network loaders run in turn until one loads; the ad waits in the cache for its show. */
 public class BasePresenter implements AdCallback2, AdResultListener {
     AdLoader2 loader;
     long lastStateTime;
@@ -46,7 +41,6 @@ public class BasePresenter implements AdCallback2, AdResultListener {
         this.active = active;
     }
 
-    /** Shows the placement's cached ad now, if it has one. */
     boolean isReady() {
         AdSession session = loader.getDisplay().takeCached();
         if (session == null) {
@@ -91,7 +85,6 @@ public class BasePresenter implements AdCallback2, AdResultListener {
         flagged = true;
     }
 
-    /** Starts the waterfall: fetches the placement's entries, then runs their loaders. */
     void requestAd() {
         if (loading) {
             return;

@@ -29,7 +29,7 @@ public class BidRequest extends BaseRequest2 {
 
             JSONObject userJson = new JSONObject();
             try {
-                userJson.put("id", AdTrackerProvider.getUserId(((SdkManager) AdTrackerProvider.getPanguManager()).context));
+                userJson.put("id", AdTrackerProvider.getUuid(((SdkManager) AdTrackerProvider.getInstance()).context));
             } catch (JSONException e) {
                 e.printStackTrace();
                 userJson = null;
@@ -53,7 +53,7 @@ public class BidRequest extends BaseRequest2 {
         JSONObject item = null;
         try {
             item = new JSONObject();
-            BidResponse bidResponse = ((SspConfigManager) AdTrackerProvider.getAdCallback()).getZoneConfig(tagId);
+            BidResponse bidResponse = ((SspConfigManager) AdTrackerProvider.getSspConfigManager()).getZoneConfig(tagId);
             if (!BidResponse.isEmpty(bidResponse)) {
                 BidResponse.BidFloor bidFloor = bidResponse.bidFloor;
                 if (bidFloor != null) {

@@ -11,7 +11,7 @@ import org.json.JSONObject;
 public class DeviceInfoPayload extends BaseRequest2 {
 
     public JSONObject buildDeviceInfo() {
-        Context context = ((SdkManager) AdTrackerProvider.getSdkManager()).context;
+        Context context = ((SdkManager) AdTrackerProvider.getInstance()).context;
         JSONObject device = new JSONObject();
         try {
             device.put("connectiontype", AdTrackerProvider.getConnectionType(context));

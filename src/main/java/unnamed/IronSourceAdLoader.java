@@ -10,10 +10,7 @@ import com.ironsource.mediationsdk.sdk.ISDemandOnlyRewardedVideoListener;
 import java.util.HashMap;
 import java.util.Map;
 
-/**
- * The IronSource loader (demand-only) of the IronSource styles, interstitial or rewarded video: the unit id is the
- * IronSource instance id. The first load starts the SDK with the app key.
- */
+/** The IronSource demand-only loader: the unit id is the instance id; the first load starts the SDK. */
 public class IronSourceAdLoader extends IronSourceBaseAdapter {
     /** The SDK has one listener per ad unit: its callbacks reach the loader of their instance id. */
     private static final Map<String, IronSourceAdLoader> loaders = new HashMap<>();

@@ -10,10 +10,7 @@ import com.applovin.mediation.ads.MaxAdView;
 import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.applovin.mediation.ads.MaxRewardedAd;
 
-/**
- * The AppLovin MAX loader of the MAX styles (interstitial, rewarded video, banner), run once MaxAdapter has started
- * the SDKs. A display counts as the impression (badges), a click as the click (revenue, badge reset).
- */
+/** The MAX loader, run once MaxAdapter has started the SDKs: a display is the impression (badges). */
 public class MaxAdLoader extends MaxAdapter {
 
     @Override
@@ -48,7 +45,6 @@ public class MaxAdLoader extends MaxAdapter {
         }
     }
 
-    /** Hands the MAX events of one load to the loader; {@code show} is the loaded ad's show. */
     private class Listener implements MaxRewardedAdListener {
         private final AbstractAdRequest<?> show;
 

@@ -135,7 +135,7 @@ public class NetworkTask extends ValueHolder<HttpRequest> implements Callback
                 if (code < 200 || code >= 400) {
                     Bundle bundle = new Bundle();
                     bundle.putString("response", response.toString());
-                    ((AdStatsReporter) AdTrackerProvider.getAnalytics()).reportEvent("network_error", bundle);
+                    ((AdStatsReporter) AdTrackerProvider.getStatsReporter()).reportEvent("network_error", bundle);
                 }
             }catch (Exception e){}
 

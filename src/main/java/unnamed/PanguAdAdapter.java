@@ -30,7 +30,7 @@ public class PanguAdAdapter extends PanguAdBase<VideoAdListener, PanguAdAdapter>
     }
 
     public boolean hasCachedAd() {
-        AdCache adCache = AdTrackerProvider.getAdCache();
+        AdCache adCache = AdTrackerProvider.getCache();
         return (((AdCacheImpl) adCache).getAd(zoneId) != null);
     }
 

@@ -83,7 +83,7 @@ public class PanguSdkManager extends SdkManager implements ServiceHolder {
     public static void reportInit(UserRequest userSetting, Context context) {
         Bundle args = new Bundle();
         args.putString("user_setting", userSetting != null ? userSetting.toJson() : "");
-        AdStatsReporter analytics = (AdStatsReporter) AdTrackerProvider.getAnalytics();
+        AdStatsReporter analytics = (AdStatsReporter) AdTrackerProvider.getStatsReporter();
         args.putString("ad_network", "PanguAds");
         analytics.reportEvent("sdk_init", args);
         NetworkConfig.getInstance(context).httpDns.setPreResolveHosts(new ArrayList<>(Arrays.asList("adx.panguads.com", "dsp.panguads.com", "res.panguads.com", "adxus.pangooads.com", "dspus.pangooads.com")));

@@ -21,7 +21,7 @@ public class RecordReader<T> extends ValueHolder<TaggedValue<AdRecord<T>>> {
     public void execute() {
         AdRecord<T> record = value.value;
         record.value = def;
-        KeyValueStore store = AdTrackerProvider.getStore(value.label, value.title);
+        KeyValueStore store = AdTrackerProvider.createStore(value.label, value.title);
         String content = store.get(CryptoUtil.encrypt(packageName));
         if (TextUtils.isEmpty(content)) {
             return;

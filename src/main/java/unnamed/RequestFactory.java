@@ -8,11 +8,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.Supplier;
 
-/**
- * Turns a placement's waterfall (the server's AdItem2 entries) into network loaders: one loader per entry whose
- * style the placement allows and has a loader for, in waterfall order, each told where it runs (AdSlotInfo),
- * what it loads (its AdItem2) and its position.
- */
 public class RequestFactory {
     private static final Map<Style, Supplier<BaseAdLoader>> loaders = new EnumMap<>(Style.class);
 
@@ -42,7 +37,6 @@ public class RequestFactory {
         register(Style.pangle_rewards_video, PangleAdLoader::new);
     }
 
-    /** Names the loader class that serves {@code style}. */
     public static void register(Style style, Supplier<BaseAdLoader> loader) {
         loaders.put(style, loader);
     }
@@ -53,7 +47,6 @@ public class RequestFactory {
         this.config = config;
     }
 
-    /** The loaders for {@code container}, set up for waterfall run number {@code order}. */
     public List<BaseAdLoader> create(AdContainer container, int order) {
         List<BaseAdLoader> result = new ArrayList<>();
         List<AdItem2> items = container.getAds();

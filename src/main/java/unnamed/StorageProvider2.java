@@ -4,10 +4,7 @@ import android.content.Context;
 
 import java.io.File;
 
-/**
- * Where the ad module keeps its files (the app's files directory, with a trailing separator), and the keys of
- * the per-style section of the bundled ad config.
- */
+/** Where the ad module keeps its files, and the keys of the bundled ad config's per-style section. */
 public class StorageProvider2 {
 
     public static final class Keys {

@@ -1,9 +1,6 @@
 package unnamed;
 
-/**
- * The analytic host's configuration: lifecycle tracking is on, and the common parameters of every
- * event are the device info's.
- */
+/** The analytic host's configuration: lifecycle tracking on, the device info as every event's parameters. */
 public class TrackerConfig {
     /** Version of this analytic configuration, sent with the device parameters. */
     static final int VERSION = 1;

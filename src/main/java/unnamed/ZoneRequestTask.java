@@ -22,7 +22,7 @@ public class ZoneRequestTask extends ValueHolder<String> {
     public void execute() {
         loadTask.startTime = System.currentTimeMillis();
 
-        FailureTracker frequencyLimiter = AdTrackerProvider.instance.getLoadFrequencyLimiter();
+        FailureTracker frequencyLimiter = AdTrackerProvider.instance.getFailureTracker();
         int conFailedCount = frequencyLimiter.failureCounter.getFailedCount(value);
         int totalFailedCount = frequencyLimiter.failureCounter.getFailedCountInDay(value);
 
@@ -34,7 +34,7 @@ public class ZoneRequestTask extends ValueHolder<String> {
         AdStatsReporter statsReporter = (AdStatsReporter) AdTrackerProvider.instance.getStatsReporter();
         bundle.putString("zone_id", value);
         bundle.putString("ad_network", "PanguAds");
-        BidResponse knownZone = ((SspConfigManager) AdTrackerProvider.instance.getAdCallback()).zoneConfigs.get(value);
+        BidResponse knownZone = ((SspConfigManager) AdTrackerProvider.instance.getSspConfigManager()).zoneConfigs.get(value);
         if (knownZone != null)
         {
             bundle.putDouble("bid_floor", knownZone.bidFloor.value);
@@ -47,12 +47,12 @@ public class ZoneRequestTask extends ValueHolder<String> {
         }
         statsReporter.report("ad_sdk_req", bundle);
 
-        if (!AdTrackerProvider.instance.getLoadFrequencyLimiter().isLoadAllowed(value))
+        if (!AdTrackerProvider.instance.getFailureTracker().isLoadAllowed(value))
         {
             return;
         }
         //内存缓存
-        SspConfigManager configManager = (SspConfigManager) AdTrackerProvider.instance.getAdCallback();
+        SspConfigManager configManager = (SspConfigManager) AdTrackerProvider.instance.getSspConfigManager();
         BidResponse zone = configManager.getZoneConfig(value);
         Logger2.cacheLog.debug(String.format("zone[%s]memory cache:%s", value, BidResponse.toDebugString(zone)));
         if (BidResponse.isEmpty(zone))
@@ -106,7 +106,7 @@ public class ZoneRequestTask extends ValueHolder<String> {
             {
                 Bundle bundle = new Bundle();
                 bundle.putLong("elapsed_time", System.currentTimeMillis() - startTime);
-                ((EventTracker) AdTrackerProvider.instance.getAdTracker()).notifySdkLoadFailed(response.zoneId, bundle, ErrorCode.UNKNOWN);
+                ((EventTracker) AdTrackerProvider.instance.getTracker()).notifySdkLoadFailed(response.zoneId, bundle, ErrorCode.UNKNOWN);
                 return;
             }
             // 20 is the success status of the ssp config
@@ -114,12 +114,12 @@ public class ZoneRequestTask extends ValueHolder<String> {
             {
                 Bundle bundle = new Bundle();
                 bundle.putLong("elapsed_time", System.currentTimeMillis() - startTime);
-                ((EventTracker) AdTrackerProvider.instance.getAdTracker()).notifySdkLoadFailed(response.zoneId, bundle, ErrorCode.fromCodes(response.status, response.errorCode));
+                ((EventTracker) AdTrackerProvider.instance.getTracker()).notifySdkLoadFailed(response.zoneId, bundle, ErrorCode.fromCodes(response.status, response.errorCode));
                 return;
             }
             Logger2.adLog.debug(String.format("ssp config has successfully loaded for zone[%s], program will load ad from adx server very soon...", response.zoneId));
             //更新流程配置成功后请求adx获取广告
-            AdCacheImpl adCache = (AdCacheImpl) AdTrackerProvider.instance.getAdCache();
+            AdCacheImpl adCache = (AdCacheImpl) AdTrackerProvider.instance.getCache();
             // drop a queued message 0 and reset its counter before loading right away
             if (adCache.handler.hasMessages(0)) {
                 adCache.handler.removeMessages(0);

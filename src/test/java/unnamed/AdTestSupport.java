@@ -19,11 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /** Placements built in the test (the placement config is read under hidden names), and a recording game listener. */
 public final class AdTestSupport {
-    /**
-     * Hidden keys are all "" here: the long ServerTimeSync keeps in the default preferences at start sits where
-     * AppInfo reads the id DeviceInfoCollector needs, so the first analytics event throws. Cleared, with AppInfo's
-     * store cached from an earlier test's app, so that events pass.
-     */
+    // hidden keys are all "": ServerTimeSync's start time (a long) sits where AppInfo reads its id as text
     static void clearCollidingPrefs(Context context) {
         PreferenceManager.getDefaultSharedPreferences(context).edit().clear().commit();
         try {

@@ -62,10 +62,7 @@ public class AnalyticPipelineTest {
         tracker.getHost().getSharedPreferences().edit().putString(RequestDispatcher.KEY_UPLOAD_URL, url).commit();
     }
 
-    /**
-     * A device's connectivity broadcast does not reach TrackerManager2: its receiver waits for an
-     * action behind a hidden string. The state that broadcast sets is handed over directly.
-     */
+    /** The connectivity broadcast's action is hidden: the state it sets is handed over directly. */
     private static void connect() throws Exception {
         TrackerManager2 manager = TrackerManager2.peekInstance();
         Field connected = TrackerManager2.class.getDeclaredField("connected");

@@ -24,11 +24,7 @@ import java.util.concurrent.Callable;
 import server.AnalyticCollector;
 import server.PanguAdServer;
 
-/**
- * The start: boots Android (Robolectric) with the manifest's Application, launches the launcher Activity, then plays the
- * Unity scripts' part: it calls AdBridge's public methods as the game would and prints what each returns and what
- * reaches the game's listeners. Run it with the README's start command.
- */
+/** The start: boots the app, launches the launcher Activity and makes the Unity scripts' calls to AdBridge. */
 @RunWith(RobolectricTestRunner.class)
 public class GameStart {
     public static void main(String[] args) throws Exception {

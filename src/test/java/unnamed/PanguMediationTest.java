@@ -50,7 +50,7 @@ public class PanguMediationTest {
         AdManager.getInstance().getLoader(2601).attachActivity(activity).addCallback(game).load(new HashMap<>());
 
         await(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        assertEquals("app-26", AdTrackerProvider.getSdkManager().getConfig().getAppId());
+        assertEquals("app-26", AdTrackerProvider.getInstance().getConfig().getAppId());
         Intent intent = shadowOf(activity).getNextStartedActivity();
         PanguRewardActivity player = Robolectric.buildActivity(PanguRewardActivity.class, intent).setup().get();
         VideoView video = player.findViewById(R.id.pangu_video_view);

@@ -37,11 +37,7 @@ import org.robolectric.shadows.ShadowSystemClock;
 public class SdkCoreTest {
     private SdkCore core;
 
-    /**
-     * TimeUtil posts to RemoteConfig2's server URL and RemoteConfig2 maps names to codes, both from the bundled
-     * config, which stops at hidden names: names get code 0 and the request stops at the URL. The tests hand the
-     * answer to onBatch, the call TimeUtil makes with the server's answer.
-     */
+    // names get code 0 and TimeUtil stops at its URL (hidden names): the tests hand the answer to onBatch as TimeUtil does
     @Before
     public void freshCore() throws Exception {
         Field instance = SdkCore.class.getDeclaredField("instance");

@@ -70,7 +70,7 @@ public class AdCacheImpl implements AdCache {
         final String requestId = UUID.randomUUID().toString();
         final String impId = UUID.randomUUID().toString();
         JSONObject params = new BidRequest(zoneId, requestId, impId).toJson();
-        Context context = AdTrackerProvider.getSdkManager().context;
+        Context context = AdTrackerProvider.getInstance().context;
         String url = PanguConfig.getServerUrl(context) + PATH;
         Logger2.adLog.debug(String.format("request ads for zone[%s], request id %s", zoneId, requestId));
         new NetworkTask(new HttpRequest(url, HttpMethod.POST, params, new HttpRequest.Callback() {

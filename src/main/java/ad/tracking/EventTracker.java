@@ -46,7 +46,7 @@ public class EventTracker implements AdTracker {
     }
 
     public void notifyLoadFailed(final String zoneId, final AdResultCode errorCode) {
-        AdTrackerProvider.postTask(new Runnable() {
+        AdTrackerProvider.post(new Runnable() {
             @Override
             public void run() {
                 dispatchLoadError(zoneId, errorCode);
@@ -67,7 +67,7 @@ public class EventTracker implements AdTracker {
     }
 
     public void notifyAdLoaded(final String zoneId, final AdData ad) {
-        AdTrackerProvider.postTask(new Runnable() {
+        AdTrackerProvider.post(new Runnable() {
             @Override
             public void run() {
                 onAdLoaded(zoneId, ad);
@@ -76,7 +76,7 @@ public class EventTracker implements AdTracker {
     }
     public void notifyAdLoadFailed(final String zoneId, final @Nullable AdData adData, final Bundle bundle, final
         AdResultCode errorCode) {
-        AdTrackerProvider.postTask(new Runnable() {
+        AdTrackerProvider.post(new Runnable() {
             @Override
             public void run() {
                 dispatchAdLoadFailed(zoneId, adData, bundle, errorCode);
@@ -84,7 +84,7 @@ public class EventTracker implements AdTracker {
         });
     }
     public void notifyAdShown(final String zoneId) {
-        AdTrackerProvider.postTask(new Runnable() {
+        AdTrackerProvider.post(new Runnable() {
             @Override
             public void run() {
                 dispatchAdShown(zoneId);
@@ -92,7 +92,7 @@ public class EventTracker implements AdTracker {
         });
     }
     public void notifyAdHidden(final String zoneId) {
-        AdTrackerProvider.postTask(new Runnable() {
+        AdTrackerProvider.post(new Runnable() {
             @Override
             public void run() {
                 dispatchAdHidden(zoneId);
@@ -100,7 +100,7 @@ public class EventTracker implements AdTracker {
         });
     }
     public void notifyAdClicked(final String zoneId, final Bundle extras) {
-        AdTrackerProvider.postTask(new Runnable() {
+        AdTrackerProvider.post(new Runnable() {
             @Override
             public void run() {
                 dispatchAdClicked(zoneId, extras);
@@ -108,7 +108,7 @@ public class EventTracker implements AdTracker {
         });
     }
     public void notifyVideoComplete(final String zoneId) {
-        AdTrackerProvider.postTask(new Runnable() {
+        AdTrackerProvider.post(new Runnable() {
             @Override
             public void run() {
                 dispatchVideoComplete(zoneId);
@@ -117,7 +117,7 @@ public class EventTracker implements AdTracker {
     }
 
     public void notifyVideoStart(final String zoneId) {
-        AdTrackerProvider.postTask(new Runnable() {
+        AdTrackerProvider.post(new Runnable() {
             @Override
             public void run() {
                 dispatchVideoStart(zoneId);
@@ -127,7 +127,7 @@ public class EventTracker implements AdTracker {
 
     public void notifyVideoError(final String zoneId, final @Nullable CacheRequest req, final Bundle bundle, final
         AdResultCode errorCode) {
-        AdTrackerProvider.postTask(new Runnable() {
+        AdTrackerProvider.post(new Runnable() {
             @Override
             public void run() {
                 dispatchVideoError(zoneId, req, bundle, errorCode);
@@ -136,7 +136,7 @@ public class EventTracker implements AdTracker {
     }
 
     public void notifySdkLoadFailed(final String zoneId, final Bundle params, final AdResultCode errorCode) {
-        AdTrackerProvider.postTask(new Runnable() {
+        AdTrackerProvider.post(new Runnable() {
             @Override
             public void run() {
                 dispatchSdkAdLoadFailed(zoneId, params, errorCode);
@@ -157,7 +157,7 @@ public class EventTracker implements AdTracker {
      * setRequestFlag.
      */
     public void notifyRequestFlag(final String zoneId, final int requestId) {
-        AdTrackerProvider.postTask(new Runnable() {
+        AdTrackerProvider.post(new Runnable() {
             @Override
             public void run() {
                 setRequestFlag(zoneId, requestId);
@@ -332,7 +332,7 @@ public class EventTracker implements AdTracker {
             extras = new Bundle();
         }
         extras.putString("zone_id", zoneId);
-        BidResponse config = ((SspConfigManager) AdTrackerProvider.getRequestManager()).zoneConfigs.get(zoneId);
+        BidResponse config = ((SspConfigManager) AdTrackerProvider.getSspConfigManager()).zoneConfigs.get(zoneId);
         if (config != null) {
             extras.putInt("ad_type", config.adType.getValue());
         }
@@ -369,7 +369,7 @@ public class EventTracker implements AdTracker {
             extras = new Bundle();
         }
         extras.putString("zone_id", zoneId);
-        BidResponse config = ((SspConfigManager) AdTrackerProvider.getRequestManager()).zoneConfigs.get(zoneId);
+        BidResponse config = ((SspConfigManager) AdTrackerProvider.getSspConfigManager()).zoneConfigs.get(zoneId);
         if (config != null) {
             extras.putInt("ad_type", config.adType.getValue());
         }
@@ -419,7 +419,7 @@ public class EventTracker implements AdTracker {
         }
 
         if (TextUtils.equals(zoneId, ad.zoneId)) {
-            BidResponse config = ((SspConfigManager) AdTrackerProvider.getRequestManager()).zoneConfigs.get(zoneId);
+            BidResponse config = ((SspConfigManager) AdTrackerProvider.getSspConfigManager()).zoneConfigs.get(zoneId);
             // A zone with no stored config falls back to AdType.PlacementId.
             AdType adType = config != null ? config.adType : AdType.PlacementId;
             AdData.AdItem item = data.ad;
@@ -446,7 +446,7 @@ public class EventTracker implements AdTracker {
 
     private void openAdUrl(AdData ad) {
         String url = AdTrackerProvider.resolveClickUrl(ad, ad.ad.url);
-        Context context = ((SdkManager) AdTrackerProvider.getSdkManager()).context;
+        Context context = ((SdkManager) AdTrackerProvider.getInstance()).context;
         if (context == null || TextUtils.isEmpty(url)) {
             return;
         }

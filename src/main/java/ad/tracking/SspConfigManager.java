@@ -58,10 +58,10 @@ public class SspConfigManager {
 
     public void requestZoneConfig(final String zoneId, final ZoneRequestTask.ConfigLoadTask loadTask,
             final boolean isRetry) {
-        Context context = AdTrackerProvider.getSdkManager().context;
+        Context context = AdTrackerProvider.getInstance().context;
         JSONObject params = new JSONObject();
         try {
-            params.put("app_id", AdTrackerProvider.getSdkManager().getConfig().getAppId());
+            params.put("app_id", AdTrackerProvider.getInstance().getConfig().getAppId());
             params.put("bundle", context.getPackageName());
             params.put("sdk_version", SdkInfo.versionName());
             params.put("zone_ids", new JSONArray().put(zoneId));
@@ -137,6 +137,6 @@ public class SspConfigManager {
     }
 
     private SharedPreferences prefs() {
-        return AdTrackerProvider.getSdkManager().context.getSharedPreferences("pangu_ssp", Context.MODE_PRIVATE);
+        return AdTrackerProvider.getInstance().context.getSharedPreferences("pangu_ssp", Context.MODE_PRIVATE);
     }
 }

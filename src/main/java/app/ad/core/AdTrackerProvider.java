@@ -56,12 +56,7 @@ import unnamed.PanguSdkManager;
 import unnamed.SdkManager;
 import unnamed.SharedPrefs;
 
-/**
- * The Pangu SDK's service locator. The SDK manager (made on first use) holds the event tracker, the ad cache and
- * the stats reporter; this class holds the SSP config manager, the postback and failure trackers and the install
- * tracker, made on first use, and the SDK's threads: the main thread for events, one background thread for work.
- * {@link #instance} lets callers reach the same static members through an object.
- */
+/** The Pangu SDK's service locator: its parts, made on first use, and its main and background threads. */
 public final class AdTrackerProvider {
     public static final AdTrackerProvider instance = new AdTrackerProvider();
 
@@ -85,7 +80,6 @@ public final class AdTrackerProvider {
     private AdTrackerProvider() {
     }
 
-    // ---- the SDK manager and its parts
 
     public static synchronized SdkManager getInstance() {
         if (PanguSdkManager.instance == null) {
@@ -94,36 +88,16 @@ public final class AdTrackerProvider {
         return PanguSdkManager.instance;
     }
 
-    public static SdkManager getSdkManager() {
-        return getInstance();
-    }
-
-    public static SdkManager getPanguManager() {
-        return getInstance();
-    }
-
     public static AdTracker getTracker() {
         return ((PanguSdkManager) getInstance()).sharedPrefs;
-    }
-
-    public static AdTracker getAdTracker() {
-        return getTracker();
     }
 
     public static AdCache getCache() {
         return ((PanguSdkManager) getInstance()).logger;
     }
 
-    public static AdCache getAdCache() {
-        return getCache();
-    }
-
     public static AdStatsReporter getStatsReporter() {
         return ((PanguSdkManager) getInstance()).analytics;
-    }
-
-    public static AdStatsReporter getAnalytics() {
-        return getStatsReporter();
     }
 
     public static synchronized SspConfigManager getSspConfigManager() {
@@ -131,14 +105,6 @@ public final class AdTrackerProvider {
             sspConfigManager = new SspConfigManager();
         }
         return sspConfigManager;
-    }
-
-    public static SspConfigManager getRequestManager() {
-        return getSspConfigManager();
-    }
-
-    public static SspConfigManager getAdCallback() {
-        return getSspConfigManager();
     }
 
     public static synchronized AdPostbackTracker getPostbackTracker() {
@@ -155,11 +121,6 @@ public final class AdTrackerProvider {
         return failureTracker;
     }
 
-    public static FailureTracker getLoadFrequencyLimiter() {
-        return getFailureTracker();
-    }
-
-    /** The install tracker, made (its package receiver registered, its offline scan started) on first call. */
     public static synchronized InstallTrackable getInstallTrackable() {
         if (installTracker == null) {
             installTracker = new InstallTracker(new ConfigStorage(getContext()));
@@ -167,18 +128,11 @@ public final class AdTrackerProvider {
         return installTracker;
     }
 
-    public static InstallTrackable getInstallTracker() {
-        return getInstallTrackable();
-    }
-
-    /** The listener the SDK falls back on; never null. */
     public static DefaultAdListener getAdConfig() {
         return adConfig;
     }
 
-    // ---- context and threads
 
-    /** Marks the SDK ready: the actions waiting in runOnReady run now, on the background thread. */
     public static void initialize(Context context) {
         attachContext(context);
         List<Runnable> actions;
@@ -196,7 +150,6 @@ public final class AdTrackerProvider {
         appContext = context.getApplicationContext();
     }
 
-    /** Runs the action on the background thread once the SDK is initialized. */
     public static void runOnReady(Runnable action) {
         synchronized (waitingForReady) {
             if (!ready) {
@@ -211,13 +164,8 @@ public final class AdTrackerProvider {
         background.execute(action);
     }
 
-    /** Runs the action on the main thread, after what is already queued there. */
     public static void post(Runnable action) {
         mainHandler.post(action);
-    }
-
-    public static void postTask(Runnable action) {
-        post(action);
     }
 
     private static Context getContext() {
@@ -228,9 +176,7 @@ public final class AdTrackerProvider {
         return context != null ? context : getInstance().context;
     }
 
-    // ---- storage
 
-    /** The JSON file store name in the directory dir of the app's files, opened once. */
     public static synchronized KeyValueStore createStore(String dir, String name) {
         String path = dir + File.separator + name;
         KeyValueStore store = stores.get(path);
@@ -239,10 +185,6 @@ public final class AdTrackerProvider {
             stores.put(path, store);
         }
         return store;
-    }
-
-    public static KeyValueStore getStore(String dir, String name) {
-        return createStore(dir, name);
     }
 
     public static SharedPrefs getSharedPrefs(Context context, String name) {
@@ -305,9 +247,7 @@ public final class AdTrackerProvider {
         }
     }
 
-    // ---- clicks
 
-    /** The ad's click URL; the Play Store page of its package when it has none. */
     public static String resolveClickUrl(AdData ad, String url) {
         if (TextUtils.isEmpty(url) && ad != null && ad.ad != null && !TextUtils.isEmpty(ad.ad.packageName)) {
             return "market://details?id=" + ad.ad.packageName;
@@ -315,7 +255,6 @@ public final class AdTrackerProvider {
         return url;
     }
 
-    /** Opens the URL in whatever app views it (a browser for http). */
     public static void openUrl(Context context, String url) {
         if (context == null || TextUtils.isEmpty(url)) {
             return;
@@ -329,28 +268,18 @@ public final class AdTrackerProvider {
         }
     }
 
-    // ---- request data
-
-    /** The user id the bid request carries: the SDK's id for this install. */
-    public static String getUserId(Context context) {
-        return getUuid(context);
-    }
 
     /** The player shows a companion banner (BannerAdView) with the video: asked of the exchange as "1". */
     public static String getCompanionAd() {
         return "1";
     }
 
-    /** The image types the companion banner can show. */
     public static JSONArray getBannerMimes() {
         return new JSONArray(Arrays.asList("image/jpeg", "image/png", "image/gif"));
     }
 
-    // ---- device data
 
-    /**
-     * OpenRTB connection type of the active network: 0 none or unknown, 1 ethernet, 2 wifi, 3 cellular.
-     */
+    /** OpenRTB connection type: 0 none or unknown, 1 ethernet, 2 wifi, 3 cellular. */
     public static int getConnectionType(Context context) {
         ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
@@ -374,7 +303,6 @@ public final class AdTrackerProvider {
                 >= Configuration.SCREENLAYOUT_SIZE_LARGE;
     }
 
-    /** The advertising id from Play services, asked once; "" when ad tracking is limited or it cannot be had. */
     public static synchronized String getIfa(Context context) {
         if (ifa == null) {
             try {
@@ -387,7 +315,6 @@ public final class AdTrackerProvider {
         return ifa;
     }
 
-    /** The device's first IPv4 address that is not a loopback one, "" when it has none. */
     public static String getIp(Context context) {
         try {
             for (NetworkInterface face : Collections.list(NetworkInterface.getNetworkInterfaces())) {
@@ -403,7 +330,6 @@ public final class AdTrackerProvider {
         return "";
     }
 
-    /** A random id made on first call and kept in the SDK's preferences. */
     public static synchronized String getUuid(Context context) {
         SharedPreferences prefs = context.getSharedPreferences("pangu_sdk", Context.MODE_PRIVATE);
         String uuid = prefs.getString("uuid", null);

@@ -23,12 +23,7 @@ import unnamed.ServerTimeSync;
 import unnamed.TimeUtil;
 import unnamed.TokenProvider;
 
-/**
- * The SDK core: config items and A/B results by name and by code, and the callbacks that wait for them.
- * Names map to codes in the bundled config (RemoteConfig2); TimeUtil asks the config server for codes and hands
- * the answer {"time":ms,"token":...,"items":[{"code":..,"ab":..,"config":{..}}]} to onBatch, which fills the items
- * and results, sets the server time and calls the callbacks of each code.
- */
+/** Config items and A/B results by code: TimeUtil asks the server and hands its answer to onBatch. */
 public final class SdkCore implements BatchListener {
     private static final String VERSION = "1.0.0";
     private static volatile SdkCore instance;
@@ -56,7 +51,6 @@ public final class SdkCore implements BatchListener {
         return VERSION;
     }
 
-    /** Starts the server-time store and the token, then syncs with the server off the main thread. */
     public void init(Context context) {
         Context appContext = context.getApplicationContext();
         this.context = appContext;
@@ -78,7 +72,6 @@ public final class SdkCore implements BatchListener {
         return false;
     }
 
-    /** The code the bundled config gives the name, 0 when it names none. */
     public int lookupCode(String name) {
         return RemoteConfig2.getInstance(context).getIdByName(name);
     }
@@ -87,7 +80,6 @@ public final class SdkCore implements BatchListener {
         sendByCode(lookupCode(name), callback, replay);
     }
 
-    /** Registers the callback for the code; replays a known result, or asks the server when none is known yet. */
     public void sendByCode(int code, ResultCallback2 callback, boolean replay) {
         Boolean result;
         boolean ask;
@@ -121,12 +113,10 @@ public final class SdkCore implements BatchListener {
         }
     }
 
-    /** Asks the server again for the code; its callbacks get the new result. */
     public void postNotify(int code) {
         fetch(new int[]{code}, false);
     }
 
-    /** Asks the server for every code known here. */
     public void fetchAll() {
         Set<Integer> all;
         synchronized (this) {
@@ -149,7 +139,6 @@ public final class SdkCore implements BatchListener {
         return getItemByCode(lookupCode(name), type);
     }
 
-    /** The server's config for the code as the given item type, parsed once per type; null if none came. */
     public synchronized <T> T getItemByCode(int code, Class<T> type) {
         JSONObject config = configs.get(code);
         if (config == null) {

@@ -29,7 +29,7 @@ public abstract class CacheRequest implements Serializable {
         }
         requestId = ad.requestId;
         impId = ad.impId;
-        path = TextUtils.isEmpty(url) ? null : ((DiskFileCache) ((PanguSdkManager) AdTrackerProvider.getSdkManager())
+        path = TextUtils.isEmpty(url) ? null : ((DiskFileCache) ((PanguSdkManager) AdTrackerProvider.getInstance())
                 .sdkInitializer).fileFor(url).getPath();
     }
 
