@@ -69,6 +69,23 @@ public abstract class Event<T extends Event<T>> {
         this.id = id;
     }
 
+    protected void dispatch(ErrorAction action) {
+        if (active) {
+            finish();
+            if (action == null) {
+                TrackerManager2.peekInstance().handleEvent(this);
+            } else if (action == ErrorAction.REPORT) {
+                TrackerManager2.peekInstance().reportEvent(this);
+            } else if (action == ErrorAction.QUEUE) {
+                TrackerManager2.peekInstance().queueEvent(this);
+            } else if (action == ErrorAction.RECORD) {
+                TrackerManager2.peekInstance().recordEvent(this);
+            }
+        }
+        EventTracker.getInstance().track(this);
+        markDone(true);
+    }
+
     public void send() {
         EventTracker.getInstance().getTimerRegistry().submit(this);
     }

@@ -54,37 +54,19 @@ public class EventBuilder extends Event<EventBuilder> {
         return json;
     }
 
-    private void dispatchEvent(ErrorAction action) {
-        if (this.isActive()) {
-            this.finish();
-            if (action == null) {
-                TrackerManager2.peekInstance().handleEvent(this);
-            } else if (action == ErrorAction.REPORT) {
-                TrackerManager2.peekInstance().reportEvent(this);
-            } else if (action == ErrorAction.QUEUE) {
-                TrackerManager2.peekInstance().queueEvent(this);
-            } else if (action == ErrorAction.RECORD) {
-                TrackerManager2.peekInstance().recordEvent(this);
-            }
-        }
-
-        EventTracker.getInstance().track(this);
-        this.markDone(true);
-    }
-
     public void dispatchDefault() {
-        dispatchEvent(null);
+        dispatch(null);
     }
 
     public static void dispatchStart(EventBuilder event) {
-        event.dispatchEvent(ErrorAction.REPORT);
+        event.dispatch(ErrorAction.REPORT);
     }
 
     public static void dispatchUpdate(EventBuilder event) {
-        event.dispatchEvent(ErrorAction.QUEUE);
+        event.dispatch(ErrorAction.QUEUE);
     }
 
     public static void dispatchEnd(EventBuilder event) {
-        event.dispatchEvent(ErrorAction.RECORD);
+        event.dispatch(ErrorAction.RECORD);
     }
 }

@@ -47,21 +47,9 @@ public class Record2 extends Event<Record2> {
                     this.addParam(AnalyticStringDecoder.decode(""), Long.valueOf(this.startTime - this.startOffset));
                 }
             }
-
-            this.finish();
-            if (reportPageType == null) {
-                TrackerManager2.peekInstance().handleEvent(this);
-            } else if (reportPageType == ErrorAction.NORMAL) {
-                TrackerManager2.peekInstance().reportEvent(this);
-            } else if (reportPageType == ErrorAction.REALTIME) {
-                TrackerManager2.peekInstance().queueEvent(this);
-            } else if (reportPageType == ErrorAction.URGENT) {
-                TrackerManager2.peekInstance().recordEvent(this);
-            }
         }
 
-        EventTracker.getInstance().track(this);
-        this.setReported(true);
+        this.dispatch(reportPageType);
     }
 
     public void dispatchDefault() {

@@ -21,20 +21,9 @@ public class TimedEvent extends Event<TimedEvent> {
     private void dispatchEvent(ErrorAction action) {
         if (this.isActive()) {
             this.put(AnalyticStringDecoder.decode(""), Long.valueOf(this.getElapsed()));
-            this.finish();
-            if (action == null) {
-                TrackerManager2.peekInstance().handleEvent(this);
-            } else if (action == ErrorAction.REPORT) {
-                TrackerManager2.peekInstance().reportEvent(this);
-            } else if (action == ErrorAction.QUEUE) {
-                TrackerManager2.peekInstance().queueEvent(this);
-            } else if (action == ErrorAction.RECORD) {
-                TrackerManager2.peekInstance().recordEvent(this);
-            }
         }
 
-        EventTracker.getInstance().track(this);
-        this.markDone(true);
+        this.dispatch(action);
     }
 
     public static void stop(TimedEvent event) {
