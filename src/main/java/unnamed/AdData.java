@@ -25,7 +25,7 @@ public class AdData {
         state = action;
         json = j;
         jsonString = j.toString();
-        System.currentTimeMillis();
+        timestamp = System.currentTimeMillis();
     }
 
 

@@ -44,9 +44,9 @@ public abstract class BaseJsonList {
 
             //items转化数组
             JSONArray arr = rawJson.optJSONArray(decode("CBoHDhwGHgcMGw=="));
+            items.clear();
             if(arr != null && arr.length() > 0){
                 //添加数据
-                items.clear();
                 for (int i=0; i<arr.length(); i++) {
                     JSONObject data = arr.optJSONObject(i);
                     if (data != null) {

@@ -35,6 +35,7 @@ public final class ContentRange {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            return null;
         }
         return contentRange;
     }

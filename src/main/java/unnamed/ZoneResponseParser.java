@@ -65,7 +65,7 @@ public class ZoneResponseParser extends ValueHolder<ApiResponse<List<BidResponse
             JSONObject dataJsonObj = new JSONObject(data); //ApiResponse内部data
             List<BidResponse> list = new ArrayList<>();
             JSONArray array = dataJsonObj.optJSONArray("zone_infos");
-            for (int i = 0, count = array.length(); i < count; i++)
+            for (int i = 0, count = array == null ? 0 : array.length(); i < count; i++)
             {
                 JSONObject item = array.getJSONObject(i);
                 list.add(BidResponse.fromJson(item.toString(), false));

@@ -14,9 +14,11 @@ import com.pangu.android.sdk.activity.PanguInterstitialActivity;
 import com.pangu.android.sdk.activity.PanguRewardActivity;
 
 import java.util.Arrays;
+import java.util.List;
 
 import ad.tracking.SspConfigManager;
 import app.ad.core.AdTrackerProvider;
+import app.net.http.ApiResponse;
 
 import org.junit.After;
 import org.junit.Before;
@@ -61,6 +63,15 @@ public class PanguSdkTest {
         assertEquals(0.5, ssp.loadZoneConfigFromDisk("inter-21").bidFloor.value, 0);
     }
 
+    // J21: a success answer whose data has no zone list parses to an empty list
+    @Test
+    public void j21AnswerWithoutZonesParsesToNoZones() {
+        ApiResponse<List<BidResponse>> answer = new ApiResponse<>("{\"code\":200,\"data\":\"e30=\"}");
+        new ZoneResponseParser(answer).parse();
+        assertEquals(200, answer.code);
+        assertEquals(0, answer.data.size());
+    }
+
     // J22: the interstitial loads (bid, image creative), shows in its player and closes
     @Test
     public void j22InterstitialLoadsShowsAndCloses() throws Exception {
@@ -78,6 +89,16 @@ public class PanguSdkTest {
         await(() -> listener.events.size() == 3);
         assertEquals(Arrays.asList("loaded:inter-22", "showed", "hidden"), listener.events);
         assertEquals(1, sdk.server.awaitHits("/track/show", 1, 5000));
+    }
+
+    // J22: an image-only ad whose image cannot be fetched fails its load
+    @Test
+    public void j22InterstitialWhoseImageFailsReportsLoadFailed() throws Exception {
+        PanguAdLoader ad = new PanguAdLoader("missing-22", sdk.activity);
+        ad.addListener(listener);
+        ad.load();
+        await(() -> !listener.events.isEmpty());
+        assertTrue(listener.events.toString(), listener.events.get(0).startsWith("loadFailed:"));
     }
 
     // J23: the rewarded ad loads its video, plays it and reports its completion (the reward)

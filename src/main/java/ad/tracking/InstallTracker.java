@@ -89,8 +89,10 @@ public class InstallTracker implements InstallTrackable {
             }
         }
         private void handlePackageChange(String packageName) {
-            if(checkNewInstall(packageName)){
-                markInstalled(packageName);
+            synchronized (InstallTracker.this) {
+                if(checkNewInstall(packageName)){
+                    markInstalled(packageName);
+                }
             }
         }
     }
@@ -100,7 +102,7 @@ public class InstallTracker implements InstallTrackable {
      * registered are still counted. A key that fails to decrypt or to check is skipped on its own.
      * Unparseable JSON skips the whole scan.
      */
-    private void scanOfflineInstalls() {
+    private synchronized void scanOfflineInstalls() {
         Logger2.installLog.debug("start scanning to check if has offline installations");
         ValueHolder3<List<String>> holders = new ValueHolder3<>(recordStore);
         String all = holders.meta.load();

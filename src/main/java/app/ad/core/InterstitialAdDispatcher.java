@@ -98,9 +98,9 @@ public class InterstitialAdDispatcher extends AdDispatcher<AdListener,PanguAdLoa
                     Bundle bundle = new Bundle();
                     bundle.putLong("elapsed_time", (System.currentTimeMillis() - request.startTime));
                     ((AdStatsReporter) AdTrackerProvider.getStatsReporter()).reportCacheFailure(zoneId, adItem, request, bundle, errorCode);
-                    // Only a failed video fails the whole load. Image and playable failures only
-                    // reach the cache stats.
-                    if("video".equals(type)) {
+                    // A failed video, or the asset of a single-slot ad, fails the whole load. Other
+                    // image and playable failures only reach the cache stats.
+                    if(adItem.ad.slots.length == 1 || "video".equals(type)) {
                         Bundle b = new Bundle();
                         // Measured from the ad request, not from this asset's download start.
                         b.putLong("elapsed_time", (System.currentTimeMillis() - adItem.requestTime));

@@ -50,6 +50,7 @@ public class SizeChangeWapView extends FrameLayout implements AdErrorHandler {
             if (handler != null) {
                 handler.removeCallbacksAndMessages(null);
             }
+            layoutPending = false;
         } catch (Exception ignore) {
             ignore.printStackTrace();
         }

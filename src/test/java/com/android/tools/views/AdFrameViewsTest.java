@@ -88,6 +88,21 @@ public class AdFrameViewsTest {
     }
 
     @Test
+    public void sizeChangeIsToldAgainAfterADetachCancelledIt() {
+        AdWrapper ad = new AdWrapper(activity);
+        List<String> tags = new ArrayList<>();
+        ad.adTag = "banner";
+        ad.callback = (tag, view) -> tags.add(tag);
+        frame.addView(ad);
+        ad.layout(0, 0, 320, 50);
+        frame.removeView(ad);
+        frame.addView(ad);
+        ad.layout(0, 0, 320, 100);
+        idle();
+        assertEquals(Arrays.asList("banner"), tags);
+    }
+
+    @Test
     @Config(qualifiers = "xhdpi")
     public void autoScaleKeepsPixelSizes() {
         AutoScaleTextView text = new AutoScaleTextView(activity);
