@@ -77,7 +77,7 @@ public final class ActivationTracker
         long activateTime = activateCal.getTimeInMillis();
         if (callTime > activateTime)
         {
-            daysFromActivate = (int)((callTime - activateTime) / 86400000L) + 1;
+            daysFromActivate = (int)Math.round((callTime - activateTime) / 86400000d) + 1;
             if (daysFromActivate < 1)
             {
                 daysFromActivate = 1;

@@ -41,6 +41,6 @@ public class ErrorCodeClassifier implements ErrorClassifier {
             }
             return ErrorAction.STOP;
         }
-        return ErrorAction.RETRY;
+        return ErrorAction.STOP;
     }
 }

@@ -100,7 +100,7 @@ public final class FirstLaunchTracker {
         if (instance.getTimeInMillis() <= instance2.getTimeInMillis()) {
             return 1;
         }
-        int timeInMillis = (int) ((instance.getTimeInMillis() - instance2.getTimeInMillis()) / 86400000L) + 1;
+        int timeInMillis = (int) Math.round((instance.getTimeInMillis() - instance2.getTimeInMillis()) / 86400000d) + 1;
         return timeInMillis < 1 ? 1 : timeInMillis;
     }
 

@@ -66,7 +66,7 @@ public class ReportWriter {
         JSONObject cfg = ConfigLoader.loadConfig(
                 context, decode(""));
 
-        JSONArray map = cfg.optJSONObject(decode("")).optJSONArray(decode(""));
+        JSONArray map = optSection(cfg, decode("")).optJSONArray(decode(""));
         if (map == null || map.length() <= 0) {
             appendRow(builder, decode(""));
             return;
@@ -107,8 +107,7 @@ public class ReportWriter {
     }
 
     private static void writeIdentity(Context context, StringBuilder builder) {
-        JSONObject cfg = ConfigLoader.loadDefaultConfig(context).
-                optJSONObject(decode(""));
+        JSONObject cfg = optSection(ConfigLoader.loadDefaultConfig(context), decode(""));
         String corporate_account_no = cfg.optString(decode(""));
         String mobile_number = cfg.optString(decode(""));
 
@@ -118,13 +117,13 @@ public class ReportWriter {
 
     private static void writePackageName(Context context, StringBuilder builder) {
         JSONObject cfg = ConfigLoader.loadDefaultConfig(context);
-        String game_name = cfg.optString(decode(""));
+        String game_name = cfg == null ? "" : cfg.optString(decode(""));
         appendRow(builder, decode(""), game_name);
         appendRow(builder, decode(""), context.getPackageName());
     }
 
     private static void writeContactInfo(Context context, StringBuilder builder) {
-        JSONObject cfg = ConfigLoader.loadDefaultConfig(context).optJSONObject(decode(""));
+        JSONObject cfg = optSection(ConfigLoader.loadDefaultConfig(context), decode(""));
 
         String email = cfg.optString(decode(""));
         String tel = cfg.optString(decode(""));
@@ -150,7 +149,7 @@ public class ReportWriter {
     }
 
     private static void writeServiceInfo(Context context, StringBuilder builder) {
-        JSONObject cfg = ConfigLoader.loadDefaultConfig(context).optJSONObject(decode(""));
+        JSONObject cfg = optSection(ConfigLoader.loadDefaultConfig(context), decode(""));
         String api_url = cfg.optString(decode(""));
         String complete_order_url = cfg.optString(decode(""));
         String cash_out_url = cfg.optString(decode(""));
@@ -158,7 +157,7 @@ public class ReportWriter {
         appendRow(builder, decode(""), api_url + cash_out_url);
 
         cfg = ConfigLoader.loadConfig(context, decode(""));
-        String serviceId = cfg.optJSONObject(ConfigKeys.EXTRAS).optString(ConfigKeys.SERVICE_ID);
+        String serviceId = optSection(cfg, ConfigKeys.EXTRAS).optString(ConfigKeys.SERVICE_ID);
         appendRow(builder, decode(""), serviceId);
     }
 
@@ -168,7 +167,7 @@ public class ReportWriter {
 
     private static void writeExtras(Context context, StringBuilder builder) {
         JSONObject defaultConfig = ConfigLoader.loadConfig(context, decode(""));
-        JSONObject defaultExtras = defaultConfig.optJSONObject(ConfigKeys.EXTRAS);
+        JSONObject defaultExtras = defaultConfig == null ? null : defaultConfig.optJSONObject(ConfigKeys.EXTRAS);
         if (defaultExtras == null) {
             appendRow(builder, decode(""));
             return;
@@ -196,6 +195,12 @@ public class ReportWriter {
                 }
             }
         }
+    }
+
+    // A config that failed to load, or lacks the section, reads as an empty section.
+    private static JSONObject optSection(JSONObject cfg, String key) {
+        JSONObject section = cfg == null ? null : cfg.optJSONObject(key);
+        return section == null ? new JSONObject() : section;
     }
 
     private static void appendRow(StringBuilder builder, Object... val) {

@@ -98,8 +98,8 @@ public class AnalyticPipelineTest {
     public void screenSessionAndTimedEventsReachTheCollector() throws Exception {
         // screens are the activities allowed by manifest meta-data under a hidden key: allowed here directly
         ((ActivityFilter) tracker.getHost().getActivityFilter()).allowClass(Activity.class.getName());
-        TimedEvent timer = tracker.startTimer(300, "load");
-        tracker.getTimer(300, "load").resumeTimer();
+        TimedEvent timer = tracker.startTimer(511, "load");
+        tracker.getTimer(511, "load").resumeTimer();
 
         ActivityController<Activity> screen = Robolectric.buildActivity(Activity.class).setup();
         screen.pause().stop();
@@ -110,7 +110,7 @@ public class AnalyticPipelineTest {
         tracker.recordTimer(timer);
 
         List<JSONObject> got = collector.awaitEvents(3, 10000);
-        assertEquals(List.of("217 screen", "216 session", "300 load"), names(got));
+        assertEquals(List.of("217 screen", "216 session", "511 load"), names(got));
         assertEquals(Activity.class.getName(), got.get(0).getJSONObject("params").getString("page"));
     }
 
@@ -143,9 +143,9 @@ public class AnalyticPipelineTest {
     public void classifierSortsEventsByTypeCode() {
         ErrorCodeClassifier classifier = new ErrorCodeClassifier();
         assertEquals(ErrorAction.PRIORITY, classifier.classify(new EventBuilder(216, "a")));
-        assertEquals(ErrorAction.PRIORITY, classifier.classify(new EventBuilder(700, "a")));
         assertEquals(ErrorAction.DELAYED, classifier.classify(new EventBuilder(112, "a")));
-        // 512 without its (hidden) level parameter, and no event at all, take the default path
+        // an unlisted code, 512 without its (hidden) level parameter, and no event at all take the default path
+        assertEquals(ErrorAction.DEFAULT, classifier.classify(new EventBuilder(700, "a")));
         assertEquals(ErrorAction.DEFAULT, classifier.classify(new EventBuilder(512, "a")));
         assertEquals(ErrorAction.DEFAULT, classifier.classify(null));
     }

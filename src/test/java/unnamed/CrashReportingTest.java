@@ -31,4 +31,10 @@ public class CrashReportingTest {
         assertEquals(1, sent.size());
         assertEquals("render thread died", sent.get(0).throwable.getMessage());
     }
+
+    // ReportWriter's diagnostic report is written whole when the bundled config is missing or lacks its sections
+    @Test
+    public void theConfigReportIsWrittenWithoutTheConfig() {
+        ReportWriter.writeReport(RuntimeEnvironment.getApplication());
+    }
 }

@@ -11,6 +11,8 @@ import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 
 import defpackage.HeaderFactory;
 
+import java.util.Calendar;
+import java.util.TimeZone;
 import java.util.UUID;
 
 import org.json.JSONObject;
@@ -47,5 +49,24 @@ public class IdsAndDeviceInfoTest {
         StorageSize size = StorageSize.from(context);
         assertEquals(50, size.getAvailableSize());
         assertEquals(200, size.getTotalSize());
+    }
+
+    @Test
+    public void installDaysCountCalendarDaysAcrossAClockChange() {
+        // the clocks go forward on 31 March 2024 in Berlin: that day has 23 hours
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("Europe/Berlin"));
+        FirstLaunchTracker tracker = FirstLaunchTracker.getInstance(context, System.currentTimeMillis());
+        long firstLaunch = tracker.startTime;
+        try {
+            Calendar day = Calendar.getInstance();
+            day.set(2024, Calendar.MARCH, 30, 12, 0, 0);
+            tracker.startTime = day.getTimeInMillis();
+            day.add(Calendar.DAY_OF_MONTH, 2);
+            assertEquals(3, tracker.computeDays(day.getTimeInMillis()));
+        } finally {
+            tracker.startTime = firstLaunch;
+            TimeZone.setDefault(zone);
+        }
     }
 }

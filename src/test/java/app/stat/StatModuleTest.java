@@ -128,7 +128,7 @@ public class StatModuleTest {
     }
 
     @Test
-    public void installDaysCountCalendarDaysWhateverTheMilliseconds() {
+    public void installDaysCountCalendarDaysWhateverTheMillisecondsOrAClockChange() {
         java.util.Calendar day = java.util.Calendar.getInstance();
         day.set(2024, 0, 10, 10, 0, 0);
         day.set(java.util.Calendar.MILLISECOND, 999);
@@ -136,6 +136,19 @@ public class StatModuleTest {
         day.add(java.util.Calendar.DAY_OF_MONTH, 1);
         day.set(java.util.Calendar.MILLISECOND, 0);
         assertEquals(2, ActivationTracker.getDaysSinceActivate(app, day.getTimeInMillis()));
+
+        // the clocks go forward on 31 March 2024 in Berlin: that day has 23 hours
+        java.util.TimeZone zone = java.util.TimeZone.getDefault();
+        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("Europe/Berlin"));
+        try {
+            day = java.util.Calendar.getInstance();
+            day.set(2024, 2, 30, 12, 0, 0);
+            ActivationTracker.instance = new ActivationTracker(false, day.getTimeInMillis());
+            day.add(java.util.Calendar.DAY_OF_MONTH, 2);
+            assertEquals(3, ActivationTracker.getDaysSinceActivate(app, day.getTimeInMillis()));
+        } finally {
+            java.util.TimeZone.setDefault(zone);
+        }
     }
 
     @Test

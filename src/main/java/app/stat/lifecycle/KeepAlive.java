@@ -136,7 +136,13 @@ public class KeepAlive {
 
                     IntentFilter filter = new IntentFilter();
                     filter.addAction(getAlarmAction());
-                    statContext.getAppContext().registerReceiver(alarmReceiver, filter);
+                    // The flag exists from API 33; from API 34 registering a receiver of an app's own
+                    // action without it throws. The alarm's broadcast comes from this app.
+                    if (Build.VERSION.SDK_INT >= 33) {
+                        statContext.getAppContext().registerReceiver(alarmReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
+                    } else {
+                        statContext.getAppContext().registerReceiver(alarmReceiver, filter);
+                    }
                 }
 
                 Intent intent = new Intent(getAlarmAction());
