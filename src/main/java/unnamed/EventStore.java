@@ -16,7 +16,7 @@ public class EventStore {
     private Vector<AdData> realtimeQueue;
     private Vector<AdData> urgentQueue;
     private boolean enabled;
-    private static EventStore instance;
+    private static volatile EventStore instance;
 
     private EventStore(Context context, boolean enabled) {
         normalQueue = new Vector();

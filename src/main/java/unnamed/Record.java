@@ -22,7 +22,7 @@ public class Record {
         this.type = type;
         payload = event;
         payloadJson = event.toString();
-        System.currentTimeMillis();
+        timestamp = System.currentTimeMillis();
 
     }
 

@@ -13,7 +13,7 @@ import java.util.List;
 public class RecordStore extends BaseDao<AdData> {
 
     static final String tableName = StringDecoder.decode("");
-    private static RecordStore instance;
+    private static volatile RecordStore instance;
 
     static {
         StringDecoder.decode("");

@@ -13,7 +13,7 @@ import com.google.firebase.remoteconfig.e2;
 import com.melbelio.im.ad.AdStringDecoder;
 
 public class RemoteConfigManager implements OnCompleteListener, AnalyticsProvider {
-    private static AnalyticsProvider mInstance = null;
+    private static volatile AnalyticsProvider mInstance = null;
     private Context context;
     RevenueThresholdTracker rop;
     FirebaseAnalytics mFirebaseAnalytics;

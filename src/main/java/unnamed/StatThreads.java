@@ -48,11 +48,13 @@ public final class StatThreads {
         task.cancelled.set(true);
         if (task instanceof DelayedTask) {
             DelayedTask delayedTask = (DelayedTask) task;
-            if (delayedTask.future != null) {
-                Future future = delayedTask.future;
-                boolean canCancel = future != null && !future.isCancelled() && !future.isDone();
-                if (canCancel) {
-                    future.cancel(true);
+            synchronized (delayedTask) {
+                if (delayedTask.future != null) {
+                    Future future = delayedTask.future;
+                    boolean canCancel = future != null && !future.isCancelled() && !future.isDone();
+                    if (canCancel) {
+                        future.cancel(true);
+                    }
                 }
             }
         }
@@ -88,9 +90,10 @@ public final class StatThreads {
             super(task);
         }
 
+        // Synchronized with cancel: a task cancelled while this runs is either not submitted or its future is cancelled.
         @Override
-        protected final void execute() {
-            if (task != null) {
+        protected final synchronized void execute() {
+            if (task != null && !cancelled.get()) {
                 this.future = submit(task);
             }
         }
