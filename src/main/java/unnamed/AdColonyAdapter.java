@@ -129,7 +129,7 @@ public abstract class AdColonyAdapter extends BaseAdLoader {
     private void configureAdColony(String[] identifiers, long currentTime, Runnable action) {
         logDebug(AdStringDecoder.decode("") + Arrays.toString(identifiers));
         AdColony.configure((Application) getContext().getApplicationContext(), AdColonyKeys.getAppId(), identifiers);
-        lastConfigTime = currentTime;
+        lastConfigTime = System.currentTimeMillis();
         action.run();
     }
     

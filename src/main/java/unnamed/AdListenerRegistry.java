@@ -58,7 +58,9 @@ public class AdListenerRegistry {
         if (list == null) {
             return;
         }
-        for (AdCallback2 listener : list) {
+        Object[] objArray = list.toArray();
+        for (Object obj : objArray) {
+            AdCallback2 listener = (AdCallback2) obj;
             listener.onAdLoaded(controller);
         }
     }
@@ -71,7 +73,9 @@ public class AdListenerRegistry {
         if (list == null) {
             return;
         }
-        for (AdCallback2 listener : list) {
+        Object[] objArray = list.toArray();
+        for (Object obj : objArray) {
+            AdCallback2 listener = (AdCallback2) obj;
             listener.onRewardVerified(error);
         }
     }

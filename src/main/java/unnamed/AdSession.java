@@ -115,7 +115,7 @@ public class AdSession {
      * @return true if available, false otherwise
      */
     public boolean isAvailable() {
-        boolean ok = !stopped;
+        boolean ok = !stopped && controller != null;
 
         if (ok) {
             long currentTime = SystemClock.elapsedRealtime();

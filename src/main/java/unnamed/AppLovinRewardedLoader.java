@@ -14,6 +14,8 @@ import java.util.Map;
 
 public class AppLovinRewardedLoader extends AdNetworkLoader {
     private boolean adLoaded;
+    private boolean rewardRejected;
+    private boolean fullyWatched;
 
     @Override
     protected void buildRequest() {
@@ -28,9 +30,11 @@ public class AppLovinRewardedLoader extends AdNetworkLoader {
         request.rewardListener = new AppLovinAdRewardListener() {
             @Override public void userOverQuota(AppLovinAd adObj, Map response) {
                 logDebug(AdStringDecoder.decode(""));
+                rewardRejected = true;
             }
             @Override public void userRewardRejected(AppLovinAd adObj, Map response) {
                 logDebug(AdStringDecoder.decode(""));
+                rewardRejected = true;
             }
             @Override public void userRewardVerified(AppLovinAd adObj, Map response) {
                 logDebug(AdStringDecoder.decode(""));
@@ -45,6 +49,7 @@ public class AppLovinRewardedLoader extends AdNetworkLoader {
             }
             @Override public void videoPlaybackEnded(AppLovinAd adObj, double completed, boolean fullyWatched) {
                 logDebug(AdStringDecoder.decode(""));
+                AppLovinRewardedLoader.this.fullyWatched = fullyWatched;
             }
         };
         request.displayListener = new AppLovinAdDisplayListener() {
@@ -56,7 +61,7 @@ public class AppLovinRewardedLoader extends AdNetworkLoader {
                 logDebug(AdStringDecoder.decode(""));
                 AdExtras sessionInfo = new AdExtras();
                 sessionInfo.setData(null);
-                handleError(sessionInfo);
+                if (fullyWatched && !rewardRejected) handleError(sessionInfo);
                 onClosed2();
             }
         };

@@ -114,7 +114,7 @@ public class BannerExposureTracker implements ExposureListener.Callback {
         if (session != null) {
             int secondaryRank = session.getSecondaryRank();
             AdLoader2 adLoader = AdManager.getInstance().getLoader(secondaryRank);
-            adLoader.load(adLoader.getRequestFactory());
+            if (adLoader != null) adLoader.load(adLoader.getRequestFactory());
         }
     }
 

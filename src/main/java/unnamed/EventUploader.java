@@ -143,6 +143,10 @@ class EventUploader implements Callback {
             DebugLog.logError(AdStringDecoder.decode(""), AdStringDecoder.decode("") + slotId + AdStringDecoder.decode(""));
             return;
         }
+        if (TextUtils.isEmpty(serverUrl)) {
+            notifyResult(null, "");
+            return;
+        }
         final String content = buildPayload();
         RequestBody requestBody = HeaderFactory.createBody(content);
         Headers headers = HeaderFactory.createHeaders(content, true);
@@ -152,8 +156,8 @@ class EventUploader implements Callback {
         DebugLog.logWarn(AdStringDecoder.decode(""), AdStringDecoder.decode("") + slotId + AdStringDecoder.decode("") + tk);
         Request.Builder requestBuilder = new Request.Builder();
         requestBuilder.url(serverUrl)
-                .addHeader(headerKey, headerValue)
                 .headers(headers)
+                .addHeader(headerKey, headerValue)
                 .header(AdStringDecoder.decode(""), tk);
         Request request = requestBuilder.post(requestBody).build();
         OkHttpClient okHttpClient = new OkHttpClient.Builder().build();

@@ -19,6 +19,11 @@ public class InterstitialListenerAdapter {
         }
 
         @Override
+        public void onAdFailedToLoad(int errorCode) {
+            unityListener.onAdFailedToLoad(errorCode, "load failed");
+        }
+
+        @Override
         public void onAdLoaded() {
             unityListener.onAdLoaded();
             if (callback != null) callback.onAdLoaded();

@@ -138,6 +138,37 @@ public class AdPlacementTest {
         assertEquals(Arrays.asList("loaded", "loadFailed"), game.events);
     }
 
+    @Test
+    public void j02AWaterfallThatNeedsTheAdServerFailsTheLoadWhenNoServerIsSet() throws Exception {
+        placement(203).priority = 0;
+        loader(203).handleState();
+        idle(100);
+        assertEquals(Collections.singletonList("loadFailed"), game.events);
+    }
+
+    @Test
+    public void j02ListenersThatLeaveOnTheLoadEventDoNotSilenceTheOthers() {
+        AdCallback2 leaving = new AdTestSupport.Recorder() {
+            @Override public void onAdLoaded(AdSession session) { AdListenerRegistry.getInstance().removeListener(204, this); }
+            @Override public void onRewardVerified(AdError2 error) { AdListenerRegistry.getInstance().removeListener(204, this); }
+        };
+        AdListenerRegistry.getInstance().addListener(204, leaving);
+        AdListenerRegistry.getInstance().addListener(204, game);
+        AdListenerRegistry.getInstance().notifyAdLoaded(204, null);
+        AdListenerRegistry.getInstance().addListener(204, leaving);
+        AdListenerRegistry.getInstance().notifyAdError(204, AdError2.create("no fill"));
+        assertEquals(Arrays.asList("loaded", "loadFailed"), game.events);
+    }
+
+    @Test
+    public void j06AnUnloadedSessionIsNotAvailableAndABannerOfNoPlacementIsNotReloaded() {
+        BaseAdLoader network = new InterstitialAdLoader().setHost(new AdSlotInfo().setSecondaryRank(605));
+        assertFalse(new AdSession(network).isAvailable());
+        BusinessBannerLayout banner = new BusinessBannerLayout(activity);
+        banner.currentSession = new AdSession(network);
+        new BannerExposureTracker(banner).reportExposure();
+    }
+
     static final class CachedLoader extends InterstitialAdLoader implements CachedAd {
     }
 

@@ -57,7 +57,7 @@ public final class AdTestSupport {
     }
 
     /** The game's listener: the events it hears, by name. */
-    static final class Recorder implements AdCallback2 {
+    static class Recorder implements AdCallback2 {
         final List<String> events = new ArrayList<>();
         AdSession last;
 

@@ -69,6 +69,24 @@ public class NetworkAdaptersTest {
     }
 
     @Test
+    public void j09AppLovinRewardsOnlyAVideoWatchedToTheEndAndNotRejected() throws Exception {
+        for (int id : new int[]{903, 904}) {
+            game.events.clear();
+            loader(id, Style.applovin_rewards_video, game).handleState();
+            idle(100);
+            AppLovinRewardedRequest ad = (AppLovinRewardedRequest) game.last.getController();
+            ad.displayListener.adDisplayed(null);
+            if (id == 904) {
+                ad.playbackListener.videoPlaybackEnded(null, 100d, true);
+                ad.rewardListener.userRewardRejected(null, null);
+            }
+            ad.displayListener.adHidden(null);
+            idle(100);
+            assertEquals(SHOWN, game.events);
+        }
+    }
+
+    @Test
     public void j10MaxWaitsForBigoAndAppLovinThenCountsTheImpressionOnTheSlot() throws Exception {
         String primaryKey = PushManager.primaryKey;
         placement(1001, new AdItem2(Style.max_interstitial, "max-1001", 0));
@@ -103,6 +121,19 @@ public class NetworkAdaptersTest {
         second.handleState();
         idle(6000);
         showInTurn(first, second);
+
+        // a delayed configure counts the next five seconds from when it ran
+        AdTestSupport.Recorder third = new AdTestSupport.Recorder();
+        AdColonyAdapter.lastConfigTime = System.currentTimeMillis() - 4000;
+        loader(1104, Style.adcolony_interstitial, third).handleState();
+        Thread.sleep(1000);
+        idle(1100);
+        assertEquals(Collections.singletonList("loaded"), third.events);
+        loader(1105, Style.adcolony_interstitial, third).handleState();
+        idle(4200);
+        assertEquals(1, third.events.size());
+        idle(900);
+        assertEquals(2, third.events.size());
     }
 
     @Test

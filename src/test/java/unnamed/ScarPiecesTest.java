@@ -15,6 +15,7 @@ import com.unity3d.scar.adapter.common.rv55vzh;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.Test;
@@ -31,6 +32,7 @@ public class ScarPiecesTest {
     private final c53n unity = new c53n() {
         @Override public void onAdClicked() { events.add("clicked"); }
         @Override public void onAdClosed() { events.add("closed"); }
+        @Override public void onAdFailedToLoad(int code, String message) { events.add("load failed " + code); }
         @Override public void onAdLoaded() { events.add("loaded"); }
         @Override public void onAdOpened() { events.add("opened"); }
     };
@@ -74,6 +76,12 @@ public class ScarPiecesTest {
         legacy.show(activity);
         idle(100);
         assertEquals(Arrays.asList("loaded", "load listener", "opened", "closed"), events);
+
+        events.clear();
+        AdUnitInfo noFill = new AdUnitInfo("placement", "", "AdMob", "interstitial", 2000);
+        new InterstitialAdAdapter(activity, new QueryToken("token"), noFill, errors, unity).loadAd(() -> events.add("load listener"));
+        idle(100);
+        assertEquals(Collections.singletonList("load failed 3"), events);
     }
 
     private final class RewardedRecorder implements IScarRewardedAdListenerWrapper {

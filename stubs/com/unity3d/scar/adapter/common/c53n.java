@@ -7,6 +7,8 @@ public interface c53n {
 
     void onAdClosed();
 
+    void onAdFailedToLoad(int errorCode, String errorMessage);
+
     void onAdLoaded();
 
     void onAdOpened();
