@@ -58,7 +58,7 @@ public abstract class AbstractAdRequest<AD> {
     }
 
     private void renderTo(ViewGroup view, int position) {
-        adHandler.inflateView(view, position);
+        if (adHandler != null) adHandler.inflateView(view, position);
     }
 
     private void doDestroy() {

@@ -60,7 +60,7 @@ public class AdFrequencyManager {
         int rate = config.maxEntries;
         int random = new Random().nextInt(100);
         DebugLog.logDebug(TAG, String.format(AdStringDecoder.decode(""), key, random, rate));
-        if (random > rate) {
+        if (random >= rate) {
             DebugLog.logDebug(TAG, String.format(AdStringDecoder.decode(""), key));
             return otherLoaders;
         }

@@ -85,7 +85,7 @@ public class AdRequestBuilder {
     event.put(AdStringDecoder.decode(""), slot.getPlacementId());
     event.put(AdStringDecoder.decode(""), slot.getPosition());
     event.put(AdStringDecoder.decode(""), slot.getIndex());
-    event.put(AdStringDecoder.decode(""), slot.getIndex());
+    event.put(AdStringDecoder.decode(""), slot.getOrder());
     event.put(AdStringDecoder.decode(""), sessionId);
     event.put(AdStringDecoder.decode(""), styleName);
     event.put(AdStringDecoder.decode(""), style.getSourceId());
@@ -99,7 +99,7 @@ public class AdRequestBuilder {
     event.put(AdStringDecoder.decode(""), slot.getPlacementId());
     event.put(AdStringDecoder.decode(""), slot.getPosition());
     event.put(AdStringDecoder.decode(""), slot.getIndex());
-    event.put(AdStringDecoder.decode(""), slot.getIndex());
+    event.put(AdStringDecoder.decode(""), slot.getOrder());
     event.put(AdStringDecoder.decode(""), sessionId);
     event.put(AdStringDecoder.decode(""), elapsedMs);
     event.put(AdStringDecoder.decode(""), style.getName());
@@ -109,9 +109,9 @@ public class AdRequestBuilder {
 
   public static EventBuilder buildBannerRequest(AdSlotInfo slot, Style style, String section,
                                                 Object extra, long elapsedMs,
-                                                String errorCode, String extraInfo) {
+                                                String requestId, String requestType) {
     String bannerName = resolveBannerName(style, extra);
-    return buildDetailedRequest(slot, style, section, bannerName, elapsedMs, errorCode, extraInfo);
+    return buildDetailedRequest(slot, style, section, bannerName, elapsedMs, requestId, requestType);
   }
 
   // Falls back to the style's name when the ad object has no known banner name.
@@ -131,7 +131,7 @@ public class AdRequestBuilder {
     event.put(AdStringDecoder.decode(""), slot.getPlacementId());
     event.put(AdStringDecoder.decode(""), slot.getPosition());
     event.put(AdStringDecoder.decode(""), slot.getIndex());
-    event.put(AdStringDecoder.decode(""), slot.getIndex());
+    event.put(AdStringDecoder.decode(""), slot.getOrder());
     event.put(AdStringDecoder.decode(""), section);
     event.put(AdStringDecoder.decode(""), resultCode);
     event.put(AdStringDecoder.decode(""), style.getSourceId());
@@ -154,7 +154,7 @@ public class AdRequestBuilder {
     event.put(AdStringDecoder.decode(""), slot.getPlacementId());
     event.put(AdStringDecoder.decode(""), slot.getPosition());
     event.put(AdStringDecoder.decode(""), slot.getIndex());
-    event.put(AdStringDecoder.decode(""), slot.getIndex());
+    event.put(AdStringDecoder.decode(""), slot.getOrder());
     event.put(AdStringDecoder.decode(""), section);
     event.put(AdStringDecoder.decode(""), bannerName);
     event.put(AdStringDecoder.decode(""), style.getSourceId());
@@ -270,7 +270,7 @@ public class AdRequestBuilder {
     event.put(AdStringDecoder.decode(""), slot.getPlacementId());
     event.put(AdStringDecoder.decode(""), slot.getPosition());
     event.put(AdStringDecoder.decode(""), slot.getIndex());
-    event.put(AdStringDecoder.decode(""), slot.getIndex());
+    event.put(AdStringDecoder.decode(""), slot.getOrder());
     event.put(AdStringDecoder.decode(""), section);
     event.put(AdStringDecoder.decode(""), bannerName);
     event.put(AdStringDecoder.decode(""), style.getSourceId());

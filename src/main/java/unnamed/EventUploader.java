@@ -118,9 +118,9 @@ class EventUploader implements Callback {
                             return;
                         }
                     }
-                    String errMsg = body.optString(AdStringDecoder.decode(""));
-                    String errAdsNo = body.optString(AdStringDecoder.decode(""));
-                    int code = body.optInt(AdStringDecoder.decode(""), 0);
+                    String errMsg = object.optString(AdStringDecoder.decode(""));
+                    String errAdsNo = object.optString(AdStringDecoder.decode(""));
+                    int code = object.optInt(AdStringDecoder.decode(""), 0);
                     LogUtils.logError(AdStringDecoder.decode(""), AdStringDecoder.decode(""), AdStringDecoder.decode("") + slotId, AdStringDecoder.decode("") + code, AdStringDecoder.decode(""), errAdsNo, AdStringDecoder.decode(""), errMsg);
                     notifyResult(null, AdStringDecoder.decode("") + code + AdStringDecoder.decode("") + errAdsNo + AdStringDecoder.decode("") + errMsg);
                 }
