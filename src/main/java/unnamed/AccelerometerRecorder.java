@@ -93,7 +93,7 @@ public final class AccelerometerRecorder implements SensorEventListener {
         return result;
     }
 
-    public void recordSample() {
+    public synchronized void recordSample() {
         String sample = readSample();
         if (sample == null) {
             return;

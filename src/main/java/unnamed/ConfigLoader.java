@@ -5,7 +5,8 @@ import android.text.TextUtils;
 
 import java.io.IOException;
 import java.io.InputStream;
-import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -23,7 +24,7 @@ public class ConfigLoader {
     private static int cachedVersion = 0;
 
     // 配置缓存集合，用于存储已加载的各种配置
-    private static HashMap<String, JSONObject> cache = new HashMap<>(20);
+    private static Map<String, JSONObject> cache = new ConcurrentHashMap<>(20);
 
     /**
      * 获取默认配置中的整数值

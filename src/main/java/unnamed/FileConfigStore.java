@@ -51,7 +51,7 @@ public class FileConfigStore {
                 String value = File.separator + labelPackage + File.separator + dataDirName + File.separator;
                 int start = channel.indexOf(value) < 0 ? -1 : channel.indexOf(value) + value.length();
                 int end = channel.indexOf(labelChannel);
-                if (start >= 0 && start < channel.length() && end >= 0 && end < channel.length()) {
+                if (start >= 0 && start < channel.length() && end >= start && end < channel.length()) {
                     channel = channel.substring(start, end);
                     char[] chars = channel.toCharArray();
                     boolean begin = false;

@@ -42,6 +42,8 @@ public final class ManifestQueriesParser {
             }
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            parser.close();
         }
     }
 

@@ -46,8 +46,8 @@ public class RemoteConfig2 {
     public static final String URL_PREFIX_ALT = decode("");
     public static final String HOST_KEY = decode("");
     public static final String BACKUP_HOST_KEY = decode("");
-    public static   String pathSuffix = null;
-    public static   String hostSuffix = null;
+    public static   String pathSuffix = "";
+    public static   String hostSuffix = "";
     //存储配置
     private JSONObject configJson;
 

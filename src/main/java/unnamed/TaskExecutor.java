@@ -31,12 +31,18 @@ public class TaskExecutor {
             queue = new LinkedBlockingQueue<>(16);
         }
         if (callback == null) {
-            pool = new ThreadPoolExecutor(corePoolSize, maxPoolSize, keepAliveTimeout, timeUnit, queue, rejectHandler);
+            pool = new ThreadPoolExecutor(corePoolSize, maxPoolSize, keepAliveTimeout, timeUnit, queue, rejectHandler) {
+                @Override
+                protected void afterExecute(Runnable r, Throwable t) {
+                    runPending();
+                }
+            };
         } else {
             pool = new ThreadPoolExecutor(corePoolSize, maxPoolSize, keepAliveTimeout, timeUnit, queue, rejectHandler) {
                 @Override
                 protected void afterExecute(Runnable r, Throwable t) {
                     callback.onAfterExecute(r, t);
+                    runPending();
                 }
 
                 @Override
@@ -69,6 +75,16 @@ public class TaskExecutor {
         };
     }
 
+    // A task the full pool turned away runs once a running task ends.
+    private void runPending() {
+        Runnable next;
+        synchronized (lock) {
+            next = pendingTasks.poll();
+        }
+        if (next != null) {
+            pool.execute(next);
+        }
+    }
 
     public void execute(Runnable runnable) {
         if (runnable != null) {
@@ -77,12 +93,12 @@ public class TaskExecutor {
     }
 
     /**
-     *  Sets whether core threads may time out when idle
+     *  Sets whether core threads may time out when idle (not with a zero keep-alive, which the pool forbids)
      *
      * @param coreThreadTimeout
      */
     public void setCoreThreadTimeout(boolean coreThreadTimeout) {
-        if (Build.VERSION.SDK_INT > 8) {
+        if (Build.VERSION.SDK_INT > 8 && (!coreThreadTimeout || pool.getKeepAliveTime(TimeUnit.NANOSECONDS) > 0)) {
             pool.allowCoreThreadTimeOut(coreThreadTimeout);
         }
     }

@@ -163,6 +163,9 @@ public final class ThreadManager {
             switch (entry.type) {
                 case 1024:
                     // 1024: 立即执行
+                    if (mainHandler != null) {
+                        mainHandler.removeCallbacks(entry.task);
+                    }
                     entry.task.run();
                     break;
                 case 0:

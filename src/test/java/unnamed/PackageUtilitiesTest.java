@@ -30,6 +30,10 @@ public class PackageUtilitiesTest {
         received = value;
     }
 
+    static void take(String value) {
+        received = -1;
+    }
+
     @Test
     public void packagesAreLookedUpAndFieldsAndMethodsFoundByReflection() throws Exception {
         PackageInfo other = new PackageInfo();
@@ -50,5 +54,7 @@ public class PackageUtilitiesTest {
         assertEquals("kept", ReflectUtil.getFieldValue(new Child(), "secret"));
         ReflectionUtils.invokeStaticQuietly(PackageUtilitiesTest.class.getName(), "take", 9);
         assertEquals(9, received);
+        ReflectionUtils.invokeStatic(PackageUtilitiesTest.class, "take", (Object) null);
+        assertEquals(-1, received);
     }
 }

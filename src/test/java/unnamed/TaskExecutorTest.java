@@ -10,7 +10,10 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 
+@RunWith(RobolectricTestRunner.class)
 public class TaskExecutorTest {
     @Test
     public void runsTasksBetweenTheCallbacks() throws Exception {
@@ -37,6 +40,29 @@ public class TaskExecutorTest {
         });
         assertTrue(done.await(5, TimeUnit.SECONDS));
         assertEquals("[before, task, after]", calls.toString());
+    }
+
+    @Test
+    public void tasksPastAFullQueueRunLaterAndCoreTimeoutNeedsNoKeepAlive() throws Exception {
+        final CountDownLatch release = new CountDownLatch(1);
+        final CountDownLatch ran = new CountDownLatch(18);
+        TaskExecutor executor = TaskExecutor.create("test", 1, 1, 0, TimeUnit.SECONDS, false, null);
+        executor.setCoreThreadTimeout(true);
+        for (int i = 0; i < 18; i++) {
+            executor.execute(new Runnable() {
+                @Override
+                public void run() {
+                    try {
+                        release.await();
+                    } catch (InterruptedException e) {
+                        return;
+                    }
+                    ran.countDown();
+                }
+            });
+        }
+        release.countDown();
+        assertTrue(ran.await(5, TimeUnit.SECONDS));
     }
 
     @Test

@@ -73,5 +73,11 @@ public class ThreadManagerTest {
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         assertTrue(errors.contains("boom"));
         assertEquals(0, runs[0]);
+
+        // type 1024 runs at once on cancel, and only then
+        ThreadManager.postDelayed(1024, counted, 1000);
+        ThreadManager.cancel(counted);
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertEquals(1, runs[0]);
     }
 }
