@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
@@ -22,6 +23,11 @@ public class AdLoadCallbackWrapper extends ValueHolder2 {
     };
 
     private final InterstitialAdLoadCallback loadCallback = new InterstitialAdLoadCallback() {
+        @Override
+        public void onAdFailedToLoad(LoadAdError loadAdError) {
+            adListener.onAdFailedToLoad(loadAdError.getCode(), loadAdError.toString());
+        }
+
         @Override
         public void onAdLoaded(InterstitialAd interstitialAd) {
             adWrapper.interstitialAd = interstitialAd;

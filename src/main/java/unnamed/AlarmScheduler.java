@@ -107,7 +107,11 @@ public class AlarmScheduler {
         };
         String action = task.getAction();
         ScheduledTask result = null;
-        context.registerReceiver(receiver, new IntentFilter(action));
+        if (Build.VERSION.SDK_INT >= 33) {
+            context.registerReceiver(receiver, new IntentFilter(action), Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            context.registerReceiver(receiver, new IntentFilter(action));
+        }
         result = new ScheduledTask(task, receiver);
         return result;
     }

@@ -55,7 +55,7 @@ public class PanguSdkTest {
     public void j21LoadFetchesTheZoneConfigFromTheSsp() throws Exception {
         new PanguAdLoader("inter-21", sdk.activity).load();
         SspConfigManager ssp = AdTrackerProvider.getSspConfigManager();
-        await(() -> ssp.getZoneConfig("inter-21") != null);
+        await(() -> ssp.getZoneConfig("inter-21") != null && ssp.loadZoneConfigFromDisk("inter-21") != null);
         assertEquals(1, sdk.server.hits("/ssp/zone"));
         assertEquals(AdType.DEFAULT, ssp.getZoneConfig("inter-21").adType);
         assertEquals(20, ssp.getZoneConfig("inter-21").status);

@@ -80,8 +80,9 @@ public class ScarPiecesTest {
         events.clear();
         AdUnitInfo noFill = new AdUnitInfo("placement", "", "AdMob", "interstitial", 2000);
         new InterstitialAdAdapter(activity, new QueryToken("token"), noFill, errors, unity).loadAd(() -> events.add("load listener"));
+        new InterstitialAdWrapper(activity, new AdRequestConfig("gma-unit"), noFill, errors, unity).loadAd(() -> events.add("load listener"));
         idle(100);
-        assertEquals(Collections.singletonList("load failed 3"), events);
+        assertEquals(Arrays.asList("load failed 3", "load failed 3"), events);
     }
 
     private final class RewardedRecorder implements IScarRewardedAdListenerWrapper {

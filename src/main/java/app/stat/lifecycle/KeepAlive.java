@@ -136,8 +136,7 @@ public class KeepAlive {
 
                     IntentFilter filter = new IntentFilter();
                     filter.addAction(getAlarmAction());
-                    // The flag exists from API 33; from API 34 registering a receiver of an app's own
-                    // action without it throws. The alarm's broadcast comes from this app.
+                    // From API 34 a receiver of the app's own action must say it is not exported.
                     if (Build.VERSION.SDK_INT >= 33) {
                         statContext.getAppContext().registerReceiver(alarmReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
                     } else {
