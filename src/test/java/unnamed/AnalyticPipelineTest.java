@@ -42,6 +42,11 @@ public class AnalyticPipelineTest {
         Field callbacks = EventTracker.class.getDeclaredField("lifecycleCallbacks");
         callbacks.setAccessible(true);
         app.unregisterActivityLifecycleCallbacks((Application.ActivityLifecycleCallbacks) callbacks.get(EventTracker.getInstance()));
+        // and the earlier pipeline's thread, whose retries would reach this test's collector
+        TrackerManager2 earlier = TrackerManager2.peekInstance();
+        if (earlier != null) {
+            earlier.getHandler().getLooper().quit();
+        }
         for (Class<?> type : new Class<?>[]{EventTracker.class, TrackerManager2.class, EventStore.class, ScreenMonitor.class}) {
             Field instance = type.getDeclaredField("instance");
             instance.setAccessible(true);
