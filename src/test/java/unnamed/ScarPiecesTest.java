@@ -15,7 +15,6 @@ import com.unity3d.scar.adapter.common.rv55vzh;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.List;
 
 import org.junit.Test;
