@@ -104,7 +104,7 @@ public class AnalyticsConnectorImpl implements AnalyticsApi {
       })
   @KeepForSdk
   public static AnalyticsApi getInstance(
-          @NonNull com.google.firebase.gjV6onV firebaseApp,
+          @NonNull com.google.firebase.FirebaseApp firebaseApp,
           @NonNull Context context,
           @NonNull Dispatcher dispatcher) {
     Preconditions.checkNotNull(firebaseApp);
@@ -115,20 +115,20 @@ public class AnalyticsConnectorImpl implements AnalyticsApi {
       synchronized (AnalyticsConnectorImpl.class) {
         if (instance == null) {
           Bundle bundle = new Bundle(1);
-          if (firebaseApp.Zsh()) {
+          if (firebaseApp.isDefaultApp()) {
               // Forward later changes of the data collection flag to the SDK
               dispatcher.subscribe(
-                          com.google.firebase.Zsh.class,
+                          com.google.firebase.DataCollectionDefaultChange.class,
                   Runnable::run,
                   event -> {
-                    boolean enabled = ((com.google.firebase.Zsh) event.getPayload()).Nk390;
+                    boolean enabled = ((com.google.firebase.DataCollectionDefaultChange) event.getPayload()).enabled;
                     synchronized (AnalyticsConnectorImpl.class) {
                       AnalyticsConnectorImpl analyticsConnectorImpl =
                               (AnalyticsConnectorImpl) Preconditions.checkNotNull(instance);
                       analyticsConnectorImpl.appMeasurementSdk.zza(enabled);
                     }
                   });
-            bundle.putBoolean("dataCollectionDefaultEnabled", firebaseApp.c53n());
+            bundle.putBoolean("dataCollectionDefaultEnabled", firebaseApp.isDataCollectionDefaultEnabled());
           }
           instance = new AnalyticsConnectorImpl(com.google.android.gms.internal.measurement.zzee.zzg(context, null, null, null, bundle).zzd());
         }

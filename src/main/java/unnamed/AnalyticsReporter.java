@@ -37,6 +37,6 @@ public final class AnalyticsReporter {
     }
 
     private static void log(String name, Bundle params) {
-        FirebaseAnalytics.getInstance(AppLifecycleManager.getInstance().getAppContext()).Nk390(name, params);
+        FirebaseAnalytics.getInstance(AppLifecycleManager.getInstance().getAppContext()).logEvent(name, params);
     }
 }

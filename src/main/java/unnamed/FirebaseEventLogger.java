@@ -30,7 +30,7 @@ public class FirebaseEventLogger implements EventSink {
             this.firebaseAnalytics = FirebaseAnalytics.getInstance(this.context);
          }
 
-         this.firebaseAnalytics.Nk390(analyticRecord.getName(), null);
+         this.firebaseAnalytics.logEvent(analyticRecord.getName(), null);
       } catch (Exception e) {
          e.printStackTrace();
       }

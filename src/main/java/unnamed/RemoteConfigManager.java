@@ -7,9 +7,9 @@ import androidx.annotation.NonNull;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.google.firebase.gjV6onV;
-import com.google.firebase.remoteconfig.EeU;
-import com.google.firebase.remoteconfig.e2;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 import com.melbelio.im.ad.AdStringDecoder;
 
 public class RemoteConfigManager implements OnCompleteListener, AnalyticsProvider {
@@ -17,17 +17,17 @@ public class RemoteConfigManager implements OnCompleteListener, AnalyticsProvide
     private Context context;
     RevenueThresholdTracker rop;
     FirebaseAnalytics mFirebaseAnalytics;
-    EeU remoteConfig = EeU.c53n();
+    FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
     boolean isSuccess = false;
     public static final String TAG = AdStringDecoder.decode("PxQACx0IOBAbHhwCDjgIBhQGDgc=");
     private void fetchRemoteConfig() {
         if (isSuccess) return;
 
-        e2 configSettings = new e2.T31()
-                .Nk390();
+        FirebaseRemoteConfigSettings configSettings = new FirebaseRemoteConfigSettings.Builder()
+                .build();
 
-        remoteConfig.T31(configSettings);
-        remoteConfig.T31().addOnCompleteListener(this);
+        remoteConfig.setConfigSettingsAsync(configSettings);
+        remoteConfig.fetch().addOnCompleteListener(this);
     }
 
     public static AnalyticsProvider getInstance() {
@@ -44,7 +44,7 @@ public class RemoteConfigManager implements OnCompleteListener, AnalyticsProvide
     @Override
     public void init(Context con) {
         context = con;
-        gjV6onV.T31(context);
+        FirebaseApp.initializeApp(context);
 
         mFirebaseAnalytics = FirebaseAnalytics.getInstance(context);
         rop = new RevenueThresholdTracker(context);
@@ -59,7 +59,7 @@ public class RemoteConfigManager implements OnCompleteListener, AnalyticsProvide
     public void onComplete(@NonNull Task task) {
         if (task.isSuccessful()) {
             DebugLog.logDebug(TAG, AdStringDecoder.decode("DRwbDRcAGBBJGhAMBAEMSBYOBRMAD1UHDgEKAFUSHhYKDQYS"));
-            remoteConfig.rv55vzh();
+            remoteConfig.activate();
             isSuccess = true;
         } else {
             DebugLog.logError(TAG, AdStringDecoder.decode("DRwbDRcAGBBJGhAMBAEMSBYOBRMAD1UHDgEKAFUHChwFUg==") + (task.getException()).getMessage());
@@ -68,7 +68,7 @@ public class RemoteConfigManager implements OnCompleteListener, AnalyticsProvide
     }
 
     @Override
-    public EeU getRemoteConfig() {
+    public FirebaseRemoteConfig getRemoteConfig() {
         fetchRemoteConfig();
         return remoteConfig;
     }

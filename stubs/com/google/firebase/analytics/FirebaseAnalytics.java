@@ -1,5 +1,5 @@
 // Stand-in for Firebase Analytics (com.google.firebase.analytics.FirebaseAnalytics): one instance per process;
-// Nk390 (obfuscated logEvent) writes the event to the local log instead of sending it to Google's servers.
+// logEvent writes the event to the local log instead of sending it to Google's servers.
 package com.google.firebase.analytics;
 
 import android.content.Context;
@@ -19,8 +19,7 @@ public final class FirebaseAnalytics {
         return instance;
     }
 
-    /** logEvent */
-    public void Nk390(String name, Bundle params) {
+    public void logEvent(String name, Bundle params) {
         Log.d("FirebaseAnalytics", "logEvent " + name + " " + params);
     }
 }
