@@ -29,8 +29,7 @@ public final class FacebookSdk {
         return null;
     }
 
-    /** Obfuscated name of getApplicationContext(). */
-    public static Context c53n() {
+    public static Context getApplicationContext() {
         return null;
     }
 }

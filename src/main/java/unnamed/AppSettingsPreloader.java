@@ -36,7 +36,7 @@ public final class AppSettingsPreloader {
                         }
 
                         try {
-                            if (!com.facebook.internal.T31.gjV6onV(FacebookSdk.c53n())) {
+                            if (!com.facebook.internal.AttributionIdentifiers.isTrackingLimited(FacebookSdk.getApplicationContext())) {
                                 AppSettingsPreloader.loadSettings();
                                 enabled = true;
                             }
@@ -46,7 +46,7 @@ public final class AppSettingsPreloader {
                     }
                 });
             } catch (Exception e) {
-                com.facebook.internal.H3SD6S.Nk390(TAG, e);
+                com.facebook.internal.Utility.logd(TAG, e);
             }
         } catch (Throwable th) {
             CrashShield.handleThrowable(th, AppSettingsPreloader.class);
@@ -75,7 +75,7 @@ public final class AppSettingsPreloader {
             if (appSettings == null) {
                 return;
             }
-            String rawSettings = appSettings.EeU();
+            String rawSettings = appSettings.getRawAamRules();
             if (rawSettings == null) {
                 return;
             }

@@ -48,11 +48,11 @@ public final class DeprecatedEventFilter {
             return;
         }
         try {
-            com.facebook.internal.n7Iwj fetchedAppSettings = FetchedAppSettingsManager.Nk390(com.facebook.z57pYB.Zsh(), false);
+            com.facebook.internal.FetchedAppSettings fetchedAppSettings = FetchedAppSettingsManager.queryAppSettings(com.facebook.FacebookSdk.getApplicationId(), false);
             if (fetchedAppSettings == null) {
                 return;
             }
-            String settingsJson = fetchedAppSettings.e2();
+            String settingsJson = fetchedAppSettings.getRestrictiveDataSetting();
             if (settingsJson.isEmpty()) {
                 return;
             }
@@ -69,7 +69,7 @@ public final class DeprecatedEventFilter {
                         JSONArray paramsArray = eventJson.optJSONArray("deprecated_param");
                         Rule rule = new Rule(nextKey, new ArrayList<>());
                         if (paramsArray != null) {
-                            rule.deprecatedParams = com.facebook.internal.H3SD6S.Nk390(paramsArray);
+                            rule.deprecatedParams = com.facebook.internal.Utility.convertJSONArrayToList(paramsArray);
                         }
                         rules.add(rule);
                     }

@@ -20,12 +20,12 @@ final class ViewTextExtractor {
          List siblings;
          try {
             siblings = new ArrayList();
-            ViewGroup parent = ViewHierarchy.tlrQvS(view);
+            ViewGroup parent = ViewHierarchy.getParentOfView(view);
             if (parent == null) {
                return siblings;
             }
 
-            for (View sibling : ViewHierarchy.T31(parent)) {
+            for (View sibling : ViewHierarchy.getChildrenOfView(parent)) {
                if (view != sibling) {
                   siblings.addAll(collectTextOf(sibling));
                }
@@ -46,7 +46,7 @@ final class ViewTextExtractor {
          List texts;
          try {
             texts = new ArrayList();
-            texts.add(ViewHierarchy.yT5(view));
+            texts.add(ViewHierarchy.getTextOfView(view));
             Object tag = view.getTag();
             if (tag != null) {
                texts.add(tag.toString());
@@ -107,7 +107,7 @@ final class ViewTextExtractor {
                return texts;
             }
 
-            for (View subTexts : ViewHierarchy.T31(view)) {
+            for (View subTexts : ViewHierarchy.getChildrenOfView(view)) {
                texts.addAll(collectTextOf(subTexts));
             }
          } catch (Throwable e) {

@@ -120,7 +120,7 @@ final class ViewTreeWatcher implements ViewTreeObserver.OnGlobalLayoutListener {
                 return;
             }
 
-            View rootView = com.facebook.appevents.internal.T31.Nk390(activityRef.get());
+            View rootView = com.facebook.appevents.internal.AppEventUtility.getRootView(activityRef.get());
             if (rootView == null) {
                 return;
             }
@@ -155,7 +155,7 @@ final class ViewTreeWatcher implements ViewTreeObserver.OnGlobalLayoutListener {
                 return;
             }
 
-            View rootView = com.facebook.appevents.internal.T31.Nk390(activityRef.get());
+            View rootView = com.facebook.appevents.internal.AppEventUtility.getRootView(activityRef.get());
             if (rootView == null) {
                 return;
             }
@@ -193,7 +193,7 @@ final class ViewTreeWatcher implements ViewTreeObserver.OnGlobalLayoutListener {
                     }
 
                     try {
-                        View rootView = com.facebook.appevents.internal.T31.Nk390(activityRef.get());
+                        View rootView = com.facebook.appevents.internal.AppEventUtility.getRootView(activityRef.get());
                         Activity activity = activityRef.get();
 
                         if (rootView == null || activity == null) {
@@ -201,7 +201,7 @@ final class ViewTreeWatcher implements ViewTreeObserver.OnGlobalLayoutListener {
                         }
 
                         for (View view : ViewTreeUtils.getAllViews(rootView)) {
-                            if (com.facebook.appevents.codeless.internal.T31.Nk390(view)) {
+                            if (com.facebook.appevents.codeless.internal.SensitiveUserDataUtils.isSensitiveUserData(view)) {
                                 continue;
                             }
                             String viewText = ViewTreeUtils.getText(view);

@@ -1,15 +1,21 @@
-// Stand-in for the Facebook SDK's fetched app settings (com.facebook.internal.FetchedAppSettings);
-// EeU() (obfuscated) gives the raw AAM rules it holds.
+// Stand-in for the Facebook SDK's fetched app settings (com.facebook.internal.FetchedAppSettings): the raw AAM rules
+// and the restrictive data setting JSON it holds.
 package com.facebook.internal;
 
 public class FetchedAppSettings {
     private final String rawAamRules;
+    private final String restrictiveDataSetting;
 
-    public FetchedAppSettings(String rawAamRules) {
+    public FetchedAppSettings(String rawAamRules, String restrictiveDataSetting) {
         this.rawAamRules = rawAamRules;
+        this.restrictiveDataSetting = restrictiveDataSetting;
     }
 
-    public String EeU() {
+    public String getRawAamRules() {
         return rawAamRules;
+    }
+
+    public String getRestrictiveDataSetting() {
+        return restrictiveDataSetting;
     }
 }

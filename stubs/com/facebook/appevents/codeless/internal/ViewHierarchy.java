@@ -1,5 +1,5 @@
-// Stand-in for the Facebook SDK's view hierarchy helper (com.facebook.appevents.codeless.internal.ViewHierarchy),
-// under its obfuscated member names: tlrQvS = parent of a view, T31 = children of a view, yT5 = text of a view.
+// Stand-in for the Facebook SDK's view hierarchy helper (com.facebook.appevents.codeless.internal.ViewHierarchy):
+// the parent, the children and the text of a view.
 package com.facebook.appevents.codeless.internal;
 
 import android.view.View;
@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class ViewHierarchy {
-    public static ViewGroup tlrQvS(View view) {
+    public static ViewGroup getParentOfView(View view) {
         if (view == null) {
             return null;
         }
@@ -19,7 +19,7 @@ public class ViewHierarchy {
         return parent instanceof ViewGroup ? (ViewGroup) parent : null;
     }
 
-    public static List<View> T31(View view) {
+    public static List<View> getChildrenOfView(View view) {
         List<View> children = new ArrayList<>();
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
@@ -30,7 +30,7 @@ public class ViewHierarchy {
         return children;
     }
 
-    public static String yT5(View view) {
+    public static String getTextOfView(View view) {
         if (view instanceof TextView) {
             CharSequence text = ((TextView) view).getText();
             return text == null ? "" : text.toString();

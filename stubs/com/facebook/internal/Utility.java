@@ -1,5 +1,5 @@
-// Stand-in for the Facebook SDK's utility class under its obfuscated name (com.facebook.internal.H3SD6S):
-// Nk390(JSONArray) lists the array's strings, Nk390(tag, exception) logs the exception.
+// Stand-in for the Facebook SDK's utility class (com.facebook.internal.Utility): convertJSONArrayToList lists the
+// array's strings, logd(tag, exception) logs the exception.
 package com.facebook.internal;
 
 import android.util.Log;
@@ -9,8 +9,8 @@ import org.json.JSONArray;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class H3SD6S {
-    public static List<String> Nk390(JSONArray array) {
+public final class Utility {
+    public static List<String> convertJSONArrayToList(JSONArray array) {
         List<String> result = new ArrayList<>();
         for (int i = 0; i < array.length(); i++) {
             result.add(array.optString(i));
@@ -18,7 +18,7 @@ public final class H3SD6S {
         return result;
     }
 
-    public static void Nk390(String tag, Exception e) {
+    public static void logd(String tag, Exception e) {
         if (e != null) {
             Log.d(tag, e.getClass().getSimpleName() + ": " + e.getMessage());
         }

@@ -1,13 +1,13 @@
-// Stand-in for an obfuscated Facebook SDK codeless helper (com.facebook.appevents.codeless.internal.T31):
-// Nk390(view) tells whether the view holds sensitive user data (here: a password field).
+// Stand-in for the Facebook SDK's codeless helper (com.facebook.appevents.codeless.internal.SensitiveUserDataUtils):
+// isSensitiveUserData(view) tells whether the view holds sensitive user data (here: a password field).
 package com.facebook.appevents.codeless.internal;
 
 import android.text.InputType;
 import android.view.View;
 import android.widget.TextView;
 
-public class T31 {
-    public static boolean Nk390(View view) {
+public class SensitiveUserDataUtils {
+    public static boolean isSensitiveUserData(View view) {
         if (!(view instanceof TextView)) {
             return false;
         }
