@@ -7,7 +7,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /** A SCAR interstitial's load callback: keeps the ad on its wrapper, tells Unity's listener and the load listener. */
 public class AdLoadCallbackWrapper extends ValueHolder2 {
-    private final com.unity3d.scar.adapter.common.c53n adListener;
+    private final com.unity3d.scar.adapter.common.IScarInterstitialAdListenerWrapper adListener;
     private final InterstitialAdWrapper adWrapper;
 
     private final FullScreenContentCallback fullScreenCallback = new FullScreenContentCallback() {
@@ -39,7 +39,7 @@ public class AdLoadCallbackWrapper extends ValueHolder2 {
         }
     };
 
-    public AdLoadCallbackWrapper(com.unity3d.scar.adapter.common.c53n adListener, InterstitialAdWrapper adWrapper) {
+    public AdLoadCallbackWrapper(com.unity3d.scar.adapter.common.IScarInterstitialAdListenerWrapper adListener, InterstitialAdWrapper adWrapper) {
         this.adListener = adListener;
         this.adWrapper = adWrapper;
     }

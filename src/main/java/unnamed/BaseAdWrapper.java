@@ -9,7 +9,7 @@ public abstract class BaseAdWrapper<T> extends ScarBaseAd {
     protected ValueHolder2 loadCallback;
 
     public BaseAdWrapper(Context context, AdUnitInfo adUnitInfo, AdRequestConfig requestConfig,
-                         com.unity3d.scar.adapter.common.rv55vzh errorHandler) {
+                         com.unity3d.scar.adapter.common.IAdsErrorHandler errorHandler) {
         super(context, adUnitInfo, requestConfig, errorHandler);
     }
 

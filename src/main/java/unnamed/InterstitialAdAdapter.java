@@ -12,7 +12,7 @@ public class InterstitialAdAdapter extends BaseAdLoader2 {
     // built from the context kept by the base loader
     private InterstitialAd interstitialAd = new InterstitialAd(context);
 
-    public InterstitialAdAdapter(Context context, QueryToken queryInfo, AdUnitInfo adUnitInfo, com.unity3d.scar.adapter.common.rv55vzh scarAdMetadata, com.unity3d.scar.adapter.common.c53n scarAd) {
+    public InterstitialAdAdapter(Context context, QueryToken queryInfo, AdUnitInfo adUnitInfo, com.unity3d.scar.adapter.common.IAdsErrorHandler scarAdMetadata, com.unity3d.scar.adapter.common.IScarInterstitialAdListenerWrapper scarAd) {
         super(context, adUnitInfo, queryInfo, scarAdMetadata);
         interstitialAd.setAdUnitId(adConfig.getAdUnitId());
         adListenerWrapper = new InterstitialListenerAdapter(interstitialAd, scarAd);
@@ -30,7 +30,7 @@ public class InterstitialAdAdapter extends BaseAdLoader2 {
         if (interstitialAd.isLoaded()) {
             SpecialsBridge.interstitialAdShow(interstitialAd);
         } else {
-            errorHandler.handleError(com.unity3d.scar.adapter.common.T31.T31(adConfig));
+            errorHandler.handleError(com.unity3d.scar.adapter.common.GMAAdsError.AdNotLoadedError(adConfig));
         }
     }
 }

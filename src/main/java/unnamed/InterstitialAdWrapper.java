@@ -10,7 +10,7 @@ import com.safedk.android.internal.special.SpecialsBridge;
 public class InterstitialAdWrapper extends BaseAdWrapper<InterstitialAd> {
 
     public InterstitialAdWrapper(Context context, AdRequestConfig requestConfig, AdUnitInfo adUnitInfo,
-                                 com.unity3d.scar.adapter.common.rv55vzh handler, com.unity3d.scar.adapter.common.c53n adListener) {
+                                 com.unity3d.scar.adapter.common.IAdsErrorHandler handler, com.unity3d.scar.adapter.common.IScarInterstitialAdListenerWrapper adListener) {
         super(context, adUnitInfo, requestConfig, handler);
         loadCallback = new AdLoadCallbackWrapper(adListener, this);
     }
@@ -29,7 +29,7 @@ public class InterstitialAdWrapper extends BaseAdWrapper<InterstitialAd> {
         if (interstitialAd != null) {
        SpecialsBridge.interstitialAdShow((InterstitialAd) interstitialAd, activity);
         } else {
-            errorHandler.handleError(com.unity3d.scar.adapter.common.T31.T31(adUnitInfo));
+            errorHandler.handleError(com.unity3d.scar.adapter.common.GMAAdsError.AdNotLoadedError(adUnitInfo));
         }
     }
 }

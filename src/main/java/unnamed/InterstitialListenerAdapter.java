@@ -4,7 +4,7 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.InterstitialAd;
 
 public class InterstitialListenerAdapter {
-    private com.unity3d.scar.adapter.common.c53n unityListener;
+    private com.unity3d.scar.adapter.common.IScarInterstitialAdListenerWrapper unityListener;
     private AdLoadListener callback;
 
     private AdListener adListener = new AdListener() {
@@ -35,7 +35,7 @@ public class InterstitialListenerAdapter {
         }
     };
 
-    public InterstitialListenerAdapter(InterstitialAd interstitialAd, com.unity3d.scar.adapter.common.c53n unityAdListener) {
+    public InterstitialListenerAdapter(InterstitialAd interstitialAd, com.unity3d.scar.adapter.common.IScarInterstitialAdListenerWrapper unityAdListener) {
         unityListener = unityAdListener;
     }
 

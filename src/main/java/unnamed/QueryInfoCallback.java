@@ -8,12 +8,12 @@ import com.google.android.gms.ads.query.QueryInfoGenerationCallback;
  */
 public class QueryInfoCallback extends QueryInfoGenerationCallback
 {
-    private com.unity3d.scar.adapter.common.Nk390 queryInfoGenerationListener;
+    private com.unity3d.scar.adapter.common.DispatchGroup queryInfoGenerationListener;
     private AdRequestConfig callback;
 
     public QueryInfoCallback(
             AdRequestConfig callback,
-            com.unity3d.scar.adapter.common.Nk390 queryInfoGenerationListener)
+            com.unity3d.scar.adapter.common.DispatchGroup queryInfoGenerationListener)
     {
         this.queryInfoGenerationListener = queryInfoGenerationListener;
         this.callback = callback;
@@ -23,13 +23,13 @@ public class QueryInfoCallback extends QueryInfoGenerationCallback
     public void onFailure(String error)
     {
         callback.setQueryInfoError(error);
-        queryInfoGenerationListener.T31();
+        queryInfoGenerationListener.leave();
     }
 
     @Override
     public void onSuccess(QueryInfo queryInfo)
     {
         callback.setQueryInfo(queryInfo);
-        queryInfoGenerationListener.T31();
+        queryInfoGenerationListener.leave();
     }
 }

@@ -13,7 +13,7 @@ public class RewardedAdListenerHolder {
 
     };
 
-    public RewardedAdListenerHolder(RewardedAd rewardedAd, com.unity3d.scar.adapter.common.Zsh unityRewardedCallback) {
+    public RewardedAdListenerHolder(RewardedAd rewardedAd, com.unity3d.scar.adapter.common.IScarRewardedAdListenerWrapper unityRewardedCallback) {
 
     }
 

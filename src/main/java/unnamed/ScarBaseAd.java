@@ -8,7 +8,7 @@ import com.google.android.gms.ads.query.AdInfo;
 public abstract class ScarBaseAd implements ScarAd {
   protected AdUnitInfo adUnitInfo;
   protected Context context;
-  protected com.unity3d.scar.adapter.common.rv55vzh errorHandler;
+  protected com.unity3d.scar.adapter.common.IAdsErrorHandler errorHandler;
   protected AdRequestConfig signal;
 
   public void loadAd(AdLoadListener adLoadListener) {
@@ -18,10 +18,10 @@ public abstract class ScarBaseAd implements ScarAd {
       executeLoad(adLoadListener, new AdRequest.Builder().setAdInfo(adInfo).build());
       return;
     }
-    this.errorHandler.handleError(com.unity3d.scar.adapter.common.T31.Nk390(this.adUnitInfo));
+    this.errorHandler.handleError(com.unity3d.scar.adapter.common.GMAAdsError.QueryNotFoundError(this.adUnitInfo));
   }
 
-  public ScarBaseAd(Context context2, AdUnitInfo adUnitInfo2, AdRequestConfig adSignal, com.unity3d.scar.adapter.common.rv55vzh errorHandler) {
+  public ScarBaseAd(Context context2, AdUnitInfo adUnitInfo2, AdRequestConfig adSignal, com.unity3d.scar.adapter.common.IAdsErrorHandler errorHandler) {
     this.context = context2;
     this.adUnitInfo = adUnitInfo2;
     this.signal = adSignal;

@@ -9,9 +9,9 @@ import android.app.Activity;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.query.QueryInfo;
 import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.unity3d.scar.adapter.common.IAdsErrorHandler;
+import com.unity3d.scar.adapter.common.IScarInterstitialAdListenerWrapper;
 import com.unity3d.scar.adapter.common.IScarRewardedAdListenerWrapper;
-import com.unity3d.scar.adapter.common.c53n;
-import com.unity3d.scar.adapter.common.rv55vzh;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -27,8 +27,8 @@ public class ScarPiecesTest {
     private final List<String> events = new ArrayList<>();
     private final Activity activity = AdTestSupport.activity();
     private final AdUnitInfo unit = new AdUnitInfo("placement", "gma-unit", "AdMob", "interstitial", 2000);
-    private final rv55vzh errors = error -> events.add("error " + error);
-    private final c53n unity = new c53n() {
+    private final IAdsErrorHandler errors = error -> events.add("error " + error);
+    private final IScarInterstitialAdListenerWrapper unity = new IScarInterstitialAdListenerWrapper() {
         @Override public void onAdClicked() { events.add("clicked"); }
         @Override public void onAdClosed() { events.add("closed"); }
         @Override public void onAdFailedToLoad(int code, String message) { events.add("load failed " + code); }

@@ -1,8 +1,8 @@
-// Stand-in for Unity SCAR adapter's interstitial ad listener wrapper (obfuscated c53n),
+// Stand-in for Unity SCAR adapter's interstitial ad listener (com.unity3d.scar.adapter.common.IScarInterstitialAdListenerWrapper),
 // supplied by the Unity Ads side to hear interstitial events.
 package com.unity3d.scar.adapter.common;
 
-public interface c53n {
+public interface IScarInterstitialAdListenerWrapper {
     void onAdClicked();
 
     void onAdClosed();
