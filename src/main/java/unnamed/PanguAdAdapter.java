@@ -6,14 +6,14 @@ import ad.tracking.AdCache;
 import ad.tracking.AdCacheImpl;
 import app.ad.core.AdTrackerProvider;
 import app.ad.core.PanguAdBase;
-import app.ad.core.PanguAdController;
+import app.ad.core.VideoAdController;
 import com.pangu.android.sdk.AdType;
 import com.pangu.android.sdk.VideoAdListener;
 
 public class PanguAdAdapter extends PanguAdBase<VideoAdListener, PanguAdAdapter> {
     public PanguAdAdapter(String string2, Activity activity) {
         super(string2);
-        dispatcher = new PanguAdController(string2, activity, this);
+        dispatcher = new VideoAdController(string2, activity, this);
     }
 
     @Override

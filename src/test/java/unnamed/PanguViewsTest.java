@@ -38,23 +38,23 @@ public class PanguViewsTest {
         loader.addListener(listener);
         AdData shown = new AdData();
         shown.zoneId = "inter-24";
-        shown.ad = new AdData.AdItem();
-        shown.ad.id = "ad-24";
-        shown.ad.appName = "App 24";
-        shown.ad.callToAction = "Get";
-        shown.ad.rating = 4;
-        shown.ad.clickUrls = new String[]{sdk.url + "/track/click"};
+        shown.item = new AdData.AdItem();
+        shown.item.id = "ad-24";
+        shown.item.appName = "App 24";
+        shown.item.callToAction = "Get";
+        shown.item.rating = 4;
+        shown.item.clickUrls = new String[]{sdk.url + "/track/click"};
         AdDispatcher.currentAd = shown;
 
         ViewGroup player = (ViewGroup) LayoutInflater.from(sdk.activity).inflate(R.layout.pangu_activity_player, null);
         BannerAdView banner = player.findViewById(R.id.pangu_banner_view);
-        banner.bind(shown.ad);
+        banner.bind(shown.item);
         assertEquals("App 24", banner.nameText.getText().toString());
         banner.performClick();
 
         EcAdView card = new EcAdView(sdk.activity, null);
         sdk.activity.setContentView(card);
-        card.bind(shown.ad);
+        card.bind(shown.item);
         await(() -> card.ctaButton != null && "Get".contentEquals(card.ctaButton.getText()));
         assertEquals("App 24", card.appNameText.getText().toString());
         card.ctaButton.performClick();

@@ -127,12 +127,12 @@ public class AdCacheImpl implements AdCache {
                 continue;
             }
             AdData ad = new AdData();
-            ad.ad = AdData.AdItem.fromJson(json);
+            ad.item = AdData.AdItem.fromJson(json);
             ad.zoneId = zoneId;
             ad.requestId = requestId;
             ad.impId = json.optString("imp_id", impId);
             ad.requestTime = requestTime;
-            ad.adKey = requestId + ":" + ad.ad.id;
+            ad.adKey = requestId + ":" + ad.item.id;
             List<AdData> cached = zoneCache.get(zoneId);
             if (cached == null) {
                 cached = new CopyOnWriteArrayList<>();

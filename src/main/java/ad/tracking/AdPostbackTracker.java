@@ -12,15 +12,15 @@ import unnamed.NetworkTask;
 
 public class AdPostbackTracker {
     public void trackShow(AdData ad) {
-        hit(ad == null || ad.ad == null ? null : ad.ad.showUrls, "show");
+        hit(ad == null || ad.item == null ? null : ad.item.showUrls, "show");
     }
 
     public void trackClick(AdData ad) {
-        hit(ad == null || ad.ad == null ? null : ad.ad.clickUrls, "click");
+        hit(ad == null || ad.item == null ? null : ad.item.clickUrls, "click");
     }
 
     public void trackComplete(AdData ad) {
-        hit(ad == null || ad.ad == null ? null : ad.ad.completeUrls, "complete");
+        hit(ad == null || ad.item == null ? null : ad.item.completeUrls, "complete");
     }
 
     private void hit(String[] urls, final String event) {

@@ -38,9 +38,9 @@ public class AdStatsReporter {
         bundle.putString("zone_id", ad.zoneId);
         bundle.putString("request_id", ad.requestId);
         bundle.putString("imp_id", ad.impId);
-        if (ad.ad != null) {
-            bundle.putString("c_id", ad.ad.campaignId);
-            bundle.putString("cr_id", ad.ad.creativeId);
+        if (ad.item != null) {
+            bundle.putString("c_id", ad.item.campaignId);
+            bundle.putString("cr_id", ad.item.creativeId);
         }
     }
 

@@ -2,7 +2,7 @@ package ad.tracking;
 
 import app.ad.core.AdDispatcher;
 import app.ad.core.AdInfo;
-import app.ad.core.PanguAdController;
+import app.ad.core.VideoAdController;
 import app.ad.core.AdTrackerProvider;
 import app.ad.sdk.data.model.AdData;
 import app.ad.sdk.data.model.CacheRequest;
@@ -147,7 +147,7 @@ public class EventTracker implements AdTracker {
     /** A click from a view that knows only the ad's id; it counts for the current ad's zone when the ids match. */
     public void track(String adId, Bundle extras) {
         AdData current = AdDispatcher.currentAd;
-        if (current != null && current.ad != null && TextUtils.equals(adId, current.ad.id)) {
+        if (current != null && current.item != null && TextUtils.equals(adId, current.item.id)) {
             notifyAdClicked(current.zoneId, extras);
         }
     }
@@ -166,7 +166,7 @@ public class EventTracker implements AdTracker {
     }
 
     /**
-     * Only zones held by a PanguAdController get this event; other zones drop it. The request ids
+     * Only zones held by a VideoAdController get this event; other zones drop it. The request ids
      * are written into the caller's bundle, so bundle must not be null.
      */
     private void dispatchVideoError(String zoneId, CacheRequest req, Bundle bundle, AdResultCode errorCode) {
@@ -175,7 +175,7 @@ public class EventTracker implements AdTracker {
             return;
         }
 
-        if (ad instanceof PanguAdController) {
+        if (ad instanceof VideoAdController) {
             // req is nullable; without it the failure carries only what the caller already put in
             // the bundle.
             if (req != null) {
@@ -184,7 +184,7 @@ public class EventTracker implements AdTracker {
                 bundle.putString("request_id", req.requestId);
                 bundle.putString("imp_id", req.impId);
             }
-            ((PanguAdController) ad).dispatchAdShowFailed(zoneId, bundle, errorCode);
+            ((VideoAdController) ad).dispatchAdShowFailed(zoneId, bundle, errorCode);
         }
     }
     /**
@@ -198,8 +198,8 @@ public class EventTracker implements AdTracker {
             return;
         }
 
-        if (ad instanceof PanguAdController) {
-            PanguAdController controller = (PanguAdController) ad;
+        if (ad instanceof VideoAdController) {
+            VideoAdController controller = (VideoAdController) ad;
             Logger2.adLog.debug(String.format("dispatchVideoStart"));
             for (AdListener listener : controller.listeners) {
                 ((VideoAdListener) listener).onVideoStart(AdDispatcher.currentAd.info);
@@ -215,8 +215,8 @@ public class EventTracker implements AdTracker {
 
         // The order is fixed: the "ad_reward" stat first, then the completion postback, then the
         // listeners.
-        if (ad instanceof PanguAdController) {
-            PanguAdController controller = (PanguAdController) ad;
+        if (ad instanceof VideoAdController) {
+            VideoAdController controller = (VideoAdController) ad;
             Logger2.adLog.debug(String.format("dispatchVideoComplete"));
             AdTrackerProvider.getAdConfig();
             AdStatsReporter statsReporter = (AdStatsReporter) AdTrackerProvider.getStatsReporter();
@@ -248,7 +248,7 @@ public class EventTracker implements AdTracker {
         // compares with the app's first install time.
         openAdUrl(current);
         ((AdPostbackTracker) AdTrackerProvider.getPostbackTracker()).trackClick(current);
-        ((InstallTracker) AdTrackerProvider.getInstallTrackable()).putRecord(current.ad.packageName, "a_c_at",
+        ((InstallTracker) AdTrackerProvider.getInstallTrackable()).putRecord(current.item.packageName, "a_c_at",
             System.currentTimeMillis());
         AdStatsReporter statsReporter = (AdStatsReporter) AdTrackerProvider.getStatsReporter();
         // Null extras are replaced by a fresh bundle. A non-null bundle from the caller is changed
@@ -273,12 +273,12 @@ public class EventTracker implements AdTracker {
         AdTrackerProvider.getAdConfig();
         AdData current = AdDispatcher.currentAd;
         ((AdPostbackTracker) AdTrackerProvider.getPostbackTracker()).trackShow(current);
-        ((InstallTracker) AdTrackerProvider.getInstallTrackable()).putRecord(current.ad.packageName, "a_s_at",
+        ((InstallTracker) AdTrackerProvider.getInstallTrackable()).putRecord(current.item.packageName, "a_s_at",
             System.currentTimeMillis());
         AdStatsReporter statsReporter = (AdStatsReporter) AdTrackerProvider.getStatsReporter();
         Bundle bundle = new Bundle();
         // battr is sent as a string; for example, 3 becomes "3".
-        bundle.putString("battr", String.valueOf(current.ad.battr));
+        bundle.putString("battr", String.valueOf(current.item.battr));
         statsReporter.addRequestInfo(bundle, current);
         statsReporter.reportEvent("ad_imp_suc", bundle);
 
@@ -422,7 +422,7 @@ public class EventTracker implements AdTracker {
             BidResponse config = ((SspConfigManager) AdTrackerProvider.getSspConfigManager()).zoneConfigs.get(zoneId);
             // A zone with no stored config falls back to AdType.PlacementId.
             AdType adType = config != null ? config.adType : AdType.PlacementId;
-            AdData.AdItem item = data.ad;
+            AdData.AdItem item = data.item;
             String creativeId = item.creativeId;
             String campaignId = item.campaignId;
             AdInfo info = new AdInfo();
@@ -445,7 +445,7 @@ public class EventTracker implements AdTracker {
     }
 
     private void openAdUrl(AdData ad) {
-        String url = AdTrackerProvider.resolveClickUrl(ad, ad.ad.url);
+        String url = AdTrackerProvider.resolveClickUrl(ad, ad.item.url);
         Context context = ((SdkManager) AdTrackerProvider.getInstance()).context;
         if (context == null || TextUtils.isEmpty(url)) {
             return;

@@ -52,7 +52,7 @@ public abstract class AdDispatcher<T extends AdListener,E extends PanguAdBase> {
         Bundle bundle = new Bundle();
         bundle.putInt("ad_type", ad.info.getAdType().getValue());
         bundle.putLong("elapsed_time", elapsedTime);
-        bundle.putString("battr", String.valueOf(ad.ad.battr));
+        bundle.putString("battr", String.valueOf(ad.item.battr));
         mp.addRequestInfo(bundle, ad);
         mp.reportEvent("ad_fill_suc", bundle);
 

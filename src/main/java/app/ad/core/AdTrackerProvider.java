@@ -249,8 +249,8 @@ public final class AdTrackerProvider {
 
 
     public static String resolveClickUrl(AdData ad, String url) {
-        if (TextUtils.isEmpty(url) && ad != null && ad.ad != null && !TextUtils.isEmpty(ad.ad.packageName)) {
-            return "market://details?id=" + ad.ad.packageName;
+        if (TextUtils.isEmpty(url) && ad != null && ad.item != null && !TextUtils.isEmpty(ad.item.packageName)) {
+            return "market://details?id=" + ad.item.packageName;
         }
         return url;
     }

@@ -67,7 +67,7 @@ public class InterstitialAdDispatcher extends AdDispatcher<AdListener,PanguAdLoa
         ((AdStatsReporter) AdTrackerProvider.getStatsReporter()).reportCacheSuccess(adItem, request);
         // Loaded fires when the video arrives, or on any asset when the ad has a single slot. With
         // several slots, image or playable downloads alone never mark it loaded.
-        if(adItem.ad.slots.length == 1 || "video".equals(type))
+        if(adItem.item.slots.length == 1 || "video".equals(type))
             dispatchAdLoaded(adItem);
     }
 
@@ -100,7 +100,7 @@ public class InterstitialAdDispatcher extends AdDispatcher<AdListener,PanguAdLoa
                     ((AdStatsReporter) AdTrackerProvider.getStatsReporter()).reportCacheFailure(zoneId, adItem, request, bundle, errorCode);
                     // A failed video, or the asset of a single-slot ad, fails the whole load. Other
                     // image and playable failures only reach the cache stats.
-                    if(adItem.ad.slots.length == 1 || "video".equals(type)) {
+                    if(adItem.item.slots.length == 1 || "video".equals(type)) {
                         Bundle b = new Bundle();
                         // Measured from the ad request, not from this asset's download start.
                         b.putLong("elapsed_time", (System.currentTimeMillis() - adItem.requestTime));
@@ -128,7 +128,7 @@ public class InterstitialAdDispatcher extends AdDispatcher<AdListener,PanguAdLoa
             showInterstitialIntent.putExtra("pangu_playable_wrapper", adItem.playable);
         if (adItem.imageAsset != null)
             showInterstitialIntent.putExtra("pangu_image_wrapper", adItem.imageAsset);
-        showInterstitialIntent.putExtra("pangu_the_ad", adItem.ad);
+        showInterstitialIntent.putExtra("pangu_the_ad", adItem.item);
         safedkStartActivity(activity, showInterstitialIntent);
     }
 

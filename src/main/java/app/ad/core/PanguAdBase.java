@@ -67,7 +67,7 @@ public abstract class PanguAdBase<T extends AdListener, E extends PanguAdBase> {
             mCacheList.remove(adItem);
             adCache.memoryCache.remove(adItem.adKey);
             Logger2.adLog.debug(String.format("pop one ad and remove from memory cache map[%s], \nand the size of left cache is:%d"
-                    , adItem.ad.toString(), mCacheList.size()));
+                    , adItem.item.toString(), mCacheList.size()));
         }
         if (adItem == null) {
             ((EventTracker) AdTrackerProvider.getTracker()).notifyLoadFailed(zoneId, ErrorCode.NO_AD);

@@ -11,7 +11,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 public class AdData {
-    public AdItem ad;
+    public AdItem item;
     public AdInfo info;
     public String zoneId;
     public String requestId;

@@ -23,9 +23,9 @@ public abstract class CacheRequest implements Serializable {
 
     protected CacheRequest(AdData ad, String url) {
         this.url = url;
-        if (ad.ad != null) {
-            campaignId = ad.ad.campaignId;
-            creativeId = ad.ad.creativeId;
+        if (ad.item != null) {
+            campaignId = ad.item.campaignId;
+            creativeId = ad.item.creativeId;
         }
         requestId = ad.requestId;
         impId = ad.impId;

@@ -2,7 +2,7 @@ package app.ad.sdk.data.model;
 
 public class ImageRequest extends CacheRequest {
     public ImageRequest(AdData ad) {
-        super(ad, ad.ad == null ? null : ad.ad.imageUrl);
+        super(ad, ad.item == null ? null : ad.item.imageUrl);
     }
 
     @Override

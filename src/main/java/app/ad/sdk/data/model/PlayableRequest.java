@@ -2,7 +2,7 @@ package app.ad.sdk.data.model;
 
 public class PlayableRequest extends CacheRequest {
     public PlayableRequest(AdData ad) {
-        super(ad, ad.ad == null ? null : ad.ad.playableUrl);
+        super(ad, ad.item == null ? null : ad.item.playableUrl);
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.ad.sdk.data.model;
 
 public class VideoRequest extends CacheRequest {
     public VideoRequest(AdData ad) {
-        super(ad, ad.ad == null ? null : ad.ad.videoUrl);
+        super(ad, ad.item == null ? null : ad.item.videoUrl);
     }
 
     @Override

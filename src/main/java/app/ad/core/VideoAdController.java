@@ -28,9 +28,9 @@ import unnamed.PanguSdkManager;
  * Rewarded dispatcher: caches video and playable assets only, with no image, and shows them in
  * PanguRewardActivity.
  */
-public class PanguAdController extends AdDispatcher<VideoAdListener,PanguAdAdapter> {
+public class VideoAdController extends AdDispatcher<VideoAdListener,PanguAdAdapter> {
 
-    public PanguAdController(String zoneId, Activity activity, PanguAdAdapter adAdapter) {
+    public VideoAdController(String zoneId, Activity activity, PanguAdAdapter adAdapter) {
         super(zoneId, activity, adAdapter);
     }
 
@@ -118,7 +118,7 @@ public class PanguAdController extends AdDispatcher<VideoAdListener,PanguAdAdapt
         showRewardedIntent.putExtra("pangu_video_wrapper", adItem.videoAsset);
         if (adItem.playable != null)
             showRewardedIntent.putExtra("pangu_playable_wrapper", adItem.playable);
-        showRewardedIntent.putExtra("pangu_the_ad", adItem.ad);
+        showRewardedIntent.putExtra("pangu_the_ad", adItem.item);
         safedkStartActivity(activity, showRewardedIntent);
     }
 
