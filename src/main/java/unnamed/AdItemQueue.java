@@ -3,13 +3,13 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.stat.AdManager;
+import app.stat.StatContext;
 
-/** The fillers of the common parameters of stat events: one, bound to its {@link AdManager}. */
+/** The fillers of the common parameters of stat events: one, bound to its {@link StatContext}. */
 public class AdItemQueue {
     public List<ParamsFiller> items = new ArrayList<ParamsFiller>();
 
-    public AdItemQueue(AdManager statContext) {
+    public AdItemQueue(StatContext statContext) {
         items.add(new BaseParams(statContext));
     }
 }

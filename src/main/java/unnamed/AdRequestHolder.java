@@ -1,5 +1,5 @@
 package unnamed;
 
-/** The type of app.stat.AdManager's storage slot; nothing fills it. */
+/** The type of app.stat.StatContext's storage slot; nothing fills it. */
 public class AdRequestHolder {
 }

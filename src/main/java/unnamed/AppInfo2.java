@@ -8,13 +8,13 @@ import android.os.Build;
 import android.text.TextUtils;
 
 import app.ad.core.AdTrackerProvider;
-import app.stat.AdManager;
+import app.stat.StatContext;
 
 public class AppInfo2 {
 
     public ParamMap params = new ParamMap();
 
-    public AdManager env;
+    public StatContext env;
 
     //安装、升级时间
     public long firstInstallTime = 0, lastUpdateTime = 0;
@@ -61,7 +61,7 @@ public class AppInfo2 {
         return imsi;
     }
 
-    public AppInfo2(AdManager env) {
+    public AppInfo2(StatContext env) {
         try {
             this.env = env;
 

@@ -1,14 +1,14 @@
 package unnamed;
 
-import app.stat.AdManager;
+import app.stat.StatContext;
 
 public class BaseParams implements ParamsFiller {
-    public AdManager statContext;
+    public StatContext statContext;
 
     public BaseParams() {
     }
 
-    public BaseParams(AdManager statContext) {
+    public BaseParams(StatContext statContext) {
         this.statContext = statContext;
     }
 }

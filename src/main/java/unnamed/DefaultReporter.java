@@ -8,7 +8,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.sdk.core.runtime.queue.LoadCallback;
-import app.stat.AdManager;
+import app.stat.StatContext;
 import app.stats.report.ReportSettings;
 import okhttp3.HttpUrl;
 import okhttp3.MediaType;
@@ -17,18 +17,18 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 
 public class DefaultReporter implements Reporter {
-    public AdManager statContext;
+    public StatContext statContext;
     public OkHttpClient client;
 
-    public DefaultReporter(AdManager statContext) {
+    public DefaultReporter(StatContext statContext) {
         this.statContext = statContext;
     }
 
     public ReportSettings getOptions() {
-        if (statContext.networkInfo == null) {
-            statContext.networkInfo = new ReportSettings(statContext.prefs);
+        if (statContext.reportSettings == null) {
+            statContext.reportSettings = new ReportSettings(statContext.prefs);
         }
-        return statContext.networkInfo;
+        return statContext.reportSettings;
     }
 
     public void upload(List<Record> records, LoadCallback callback) {

@@ -1,13 +1,13 @@
 package unnamed;
 
-import app.stat.AdManager;
+import app.stat.StatContext;
 
 public class PrefsConfig implements StatConfig {
     public int abTest;
     public int secondAbTest;
-    public AdManager statContext;
+    public StatContext statContext;
 
-    public PrefsConfig(AdManager statContext) {
+    public PrefsConfig(StatContext statContext) {
         this.statContext = statContext;
     }
 }

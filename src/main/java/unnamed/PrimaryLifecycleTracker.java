@@ -5,8 +5,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
-import app.stat.AdManager;
 import app.stat.Registry;
+import app.stat.StatContext;
 import app.stat.lifecycle.ActivityFilter;
 import app.stat.lifecycle.ManifestActivityFilter;
 
@@ -25,7 +25,7 @@ public class PrimaryLifecycleTracker implements Application.ActivityLifecycleCal
     }
 
     static ActivityFilter filterOf(Registry registry) {
-        AdManager statContext = registry.statContext;
+        StatContext statContext = registry.statContext;
         if (statContext.activityFilter == null) {
             statContext.activityFilter = new ManifestActivityFilter(statContext.appContext);
         }

@@ -4,8 +4,8 @@ import java.io.IOException;
 import java.util.List;
 
 import app.sdk.core.log.Logger2;
-import app.stat.AdManager;
 import app.stat.Registry;
+import app.stat.StatContext;
 import app.sdk.core.runtime.queue.LoadCallback;
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -29,7 +29,7 @@ public class StatDataCallback implements Callback {
         records = null;
 
         // make sure the manager holds a placeholder after a failed upload
-        AdManager manager = Registry.instance.statContext;
+        StatContext manager = Registry.instance.statContext;
         if(manager.pushService == null){
             manager.pushService = new EmptyHolder();
         }

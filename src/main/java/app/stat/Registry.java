@@ -22,22 +22,22 @@ import unnamed.Request2;
 import unnamed.SdkManager;
 
 /**
- * Entry point of the statistics module: keeps the shared {@link AdManager} and the
+ * Entry point of the statistics module: keeps the shared {@link StatContext} and the
  * store of created events.
  */
 public class Registry {
-    public AdManager statContext;
+    public StatContext statContext;
     public ActivityLifecycleDispatcher lifecycleCallbacks;
     public static Registry instance;
     public EventStore eventStore;
 
     /**
-     * Every call builds a fresh AdManager and puts it on the single instance, so state kept on the
+     * Every call builds a fresh StatContext and puts it on the single instance, so state kept on the
      * previous one, such as keepAlive or reporter, is not carried over. The singleton and
      * QueueManager are each created once, with double-checked locking on their class.
      */
     public static Registry init(Context context) {
-        AdManager sc = new AdManager(context);
+        StatContext sc = new StatContext(context);
 
         if (instance == null) {
             synchronized (Registry.class) {
@@ -57,7 +57,7 @@ public class Registry {
             }
         }
 
-        // A freshly built AdManager has no keepAlive, so each init creates a KeepAlive, whose
+        // A freshly built StatContext has no keepAlive, so each init creates a KeepAlive, whose
         // first alive check is posted 200 ms later.
         KeepAlive keepAlive = instance.statContext.keepAlive;
         if (keepAlive == null) {
@@ -85,7 +85,7 @@ public class Registry {
         return instance;
     }
 
-    public AdManager getStatContext() {
+    public StatContext getStatContext() {
         return statContext;
     }
 
@@ -191,7 +191,7 @@ public class Registry {
      * the writes and again after them.
      */
     public final Request2 fillCommonParams(Request2 event) {
-        AdManager sc = statContext;
+        StatContext sc = statContext;
         if (sc != null) {
             final AdItemQueue infoProcessor = sc.getDeviceInfo();
             if (infoProcessor == null) {
@@ -202,7 +202,7 @@ public class Registry {
                 if (params == null) {
                     throw null;
                 }
-                AdManager owner = params.statContext;
+                StatContext owner = params.statContext;
                 if (owner.appInfo == null) {
                     owner.appInfo = new AppInfo2(owner);
                 }

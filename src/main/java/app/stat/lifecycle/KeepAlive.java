@@ -1,7 +1,7 @@
 package app.stat.lifecycle;
 
-import app.stat.AdManager;
 import app.stat.Registry;
+import app.stat.StatContext;
 
 import android.app.AlarmManager;
 import android.app.PendingIntent;
@@ -26,7 +26,7 @@ import unnamed.QueuedTask;
  * reschedules itself with an exact alarm and an hourly handler post.
  */
 public class KeepAlive {
-    public AdManager statContext;
+    public StatContext statContext;
     /**
      * 8 * 60 * 60 * 1000 = 28800000 ms. A value of 0 or less is treated as this default.
      */
@@ -35,7 +35,7 @@ public class KeepAlive {
     public List<AliveListener> listeners;
     public AlarmReceiver alarmReceiver;
 
-    public KeepAlive(AdManager context) {
+    public KeepAlive(StatContext context) {
         statContext = context;
         listeners = new ArrayList<AliveListener>();
         // The handler binds to the constructing thread's Looper, so construction needs such a

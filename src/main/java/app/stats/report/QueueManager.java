@@ -8,9 +8,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.sdk.core.runtime.queue.LoadCallback;
-import app.stat.AdManager;
 import app.stat.Registry;
 import app.stat.StartMode;
+import app.stat.StatContext;
 import unnamed.DefaultReporter;
 import unnamed.QueuedTask;
 import unnamed.Record;
@@ -149,10 +149,10 @@ public class QueueManager implements LoadCallback {
         if (registry == null) {
             return new ReportBackoff();
         }
-        AdManager statContext = registry.statContext;
-        if (statContext.componentFactory == null) {
-            statContext.componentFactory = new ReportBackoff();
+        StatContext statContext = registry.statContext;
+        if (statContext.reportBackoff == null) {
+            statContext.reportBackoff = new ReportBackoff();
         }
-        return statContext.componentFactory;
+        return statContext.reportBackoff;
     }
 }

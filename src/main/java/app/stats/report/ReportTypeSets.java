@@ -1,5 +1,5 @@
 package app.stats.report;
 
-/** The type of app.stat.AdManager's session slot; nothing fills it. */
+/** The type of app.stat.StatContext's reportTypeSets slot; nothing fills it. */
 public class ReportTypeSets {
 }

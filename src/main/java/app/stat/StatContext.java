@@ -22,29 +22,29 @@ import unnamed.StatConfig;
  * Shared holder of the statistics module's collaborators. The accessors below create their members
  * lazily on first call, without locking.
  */
-public class AdManager {
+public class StatContext {
 
     public AdItemQueue deviceInfo;
     public Context appContext;
     public SharedPreferences prefs;
     public AdRequestHolder storage;
-    public ReportSettings networkInfo;
+    public ReportSettings reportSettings;
     public KeepAlive keepAlive;
 
     public StatConfig config;
     public DefaultReporter reporter;
 
-    public ReportTypeSets session;
+    public ReportTypeSets reportTypeSets;
     public ActivityFilter activityFilter;
     public EmptyHolder pushService;
     public AppInfo2 appInfo;
-    public ReportBackoff componentFactory;
+    public ReportBackoff reportBackoff;
 
     /**
      * Keeps the application context rather than the caller's, so holding this object never holds
      * an Activity. Preferences come from one private named file.
      */
-    public AdManager(Context context) {
+    public StatContext(Context context) {
         appContext = context.getApplicationContext();
         prefs = appContext.getSharedPreferences("pangu_stat", Context.MODE_PRIVATE);
     }
