@@ -102,7 +102,7 @@ public class NetworkTask extends ValueHolder<HttpRequest> implements Callback
                 .connectTimeout(30, TimeUnit.SECONDS)
                 .writeTimeout(30, TimeUnit.SECONDS)
                 .readTimeout(30, TimeUnit.SECONDS);
-        clientBuilder.dns(HttpDnsResolver.isResolved(((SdkManager) AdTrackerProvider.getInstance()).context));
+        clientBuilder.dns(HttpDnsResolver.getDns(((SdkManager) AdTrackerProvider.getInstance()).context));
 
         Call call = clientBuilder.build().newCall(request);
 

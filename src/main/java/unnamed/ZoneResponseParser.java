@@ -19,7 +19,7 @@ public class ZoneResponseParser extends ValueHolder<ApiResponse<List<BidResponse
     }
 
     public void parse() {
-        String body = value.requestId;
+        String body = value.body;
 
         if (TextUtils.isEmpty(body))
         {
@@ -52,7 +52,7 @@ public class ZoneResponseParser extends ValueHolder<ApiResponse<List<BidResponse
 
             value.code = code;
             value.message = message;
-            value.requestId = body;
+            value.body = body;
 
             if (value.code != ResponseCode.SUCCESS.code)
             {

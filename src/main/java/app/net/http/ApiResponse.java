@@ -1,13 +1,13 @@
 package app.net.http;
 
-/** A server answer; requestId holds the raw body. */
+/** A server answer: the raw body and what is parsed from it. */
 public class ApiResponse<T> {
     public int code;
     public String message;
-    public String requestId;
+    public String body;
     public T data;
 
     public ApiResponse(String body) {
-        this.requestId = body;
+        this.body = body;
     }
 }

@@ -17,7 +17,7 @@ public class HttpDnsResolver implements Dns {
     private final Map<String, List<InetAddress>> resolved = new HashMap<>();
 
     /** The resolver the SDK's HTTP client uses. */
-    public static Dns isResolved(Context context) {
+    public static Dns getDns(Context context) {
         return NetworkConfig.getInstance(context).httpDns;
     }
 
