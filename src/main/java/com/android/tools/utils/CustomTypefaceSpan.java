@@ -7,7 +7,7 @@ import android.text.TextPaint;
 import android.text.style.TypefaceSpan;
 
 @SuppressLint("ParcelCreator")
-public class SpanUtils$CustomTypefaceSpan  extends TypefaceSpan {
+public class CustomTypefaceSpan extends TypefaceSpan {
 
     public Typeface typeface;
 
@@ -48,7 +48,7 @@ public class SpanUtils$CustomTypefaceSpan  extends TypefaceSpan {
         applyTypeface(ds, typeface);
     }
 
-    protected SpanUtils$CustomTypefaceSpan() {
+    protected CustomTypefaceSpan() {
         super((String) null);
     }
 
