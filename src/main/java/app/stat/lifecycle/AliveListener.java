@@ -17,7 +17,7 @@ public interface AliveListener {
     /**
      * Called with the alive event, before it is submitted.
      *
-     * @param e the alive event.
+     * @param event the alive event.
      */
-    void onAlive(QueuedTask e);
+    void onAlive(QueuedTask event);
 }

@@ -96,13 +96,13 @@ public class KeepAlive {
 
                 event.submit();
 
-                Registry statContext = Registry.getInstance();
-                if (statContext == null) {
-                    statContext = Registry.init(KeepAlive.this.statContext.getAppContext());
+                Registry registry = Registry.getInstance();
+                if (registry == null) {
+                    registry = Registry.init(statContext.getAppContext());
                 }
                 // Sent in addition to the type-301 active event, as a type-300 event carrying the
                 // install source.
-                QueuedTask activeEvent = statContext.createEvent(300, "pangu_active");
+                QueuedTask activeEvent = registry.createEvent(300, "pangu_active");
                 activeEvent.put("install_source", getInstallSource(KeepAlive.this.statContext.getAppContext()));
                 activeEvent.submit();
             }
@@ -137,7 +137,7 @@ public class KeepAlive {
                     IntentFilter filter = new IntentFilter();
                     filter.addAction(getAlarmAction());
                     // From API 34 a receiver of the app's own action must say it is not exported.
-                    if (Build.VERSION.SDK_INT >= 33) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         statContext.getAppContext().registerReceiver(alarmReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
                     } else {
                         statContext.getAppContext().registerReceiver(alarmReceiver, filter);
@@ -162,7 +162,7 @@ public class KeepAlive {
                     // ago, it fires in 6 h. min stops a future stored time pushing it further out.
                     long inAdvance = interval + ((Math.abs(deltaT) >= interval) ? now : Math.min(lastLogTime, now));
                     // setExact exists from API 19, where plain set may be deferred.
-                    if (Build.VERSION.SDK_INT >= 19) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                         alarmManager.setExact(AlarmManager.RTC_WAKEUP, inAdvance, pendingIntent);
                     } else {
                         alarmManager.set(AlarmManager.RTC_WAKEUP, inAdvance, pendingIntent);
@@ -184,12 +184,12 @@ public class KeepAlive {
         return statContext.getAppContext().getPackageName() + "_a.a.a.k.d.a";
     }
 
-    public final QueuedTask createKeepAliveEvent(String pro) {
-        Registry statContext = Registry.getInstance();
-        if (statContext == null) {
-            statContext = Registry.init(this.statContext.getAppContext());
+    public final QueuedTask createKeepAliveEvent(String name) {
+        Registry registry = Registry.getInstance();
+        if (registry == null) {
+            registry = Registry.init(statContext.getAppContext());
         }
-        QueuedTask aliveEvent = statContext.createEvent(301, pro);
+        QueuedTask aliveEvent = registry.createEvent(301, name);
         aliveEvent.put("install_source", getInstallSource(KeepAlive.this.statContext.getAppContext()));
         return aliveEvent;
     }
