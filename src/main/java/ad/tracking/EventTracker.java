@@ -28,7 +28,6 @@ import java.util.Map;
 import unnamed.AdResultCode;
 import unnamed.BidResponse;
 import unnamed.PackageUtils;
-import unnamed.SdkManager;
 
 /**
  * Routes ad lifecycle events to the AdDispatcher registered for each zone. Each public notify
@@ -219,11 +218,11 @@ public class EventTracker implements AdTracker {
             VideoAdController controller = (VideoAdController) ad;
             Logger2.adLog.debug(String.format("dispatchVideoComplete"));
             AdTrackerProvider.getAdConfig();
-            AdStatsReporter statsReporter = (AdStatsReporter) AdTrackerProvider.getStatsReporter();
+            AdStatsReporter statsReporter = AdTrackerProvider.getStatsReporter();
             Bundle bundle = new Bundle();
             statsReporter.addRequestInfo(bundle, AdDispatcher.currentAd);
             statsReporter.reportEvent("ad_reward", bundle);
-            ((AdPostbackTracker) AdTrackerProvider.getPostbackTracker()).trackComplete(AdDispatcher.currentAd);
+            AdTrackerProvider.getPostbackTracker().trackComplete(AdDispatcher.currentAd);
             for (AdListener listener : controller.listeners) {
                 ((VideoAdListener) listener).OnVideoComplete(AdDispatcher.currentAd.info);
             }
@@ -247,10 +246,10 @@ public class EventTracker implements AdTracker {
         // The "a_c_at" click time stored below is what InstallTracker.checkNewInstall later
         // compares with the app's first install time.
         openAdUrl(current);
-        ((AdPostbackTracker) AdTrackerProvider.getPostbackTracker()).trackClick(current);
+        AdTrackerProvider.getPostbackTracker().trackClick(current);
         ((InstallTracker) AdTrackerProvider.getInstallTrackable()).putRecord(current.item.packageName, "a_c_at",
             System.currentTimeMillis());
-        AdStatsReporter statsReporter = (AdStatsReporter) AdTrackerProvider.getStatsReporter();
+        AdStatsReporter statsReporter = AdTrackerProvider.getStatsReporter();
         // Null extras are replaced by a fresh bundle. A non-null bundle from the caller is changed
         // in place.
         if (extras == null) {
@@ -272,10 +271,10 @@ public class EventTracker implements AdTracker {
         Logger2.adLog.debug(String.format("[%s] dispatchAdShowed", ad.zoneId));
         AdTrackerProvider.getAdConfig();
         AdData current = AdDispatcher.currentAd;
-        ((AdPostbackTracker) AdTrackerProvider.getPostbackTracker()).trackShow(current);
+        AdTrackerProvider.getPostbackTracker().trackShow(current);
         ((InstallTracker) AdTrackerProvider.getInstallTrackable()).putRecord(current.item.packageName, "a_s_at",
             System.currentTimeMillis());
-        AdStatsReporter statsReporter = (AdStatsReporter) AdTrackerProvider.getStatsReporter();
+        AdStatsReporter statsReporter = AdTrackerProvider.getStatsReporter();
         Bundle bundle = new Bundle();
         // battr is sent as a string; for example, 3 becomes "3".
         bundle.putString("battr", String.valueOf(current.item.battr));
@@ -299,7 +298,7 @@ public class EventTracker implements AdTracker {
         try {
             AdTrackerProvider.getAdConfig();
             AdData current = AdDispatcher.currentAd;
-            AdStatsReporter statsReporter = (AdStatsReporter) AdTrackerProvider.getStatsReporter();
+            AdStatsReporter statsReporter = AdTrackerProvider.getStatsReporter();
             Bundle bundle = new Bundle();
             statsReporter.addRequestInfo(bundle, current);
             statsReporter.reportEvent("ad_close", bundle);
@@ -327,12 +326,12 @@ public class EventTracker implements AdTracker {
 
         Logger2.adLog.debug(String.format("[%s] dispatchAdLoadFailed, error:%s", zoneId, errorCode.toString()));
         AdTrackerProvider.getAdConfig();
-        AdStatsReporter statsReporter = (AdStatsReporter) AdTrackerProvider.getStatsReporter();
+        AdStatsReporter statsReporter = AdTrackerProvider.getStatsReporter();
         if (extras == null) {
             extras = new Bundle();
         }
         extras.putString("zone_id", zoneId);
-        BidResponse config = ((SspConfigManager) AdTrackerProvider.getSspConfigManager()).zoneConfigs.get(zoneId);
+        BidResponse config = AdTrackerProvider.getSspConfigManager().zoneConfigs.get(zoneId);
         if (config != null) {
             extras.putInt("ad_type", config.adType.getValue());
         }
@@ -364,12 +363,12 @@ public class EventTracker implements AdTracker {
 
         Logger2.adLog.debug(String.format("[%s] dispatchSdkAdLoadFailed, error:%s", zoneId, errorCode.toString()));
         AdTrackerProvider.getAdConfig();
-        AdStatsReporter statsReporter = (AdStatsReporter) AdTrackerProvider.getStatsReporter();
+        AdStatsReporter statsReporter = AdTrackerProvider.getStatsReporter();
         if (extras == null) {
             extras = new Bundle();
         }
         extras.putString("zone_id", zoneId);
-        BidResponse config = ((SspConfigManager) AdTrackerProvider.getSspConfigManager()).zoneConfigs.get(zoneId);
+        BidResponse config = AdTrackerProvider.getSspConfigManager().zoneConfigs.get(zoneId);
         if (config != null) {
             extras.putInt("ad_type", config.adType.getValue());
         }
@@ -419,7 +418,7 @@ public class EventTracker implements AdTracker {
         }
 
         if (TextUtils.equals(zoneId, ad.zoneId)) {
-            BidResponse config = ((SspConfigManager) AdTrackerProvider.getSspConfigManager()).zoneConfigs.get(zoneId);
+            BidResponse config = AdTrackerProvider.getSspConfigManager().zoneConfigs.get(zoneId);
             // A zone with no stored config falls back to AdType.PlacementId.
             AdType adType = config != null ? config.adType : AdType.PlacementId;
             AdData.AdItem item = data.item;
@@ -446,7 +445,7 @@ public class EventTracker implements AdTracker {
 
     private void openAdUrl(AdData ad) {
         String url = AdTrackerProvider.resolveClickUrl(ad, ad.item.url);
-        Context context = ((SdkManager) AdTrackerProvider.getInstance()).context;
+        Context context = AdTrackerProvider.getInstance().context;
         if (context == null || TextUtils.isEmpty(url)) {
             return;
         }
@@ -485,8 +484,7 @@ public class EventTracker implements AdTracker {
                         marketIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     }
                 }
-                safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6
-                    (context, marketIntent);
+                safedkStartActivity(context, marketIntent);
                 // Set only after startActivity returns. Any exception falls back to openUrl with
                 // the URL as rewritten so far.
                 handled = true;
@@ -502,7 +500,7 @@ public class EventTracker implements AdTracker {
     /**
      * Logs, drops a null intent, and otherwise delegates to Context.startActivity.
      */
-    public static void safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(Context context, Intent intent) {
+    public static void safedkStartActivity(Context context, Intent intent) {
         Logger.d("SafeDK-Special|SafeDK: Call> Landroid/content/Context;->startActivity(Landroid/content/Intent;)V");
         if (intent == null) {
             return;

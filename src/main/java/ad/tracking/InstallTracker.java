@@ -200,7 +200,7 @@ public class InstallTracker implements InstallTrackable {
             bundle.putString("offer_package_name", packageName);
             bundle.putLong("install_time", instTime);
             bundle.putLong("click_time", clickTime);
-            ((AdStatsReporter) AdTrackerProvider.getStatsReporter()).reportEvent("app_install", bundle);
+            AdTrackerProvider.getStatsReporter().reportEvent("app_install", bundle);
         }
         return installLegal;
     }

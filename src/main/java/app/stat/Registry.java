@@ -19,7 +19,6 @@ import unnamed.PrefsConfig;
 import unnamed.QueuedTask;
 import unnamed.Reporter;
 import unnamed.Request2;
-import unnamed.SdkManager;
 
 /**
  * Entry point of the statistics module: keeps the shared {@link StatContext} and the
@@ -208,7 +207,7 @@ public class Registry {
                 }
                 AppInfo2 appInfo = owner.appInfo;
                 event.locked = false;
-                event.put("app_id", ((SdkManager) AdTrackerProvider.getInstance()).config.appId);
+                event.put("app_id", AdTrackerProvider.getInstance().config.appId);
                 long currentVersion = appInfo.lastUpdateTime;
                 long firstVersion = appInfo.firstInstallTime;
                 // Stays 1 when the install time is not in the past.

@@ -5,7 +5,6 @@ import ad.tracking.AdStatsReporter;
 import ad.tracking.DefaultAdListener;
 import ad.tracking.EventTracker;
 import ad.tracking.Logger2;
-import ad.tracking.SspConfigManager;
 
 import android.app.Activity;
 import android.os.Bundle;
@@ -42,19 +41,19 @@ public abstract class AdDispatcher<T extends AdListener,E extends PanguAdBase> {
 
     public void dispatchAdLoaded(AdData ad) {
         Logger2.adLog.debug(String.format("[%s] dispatchAdLoaded", zoneId));
-        DefaultAdListener adListener = (DefaultAdListener)AdTrackerProvider.getAdConfig();
+        DefaultAdListener adListener = AdTrackerProvider.getAdConfig();
         // Throws NullPointerException when no ad config is available, before any stats are
         // reported.
         Objects.requireNonNull(adListener);
-        AdStatsReporter mp = (AdStatsReporter) AdTrackerProvider.getStatsReporter();
+        AdStatsReporter statsReporter = AdTrackerProvider.getStatsReporter();
 
         long elapsedTime = (System.currentTimeMillis() - ad.requestTime);
         Bundle bundle = new Bundle();
         bundle.putInt("ad_type", ad.info.getAdType().getValue());
         bundle.putLong("elapsed_time", elapsedTime);
         bundle.putString("battr", String.valueOf(ad.item.battr));
-        mp.addRequestInfo(bundle, ad);
-        mp.reportEvent("ad_fill_suc", bundle);
+        statsReporter.addRequestInfo(bundle, ad);
+        statsReporter.reportEvent("ad_fill_suc", bundle);
 
         //加载成功之后停留30分钟
         ad.expireTime = System.currentTimeMillis() + 30 * 60 * 1000L;
@@ -65,21 +64,21 @@ public abstract class AdDispatcher<T extends AdListener,E extends PanguAdBase> {
 
     public void dispatchAdShowFailed(String zoneId, Bundle mBundle, AdResultCode errorCode) {
         Logger2.adLog.debug(String.format("[%s] dispatchAdShowedFail, error:%s", zoneId, errorCode.toString()));
-        DefaultAdListener adListener = (DefaultAdListener)AdTrackerProvider.getAdConfig();
+        DefaultAdListener adListener = AdTrackerProvider.getAdConfig();
         Objects.requireNonNull(adListener);
         // A caller's bundle is filled in place. Null gets a fresh one.
         Bundle bundle = mBundle == null ? new Bundle() : mBundle;
         bundle.putInt("error_code", errorCode.getCode());
         bundle.putString("msg", errorCode.getMessage());
 
-        AdStatsReporter mp = (AdStatsReporter) AdTrackerProvider.getStatsReporter();
+        AdStatsReporter statsReporter = AdTrackerProvider.getStatsReporter();
         bundle.putString("zone_id", zoneId);
-        BidResponse config = ((SspConfigManager) AdTrackerProvider.getSspConfigManager()).zoneConfigs.get(zoneId);
+        BidResponse config = AdTrackerProvider.getSspConfigManager().zoneConfigs.get(zoneId);
         // ad_type is added only when the SSP config has an entry for this zone.
         if (config != null) bundle.putInt("ad_type", config.adType.getValue());
         bundle.putInt("error_code", errorCode.getCode());
         bundle.putString("msg", errorCode.getMessage());
-        mp.reportEvent("ad_imp_fail", bundle);
+        statsReporter.reportEvent("ad_imp_fail", bundle);
 
         for (T listener : listeners)
             listener.onAdShowFailed(zoneId, errorCode);

@@ -5,7 +5,6 @@ import app.ad.sdk.data.model.CacheRequest;
 import app.ad.sdk.data.model.ImageRequest;
 import app.ad.sdk.data.model.PlayableRequest;
 import app.ad.sdk.data.model.VideoRequest;
-import ad.tracking.AdStatsReporter;
 import ad.tracking.CreativeCacher;
 import ad.tracking.EventTracker;
 import ad.tracking.Logger2;
@@ -64,7 +63,7 @@ public class InterstitialAdDispatcher extends AdDispatcher<AdListener,PanguAdLoa
         request.endTime = System.currentTimeMillis();
         String path = request.getPath();
         Logger2.videoLog.debug(String.format("[%s] successfully downloaded, path: %s", type, path));
-        ((AdStatsReporter) AdTrackerProvider.getStatsReporter()).reportCacheSuccess(adItem, request);
+        AdTrackerProvider.getStatsReporter().reportCacheSuccess(adItem, request);
         // Loaded fires when the video arrives, or on any asset when the ad has a single slot. With
         // several slots, image or playable downloads alone never mark it loaded.
         if(adItem.item.slots.length == 1 || "video".equals(type))
@@ -97,7 +96,7 @@ public class InterstitialAdDispatcher extends AdDispatcher<AdListener,PanguAdLoa
                     String type = request.getType();
                     Bundle bundle = new Bundle();
                     bundle.putLong("elapsed_time", (System.currentTimeMillis() - request.startTime));
-                    ((AdStatsReporter) AdTrackerProvider.getStatsReporter()).reportCacheFailure(zoneId, adItem, request, bundle, errorCode);
+                    AdTrackerProvider.getStatsReporter().reportCacheFailure(zoneId, adItem, request, bundle, errorCode);
                     // A failed video, or the asset of a single-slot ad, fails the whole load. Other
                     // image and playable failures only reach the cache stats.
                     if(adItem.item.slots.length == 1 || "video".equals(type)) {

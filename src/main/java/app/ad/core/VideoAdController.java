@@ -4,7 +4,6 @@ import app.ad.sdk.data.model.AdData;
 import app.ad.sdk.data.model.CacheRequest;
 import app.ad.sdk.data.model.PlayableRequest;
 import app.ad.sdk.data.model.VideoRequest;
-import ad.tracking.AdStatsReporter;
 import ad.tracking.EventTracker;
 import ad.tracking.Logger2;
 import ad.tracking.CreativeCacher;
@@ -55,7 +54,7 @@ public class VideoAdController extends AdDispatcher<VideoAdListener,PanguAdAdapt
         request.endTime = System.currentTimeMillis();
         String path = request.getPath();
         Logger2.videoLog.debug(String.format("[%s] successfully downloaded, path: %s", type, path));
-        ((AdStatsReporter) AdTrackerProvider.getStatsReporter()).reportCacheSuccess(adItem, request);
+        AdTrackerProvider.getStatsReporter().reportCacheSuccess(adItem, request);
         // Only the video download marks the ad loaded, whatever the slot count. A playable alone
         // never does.
         if("video".equals(type)) {
@@ -90,7 +89,7 @@ public class VideoAdController extends AdDispatcher<VideoAdListener,PanguAdAdapt
                     String type = request.getType();
                     Bundle bundle = new Bundle();
                     bundle.putLong("elapsed_time", (System.currentTimeMillis() - request.startTime));
-                    ((AdStatsReporter) AdTrackerProvider.getStatsReporter()).reportCacheFailure(zoneId, adItem, request, bundle, error);
+                    AdTrackerProvider.getStatsReporter().reportCacheFailure(zoneId, adItem, request, bundle, error);
                     // Only a failed video fails the load. A playable failure only reaches the
                     // cache stats.
                     if("video".equals(type)) {
