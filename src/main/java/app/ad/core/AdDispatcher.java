@@ -62,12 +62,12 @@ public abstract class AdDispatcher<T extends AdListener,E extends PanguAdBase> {
         }
     }
 
-    public void dispatchAdShowFailed(String zoneId, Bundle mBundle, AdResultCode errorCode) {
+    public void dispatchAdShowFailed(String zoneId, Bundle extras, AdResultCode errorCode) {
         Logger2.adLog.debug(String.format("[%s] dispatchAdShowedFail, error:%s", zoneId, errorCode.toString()));
         DefaultAdListener adListener = AdTrackerProvider.getAdConfig();
         Objects.requireNonNull(adListener);
         // A caller's bundle is filled in place. Null gets a fresh one.
-        Bundle bundle = mBundle == null ? new Bundle() : mBundle;
+        Bundle bundle = extras == null ? new Bundle() : extras;
         bundle.putInt("error_code", errorCode.getCode());
         bundle.putString("msg", errorCode.getMessage());
 

@@ -63,11 +63,11 @@ public abstract class PanguAdBase<T extends AdListener, E extends PanguAdBase> {
         } else {
             // The ad is also taken out of the zone list and the memory map keyed by adKey, so the
             // same cached item is not handed out twice.
-            List<AdData> mCacheList = adCache.zoneCache.get(zoneId);
-            mCacheList.remove(adItem);
+            List<AdData> zoneAds = adCache.zoneCache.get(zoneId);
+            zoneAds.remove(adItem);
             adCache.memoryCache.remove(adItem.adKey);
             Logger2.adLog.debug(String.format("pop one ad and remove from memory cache map[%s], \nand the size of left cache is:%d"
-                    , adItem.item.toString(), mCacheList.size()));
+                    , adItem.item.toString(), zoneAds.size()));
         }
         if (adItem == null) {
             ((EventTracker) AdTrackerProvider.getTracker()).notifyLoadFailed(zoneId, ErrorCode.NO_AD);
@@ -75,8 +75,8 @@ public abstract class PanguAdBase<T extends AdListener, E extends PanguAdBase> {
         }
         // An ad past expireTime is reported as EXPIRED and not shown. It was already removed
         // above, so it is discarded.
-        boolean isOOT = (System.currentTimeMillis() > adItem.expireTime);
-        if (isOOT) {
+        boolean expired = (System.currentTimeMillis() > adItem.expireTime);
+        if (expired) {
             ((EventTracker) AdTrackerProvider.getTracker()).notifyLoadFailed(zoneId, ErrorCode.EXPIRED);
             return;
         }

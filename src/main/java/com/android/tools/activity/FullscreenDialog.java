@@ -22,9 +22,9 @@ public class FullscreenDialog extends Dialog {
     /**
      * this method hide system ui
      *
-     * @param i new system ui visibility
+     * @param visibility new system ui visibility
      */
-    private void hideSystemUi(int i) {
+    private void hideSystemUi(int visibility) {
         applyFullscreenFlags(getWindow());
     }
 
@@ -96,8 +96,7 @@ public class FullscreenDialog extends Dialog {
             try {
 
                 FullscreenDialog.applyFullscreenFlags(getWindow());
-                FullscreenDialog dialog = FullscreenDialog.this;
-                getWindow().getDecorView().setOnSystemUiVisibilityChangeListener(i -> dialog.hideSystemUi(i));
+                getWindow().getDecorView().setOnSystemUiVisibilityChangeListener(visibility -> hideSystemUi(visibility));
             } catch (Exception e) {
                 e.printStackTrace();
             }

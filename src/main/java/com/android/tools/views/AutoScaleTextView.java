@@ -56,11 +56,11 @@ public class AutoScaleTextView extends StrokeTextView {
             int minTextSize = getAutoSizeMinTextSize();
             int maxTextSize = (int) ((original > 0 ? original : SCALE_SIZE_MAX) * SCALE_SIZE);
 
-            int stepies = spToPx(getContext(), SCALE_STEP);
+            int stepSize = spToPx(getContext(), SCALE_STEP);
 
             setAutoSizeTextTypeUniformWithConfiguration(minTextSize > 0 ? minTextSize : SCALE_SIZE_MIN,
                     maxTextSize > 0 ? maxTextSize : SCALE_SIZE_MAX,
-                    stepies > 0 ? stepies : 3,
+                    stepSize > 0 ? stepSize : 3,
                     TypedValue.COMPLEX_UNIT_PX);
             setEllipsize(TextUtils.TruncateAt.END);
 
