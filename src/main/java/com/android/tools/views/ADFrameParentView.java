@@ -2,6 +2,7 @@ package com.android.tools.views;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Point;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
@@ -170,7 +171,7 @@ public class ADFrameParentView extends ConstraintLayout {
         }
         guideLine = new View(getContext());
         guideLine.setId(R.id.ji_game_native_guide_line);
-        guideLine.setBackgroundColor(0);
+        guideLine.setBackgroundColor(Color.TRANSPARENT);
         ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(
                 ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.WRAP_CONTENT);
         layoutParams.topToTop = ConstraintLayout.LayoutParams.PARENT_ID;
@@ -196,7 +197,7 @@ public class ADFrameParentView extends ConstraintLayout {
         transition = new AutoTransition();
         transition.setDuration(ANIMATION_DURATION);
 
-        final ColorDrawable d = new ColorDrawable(0);
+        final ColorDrawable d = new ColorDrawable(Color.TRANSPARENT);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             ADFrameParentView.this.setBackground(d);
         } else {
