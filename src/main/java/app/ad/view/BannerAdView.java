@@ -128,24 +128,24 @@ public class BannerAdView extends RelativeLayout {
         nameText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
         addView(nameText);
         // 评分、描述布局
-        LinearLayoutCompat tentLayout = new LinearLayoutCompat(context);
+        LinearLayoutCompat ratingDescLayout = new LinearLayoutCompat(context);
         // The row is only 15dp tall, so the rating view inside it (13dp tall with a 1dp top
         // margin) and the single-line 12sp description have to fit inside it.
-        LayoutParams tentLayoutParam = new LayoutParams(LayoutParams.WRAP_CONTENT, DpUtil.dp(15));
-        tentLayoutParam.addRule(RelativeLayout.RIGHT_OF, R.id.pangu_bb_iv_app_icon);
-        tentLayoutParam.addRule(RelativeLayout.BELOW, R.id.pangu_bb_tv_app_name);
-        tentLayoutParam.setMargins(DpUtil.dp(14), 0, 0, 0);
-        tentLayout.setLayoutParams(tentLayoutParam);
-        tentLayout.setOrientation(LinearLayoutCompat.HORIZONTAL);
-        tentLayout.setGravity(Gravity.CENTER_VERTICAL);
-        addView(tentLayout);
+        LayoutParams ratingDescParams = new LayoutParams(LayoutParams.WRAP_CONTENT, DpUtil.dp(15));
+        ratingDescParams.addRule(RelativeLayout.RIGHT_OF, R.id.pangu_bb_iv_app_icon);
+        ratingDescParams.addRule(RelativeLayout.BELOW, R.id.pangu_bb_tv_app_name);
+        ratingDescParams.setMargins(DpUtil.dp(14), 0, 0, 0);
+        ratingDescLayout.setLayoutParams(ratingDescParams);
+        ratingDescLayout.setOrientation(LinearLayoutCompat.HORIZONTAL);
+        ratingDescLayout.setGravity(Gravity.CENTER_VERTICAL);
+        addView(ratingDescLayout);
         // 评分
         ratingView = new StarRatingView(context, DpUtil.dp(10), DpUtil.dp(10));
         LinearLayoutCompat.LayoutParams ratingViewParams =
                 new LinearLayoutCompat.LayoutParams(LayoutParams.WRAP_CONTENT, DpUtil.dp(13));
         ratingViewParams.setMargins(0, DpUtil.dp(1), 0, 0);
         ratingView.setLayoutParams(ratingViewParams);
-        tentLayout.addView(ratingView);
+        ratingDescLayout.addView(ratingView);
         // 描述
         descText = new AppCompatTextView(context);
         LinearLayoutCompat.LayoutParams descTextParams = new LinearLayoutCompat.LayoutParams(
@@ -158,7 +158,7 @@ public class BannerAdView extends RelativeLayout {
         descText.setTextColor(Color.parseColor("#FFDBDBDB"));
         // Turning off font padding helps the 12sp text fit the 15dp row.
         descText.setIncludeFontPadding(false);
-        tentLayout.addView(descText);
+        ratingDescLayout.addView(descText);
     }
 
     private void reportClick(View view) {
