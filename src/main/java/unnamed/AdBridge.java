@@ -530,10 +530,10 @@ public class AdBridge {
         }
 
         if (key.equalsIgnoreCase(EIe.EIe(""))) {
-            com.im.pro.core.Logger2.setVerboseEnabled(boolValue);
+            com.im.pro.core.SdkCoreLogger.setVerboseEnabled(boolValue);
 
         } else if (key.equalsIgnoreCase(EIe.EIe(""))) {
-            com.im.pro.core.Logger2.setDebugEnabled(boolValue);
+            com.im.pro.core.SdkCoreLogger.setDebugEnabled(boolValue);
 
         } else if (key.equalsIgnoreCase(EIe.EIe(""))) {
             openUrl(value);

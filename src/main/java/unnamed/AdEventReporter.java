@@ -3,7 +3,7 @@ package unnamed;
 import android.text.TextUtils;
 
 import com.im.fox.ad.style.Style;
-import com.im.pro.core.Logger2;
+import com.im.pro.core.SdkCoreLogger;
 
 import java.util.Map;
 import java.util.Set;
@@ -233,6 +233,6 @@ public class AdEventReporter {
     }
 
     private static void logRequest(EventBuilder request) {
-        Logger2.logDebug(com.melbelio.im.business.StringDecoder.decode(""), request.build().toString());
+        SdkCoreLogger.logDebug(com.melbelio.im.business.StringDecoder.decode(""), request.build().toString());
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 import java.io.IOException;
 import java.util.List;
 
-import app.sdk.core.log.Logger2;
+import app.sdk.core.log.StatsLogger;
 import app.stat.Registry;
 import app.stat.StatContext;
 import app.sdk.core.runtime.queue.LoadCallback;
@@ -21,7 +21,7 @@ public class StatDataCallback implements Callback {
 
     @Override 
     public void onFailure(Call call, IOException e) {
-        Logger2.logger.debug("stat data network  response onFailure, error:" + e);
+        StatsLogger.logger.debug("stat data network  response onFailure, error:" + e);
         if(listener != null){
             e.getMessage();
             listener.onLoadFailed(records);
@@ -38,7 +38,7 @@ public class StatDataCallback implements Callback {
     @Override 
     public void onResponse(Call call, Response response) {
         try {
-            Logger2.logger.debug("stat data network  response success:" + response.body().string());
+            StatsLogger.logger.debug("stat data network  response success:" + response.body().string());
         } catch (IOException e) {
             e.printStackTrace();
         }

@@ -25,7 +25,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import com.im.pro.core.Logger2;
+import com.im.pro.core.SdkCoreLogger;
 import com.melbelio.im.core.StringDecoder;
 
 public class TimeUtil implements Runnable, Callback {
@@ -86,7 +86,7 @@ public class TimeUtil implements Runnable, Callback {
 
     @Override
     public void onFailure(Call call, IOException e) {
-        Logger2.logError(new String[]{StringDecoder.decode("") + e.getLocalizedMessage()});
+        SdkCoreLogger.logError(new String[]{StringDecoder.decode("") + e.getLocalizedMessage()});
         // retry once against another configured url before reporting the failure
         if (this.retryCount < 1) {
             ++this.retryCount;

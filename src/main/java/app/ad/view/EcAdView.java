@@ -1,7 +1,7 @@
 package app.ad.view;
 
 import app.ad.core.AdTrackerProvider;
-import app.ad.data.config.AdConfig2;
+import app.ad.data.config.EcAdConfig;
 import app.ad.data.config.ImageSize;
 import app.ad.sdk.data.model.AdData.AdItem;
 import ad.tracking.AdTracker;
@@ -53,14 +53,14 @@ public class EcAdView extends RelativeLayout implements AdBindable<RelativeLayou
     public AppCompatTextView ctaButton;
 
     // 配置
-    public AdConfig2 adConfig;
+    public EcAdConfig adConfig;
     // 尺寸
     public int width;
     public int topHeight;
     // cta动画
     public Animation buttonAnim;
 
-    public EcAdView(Context context, AdConfig2 config) {
+    public EcAdView(Context context, EcAdConfig config) {
         super(context);
         this.adConfig = config;
         this.buttonAnim = AnimationUtils.loadAnimation(context, R.anim.btn_scale_anim);

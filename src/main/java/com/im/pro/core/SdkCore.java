@@ -156,7 +156,7 @@ public final class SdkCore implements BatchListener {
                 constructor.setAccessible(true);
                 item = constructor.newInstance();
             } catch (Exception e) {
-                Logger2.logError("cannot make ", type.getName(), ": ", e.toString());
+                SdkCoreLogger.logError("cannot make ", type.getName(), ": ", e.toString());
                 return null;
             }
             if (item instanceof BaseJsonList) {
@@ -173,7 +173,7 @@ public final class SdkCore implements BatchListener {
 
     @Override
     public void onBatch(String text, List<Integer> ids, boolean batchMode) {
-        Logger2.logVerbose(Logger2.TAG, "answer " + text);
+        SdkCoreLogger.logVerbose(SdkCoreLogger.TAG, "answer " + text);
         List<ResultCallback2> order = new ArrayList<>();
         List<Integer> calls = new ArrayList<>();
         List<Boolean> values = new ArrayList<>();
@@ -208,7 +208,7 @@ public final class SdkCore implements BatchListener {
                 }
             }
         } catch (JSONException e) {
-            onBatchTagged(e.toString(), ids, batchMode, Logger2.TAG);
+            onBatchTagged(e.toString(), ids, batchMode, SdkCoreLogger.TAG);
             return;
         }
         if (time > 0) {
@@ -221,6 +221,6 @@ public final class SdkCore implements BatchListener {
 
     @Override
     public void onBatchTagged(String error, List<Integer> ids, boolean batchMode, String tag) {
-        Logger2.logError(tag, ": config request for ", String.valueOf(ids), " failed: ", error);
+        SdkCoreLogger.logError(tag, ": config request for ", String.valueOf(ids), " failed: ", error);
     }
 }

@@ -3,13 +3,13 @@ package com.im.pro.core;
 import android.util.Log;
 
 /** The SDK core's log; verbose lines (request and answer bodies) only when verbose is on. */
-public final class Logger2 {
+public final class SdkCoreLogger {
     public static final String TAG = "SdkCore";
 
     private static volatile boolean verboseEnabled;
     private static volatile boolean debugEnabled;
 
-    private Logger2() {}
+    private SdkCoreLogger() {}
 
     public static void setVerboseEnabled(boolean enabled) {
         verboseEnabled = enabled;

@@ -2,12 +2,12 @@ package app.sdk.core.log;
 
 import unnamed.DebugLog;
 
-public class Logger2 {
-    public static final Logger2 logger = new Logger2("Stats");
+public class StatsLogger {
+    public static final StatsLogger logger = new StatsLogger("Stats");
 
     public final String tag;
 
-    public Logger2(String tag) {
+    public StatsLogger(String tag) {
         this.tag = tag;
     }
 
