@@ -2,7 +2,7 @@ package unnamed;
 
 import app.ad.core.AdTrackerProvider;
 import ad.tracking.InstallTrackable;
-import ad.tracking.Logger2;
+import ad.tracking.PanguLogger;
 
 import android.text.TextUtils;
 
@@ -35,10 +35,10 @@ public class AdRecordUpdateTask<T> extends ValueHolder<TaggedValue<AdRecord<T>>>
             fileContent = fileContentJson.toString();
             recordStore.put(filename, fileContent);
 
-            Logger2.cacheLog.debug(String.format("successfully updated ad record for packageName[%s] with key[%s] and result content[%s] into file[%s/%s]!",
+            PanguLogger.cacheLog.debug(String.format("successfully updated ad record for packageName[%s] with key[%s] and result content[%s] into file[%s/%s]!",
                     packageName, key, fileContent, value.label, value.title));
         } catch (JSONException e) {
-            Logger2.cacheLog.error(String.format("failed to update ad record for packageName[%s] with key[%s] and value[%s] into file[%s%s], error:%s",
+            PanguLogger.cacheLog.error(String.format("failed to update ad record for packageName[%s] with key[%s] and value[%s] into file[%s%s], error:%s",
                     packageName, key, String.valueOf(result), value.label, value.title, e.getLocalizedMessage()));
         }
     }

@@ -1,7 +1,7 @@
 package unnamed;
 
 import ad.tracking.AdStatsReporter;
-import ad.tracking.Logger2;
+import ad.tracking.PanguLogger;
 
 import app.ad.core.AdTrackerProvider;
 import app.net.http.DefaultHeaders;
@@ -47,12 +47,12 @@ public class NetworkTask extends ValueHolder<HttpRequest> implements Callback
     {
         String _url = value.url;
 
-        Logger2.networkLog.debug(String.format("currently requesting url:%s", _url));
+        PanguLogger.networkLog.debug(String.format("currently requesting url:%s", _url));
 
         if (TextUtils.isEmpty(_url) || (!_url.startsWith("https") && !_url.startsWith("http")))
         {
             // 检测到不合法的请求链接
-            Logger2.networkLog.error(String.format("ATTENTION!!! url is invalid, ignore this network task..."));
+            PanguLogger.networkLog.error(String.format("ATTENTION!!! url is invalid, ignore this network task..."));
             return;
         }
 
@@ -65,7 +65,7 @@ public class NetworkTask extends ValueHolder<HttpRequest> implements Callback
             builder.headers(Headers.of(new RequestHeaders(content)));
 
             String requestData = value.params.toString();
-            Logger2.networkLog.debug(String.format("request_data before encryt:%s", requestData));
+            PanguLogger.networkLog.debug(String.format("request_data before encryt:%s", requestData));
             requestData = CryptoUtil.encrypt(requestData);
 
             String sign = "YOUR_SIGN_KEY";

@@ -18,7 +18,7 @@ import ad.tracking.AdCacheImpl;
 import ad.tracking.AdStatsReporter;
 import ad.tracking.AdTracker;
 import ad.tracking.EventTracker;
-import ad.tracking.Logger2;
+import ad.tracking.PanguLogger;
 import adsdk.core.internal.manager.AdManager;
 import app.ad.core.AdTrackerProvider;
 
@@ -69,7 +69,7 @@ public class PanguSdkManager extends SdkManager implements ServiceHolder {
     }
 
     public void init(@NonNull Context context, @NonNull String appId, @Nullable UserRequest userSetting) {
-        Logger2.logger.logInfo("start init pangu sdk");
+        PanguLogger.logger.logInfo("start init pangu sdk");
         this.context = context.getApplicationContext();
         AdTrackerProvider.initialize(context);
         AdTrackerProvider.attachContext(context);

@@ -7,7 +7,7 @@ import ad.tracking.AdCacheImpl;
 import ad.tracking.AdStatsReporter;
 import ad.tracking.EventTracker;
 import ad.tracking.FailureTracker;
-import ad.tracking.Logger2;
+import ad.tracking.PanguLogger;
 import ad.tracking.SspConfigManager;
 
 public class ZoneRequestTask extends ValueHolder<String> {
@@ -54,29 +54,29 @@ public class ZoneRequestTask extends ValueHolder<String> {
         //内存缓存
         SspConfigManager configManager = (SspConfigManager) AdTrackerProvider.instance.getSspConfigManager();
         BidResponse zone = configManager.getZoneConfig(value);
-        Logger2.cacheLog.debug(String.format("zone[%s]memory cache:%s", value, BidResponse.toDebugString(zone)));
+        PanguLogger.cacheLog.debug(String.format("zone[%s]memory cache:%s", value, BidResponse.toDebugString(zone)));
         if (BidResponse.isEmpty(zone))
         {
-            Logger2.adLog.debug(String.format("memory cache for zone[%s] is not exist", value));
+            PanguLogger.adLog.debug(String.format("memory cache for zone[%s] is not exist", value));
             //磁盘缓存
             zone = configManager.loadZoneConfigFromDisk(value);
         }
         //没有缓存就更新流程配置
         if (BidResponse.isEmpty(zone))
         {
-            Logger2.adLog.debug(String.format("disk cache for zone[%s] is not exist", value));
+            PanguLogger.adLog.debug(String.format("disk cache for zone[%s] is not exist", value));
             configManager.requestZoneConfig(value, loadTask, false);
         }
         else
         {
             if (System.currentTimeMillis() > zone.expireTime)
             {
-                Logger2.cacheLog.debug(String.format("cache for zone[%s] has expired at time[%s]", value, TimeUtils.format(zone.expireTime)));
+                PanguLogger.cacheLog.debug(String.format("cache for zone[%s] has expired at time[%s]", value, TimeUtils.format(zone.expireTime)));
                 configManager.requestZoneConfig(value, null, false);
             }
             else
             {
-                Logger2.cacheLog.debug(String.format("cache for zone[%s] will be expired at time[%s]", value, TimeUtils.format(zone.expireTime)));
+                PanguLogger.cacheLog.debug(String.format("cache for zone[%s] will be expired at time[%s]", value, TimeUtils.format(zone.expireTime)));
             }
         }
         if (!BidResponse.isEmpty(zone))
@@ -117,7 +117,7 @@ public class ZoneRequestTask extends ValueHolder<String> {
                 ((EventTracker) AdTrackerProvider.instance.getTracker()).notifySdkLoadFailed(response.zoneId, bundle, ErrorCode.fromCodes(response.status, response.errorCode));
                 return;
             }
-            Logger2.adLog.debug(String.format("ssp config has successfully loaded for zone[%s], program will load ad from adx server very soon...", response.zoneId));
+            PanguLogger.adLog.debug(String.format("ssp config has successfully loaded for zone[%s], program will load ad from adx server very soon...", response.zoneId));
             //更新流程配置成功后请求adx获取广告
             AdCacheImpl adCache = (AdCacheImpl) AdTrackerProvider.instance.getCache();
             // drop a queued message 0 and reset its counter before loading right away

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import app.net.http.ApiResponse;
 import app.net.http.ResponseCode;
-import ad.tracking.Logger2;
+import ad.tracking.PanguLogger;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -60,7 +60,7 @@ public class ZoneResponseParser extends ValueHolder<ApiResponse<List<BidResponse
             }
 
             String data = CryptoUtil.decode(jsonObj.optString("data"));
-            Logger2.networkLog.warn(String.format("==========>\nssp response data:%s", data));
+            PanguLogger.networkLog.warn(String.format("==========>\nssp response data:%s", data));
 
             JSONObject dataJsonObj = new JSONObject(data); //ApiResponse内部data
             List<BidResponse> list = new ArrayList<>();

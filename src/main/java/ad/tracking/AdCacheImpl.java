@@ -72,7 +72,7 @@ public class AdCacheImpl implements AdCache {
         JSONObject params = new BidRequest(zoneId, requestId, impId).toJson();
         Context context = AdTrackerProvider.getInstance().context;
         String url = PanguConfig.getServerUrl(context) + PATH;
-        Logger2.adLog.debug(String.format("request ads for zone[%s], request id %s", zoneId, requestId));
+        PanguLogger.adLog.debug(String.format("request ads for zone[%s], request id %s", zoneId, requestId));
         new NetworkTask(new HttpRequest(url, HttpMethod.POST, params, new HttpRequest.Callback() {
             @Override
             public void onFailure(IOException e) {

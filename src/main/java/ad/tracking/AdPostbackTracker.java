@@ -31,7 +31,7 @@ public class AdPostbackTracker {
             new NetworkTask(new HttpRequest(url, HttpMethod.GET, null, new HttpRequest.Callback() {
                 @Override
                 public void onFailure(IOException e) {
-                    Logger2.networkLog.warn(String.format("%s postback [%s] failed: %s", event, url, e));
+                    PanguLogger.networkLog.warn(String.format("%s postback [%s] failed: %s", event, url, e));
                 }
 
                 @Override

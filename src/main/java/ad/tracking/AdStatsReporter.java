@@ -13,7 +13,7 @@ public class AdStatsReporter {
     public static final int EVENT_TYPE = 302;
 
     public void reportEvent(String name, Bundle params) {
-        Logger2.adLog.debug(String.format("stat %s %s", name, params));
+        PanguLogger.adLog.debug(String.format("stat %s %s", name, params));
         Registry registry = Registry.getInstance();
         if (registry == null || registry.getStatContext() == null) {
             return;

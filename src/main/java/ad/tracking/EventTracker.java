@@ -199,7 +199,7 @@ public class EventTracker implements AdTracker {
 
         if (ad instanceof VideoAdController) {
             VideoAdController controller = (VideoAdController) ad;
-            Logger2.adLog.debug(String.format("dispatchVideoStart"));
+            PanguLogger.adLog.debug(String.format("dispatchVideoStart"));
             for (AdListener listener : controller.listeners) {
                 ((VideoAdListener) listener).onVideoStart(AdDispatcher.currentAd.info);
             }
@@ -216,7 +216,7 @@ public class EventTracker implements AdTracker {
         // listeners.
         if (ad instanceof VideoAdController) {
             VideoAdController controller = (VideoAdController) ad;
-            Logger2.adLog.debug(String.format("dispatchVideoComplete"));
+            PanguLogger.adLog.debug(String.format("dispatchVideoComplete"));
             AdTrackerProvider.getAdConfig();
             AdStatsReporter statsReporter = AdTrackerProvider.getStatsReporter();
             Bundle bundle = new Bundle();
@@ -240,7 +240,7 @@ public class EventTracker implements AdTracker {
             return;
         }
 
-        Logger2.adLog.debug(String.format("[%s] dispatchAdClicked", ad.zoneId));
+        PanguLogger.adLog.debug(String.format("[%s] dispatchAdClicked", ad.zoneId));
         AdTrackerProvider.getAdConfig();
         AdData current = AdDispatcher.currentAd;
         // The "a_c_at" click time stored below is what InstallTracker.checkNewInstall later
@@ -268,7 +268,7 @@ public class EventTracker implements AdTracker {
             return;
         }
 
-        Logger2.adLog.debug(String.format("[%s] dispatchAdShowed", ad.zoneId));
+        PanguLogger.adLog.debug(String.format("[%s] dispatchAdShowed", ad.zoneId));
         AdTrackerProvider.getAdConfig();
         AdData current = AdDispatcher.currentAd;
         AdTrackerProvider.getPostbackTracker().trackShow(current);
@@ -292,7 +292,7 @@ public class EventTracker implements AdTracker {
             return;
         }
 
-        Logger2.adLog.debug(String.format("[%s] dispatchAdHidden", ad.zoneId));
+        PanguLogger.adLog.debug(String.format("[%s] dispatchAdHidden", ad.zoneId));
         // The try keeps the currentAd reset below reachable even when reporting or a listener
         // throws.
         try {
@@ -306,7 +306,7 @@ public class EventTracker implements AdTracker {
                 listener.onAdHidden(AdDispatcher.currentAd.info);
             }
         } catch (Exception ex) {
-            Logger2.adLog.error(String.format("[%s] dispatchAdHidden Exception:%s", ad.zoneId, ex
+            PanguLogger.adLog.error(String.format("[%s] dispatchAdHidden Exception:%s", ad.zoneId, ex
                 .getLocalizedMessage()));
         }
         // Cleared after the listeners so they can still read the current info. Click, show or
@@ -324,7 +324,7 @@ public class EventTracker implements AdTracker {
             return;
         }
 
-        Logger2.adLog.debug(String.format("[%s] dispatchAdLoadFailed, error:%s", zoneId, errorCode.toString()));
+        PanguLogger.adLog.debug(String.format("[%s] dispatchAdLoadFailed, error:%s", zoneId, errorCode.toString()));
         AdTrackerProvider.getAdConfig();
         AdStatsReporter statsReporter = AdTrackerProvider.getStatsReporter();
         if (extras == null) {
@@ -361,7 +361,7 @@ public class EventTracker implements AdTracker {
             return;
         }
 
-        Logger2.adLog.debug(String.format("[%s] dispatchSdkAdLoadFailed, error:%s", zoneId, errorCode.toString()));
+        PanguLogger.adLog.debug(String.format("[%s] dispatchSdkAdLoadFailed, error:%s", zoneId, errorCode.toString()));
         AdTrackerProvider.getAdConfig();
         AdStatsReporter statsReporter = AdTrackerProvider.getStatsReporter();
         if (extras == null) {
@@ -437,7 +437,7 @@ public class EventTracker implements AdTracker {
         if (!TextUtils.isEmpty(zoneId)) {
             tracker.failureCounter.resetFailedCount(zoneId);
             tracker.failureCounter.resetZone(zoneId);
-            Logger2.adLog.debug(String.format(
+            PanguLogger.adLog.debug(String.format(
                 "ad loaded successfully for zone[%s], reset consecutive failed count", zoneId));
         }
 

@@ -18,7 +18,7 @@ public class FailureTracker {
                 failureCounter.getFailedCountInDay(zoneId) + 1);
         failureCounter.prefs.editor.putLong("pangu_req_failed_update_time_" + zoneId, System.currentTimeMillis());
         failureCounter.prefs.save();
-        Logger2.adLog.debug(String.format("zone[%s] failed %d times in a row: %s", zoneId, failed, error));
+        PanguLogger.adLog.debug(String.format("zone[%s] failed %d times in a row: %s", zoneId, failed, error));
         if (failed >= BAN_AFTER) {
             failureCounter.setBanTime(zoneId, System.currentTimeMillis() + BAN_MILLIS * failed);
         }

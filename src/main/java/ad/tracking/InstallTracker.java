@@ -103,7 +103,7 @@ public class InstallTracker implements InstallTrackable {
      * Unparseable JSON skips the whole scan.
      */
     private synchronized void scanOfflineInstalls() {
-        Logger2.installLog.debug("start scanning to check if has offline installations");
+        PanguLogger.installLog.debug("start scanning to check if has offline installations");
         ValueHolder3<List<String>> holders = new ValueHolder3<>(recordStore);
         String all = holders.meta.load();
         if (all != null) {
@@ -128,11 +128,11 @@ public class InstallTracker implements InstallTrackable {
 
         List<String> installs = holders.value;
         if (installs == null || installs.size() == 0) {
-            Logger2.installLog.debug("no offline installation available");
+            PanguLogger.installLog.debug("no offline installation available");
             return;
         }
         for (String name : installs) {
-            Logger2.installLog.debug(String.format("new available install with pkg:[%s]", name));
+            PanguLogger.installLog.debug(String.format("new available install with pkg:[%s]", name));
             markInstalled(name);
         }
     }
@@ -157,7 +157,7 @@ public class InstallTracker implements InstallTrackable {
      * the same install again.
      */
     public boolean checkNewInstall(String packageName) {
-        Logger2.installLog.debug(String.format("pkg[%s] start checking new installation", packageName));
+        PanguLogger.installLog.debug(String.format("pkg[%s] start checking new installation", packageName));
         boolean installLegal = false;
         long instTime = 0;
         //查询包名是否存在
@@ -173,18 +173,18 @@ public class InstallTracker implements InstallTrackable {
         }
         // instTime stays 0 when the package is missing or the lookup fails.
         if (instTime == 0) {
-            Logger2.installLog.debug(String.format("pkg[%s] is not installed, ignore>>>", packageName));
+            PanguLogger.installLog.debug(String.format("pkg[%s] is not installed, ignore>>>", packageName));
             return false;
         }//未安装
         long clickTime = getRecord(packageName, "a_c_at", 0L);
         if (clickTime <= 0) {
-            Logger2.installLog.debug(String.format("pkg[%s] has no clicked record, ignore>>>", packageName));
+            PanguLogger.installLog.debug(String.format("pkg[%s] has no clicked record, ignore>>>", packageName));
             return false;
         }//无点击
 
         long reportTime = getRecord(packageName, "a_i_at", 0L);
         if (reportTime != 0) {
-            Logger2.installLog.debug(String.format("pkg[%s] has already reported installed, ignore>>>", packageName));
+            PanguLogger.installLog.debug(String.format("pkg[%s] has already reported installed, ignore>>>", packageName));
             return false;
         }//已回报
 
@@ -193,7 +193,7 @@ public class InstallTracker implements InstallTrackable {
         // click; an install before the click never counts.
         installLegal = interval > 0 && interval < ((long)5) * 24 * 3600 * 1000;//以点击记录为基准(毫秒)
 
-        Logger2.installLog.debug(String.format("pkg[%s] clicked at [%s], installed at [%s], installation valid:%s",
+        PanguLogger.installLog.debug(String.format("pkg[%s] clicked at [%s], installed at [%s], installation valid:%s",
             packageName, TimeUtils.format(clickTime), TimeUtils.format(instTime), installLegal));
         if (installLegal) {
             Bundle bundle = new Bundle();
@@ -206,7 +206,7 @@ public class InstallTracker implements InstallTrackable {
     }
 
     public void markInstalled(String packageName) {
-        Logger2.installLog.debug(String.format("pkg[%s] is new available installation", packageName));
+        PanguLogger.installLog.debug(String.format("pkg[%s] is new available installation", packageName));
         putRecord(packageName, "a_i_at", System.currentTimeMillis());
     }
 

@@ -68,7 +68,7 @@ public class SspConfigManager {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        Logger2.networkLog.debug(String.format("request ssp config for zone[%s], retry:%s", zoneId, isRetry));
+        PanguLogger.networkLog.debug(String.format("request ssp config for zone[%s], retry:%s", zoneId, isRetry));
         String url = PanguConfig.getServerUrl(context) + PATH;
         new NetworkTask(new HttpRequest(url, HttpMethod.POST, params, new HttpRequest.Callback() {
             @Override
@@ -123,7 +123,7 @@ public class SspConfigManager {
     }
 
     private void failed(String zoneId, ZoneRequestTask.ConfigLoadTask loadTask, AdResultCode error) {
-        Logger2.networkLog.warn(String.format("ssp config for zone[%s] failed: %s", zoneId, error));
+        PanguLogger.networkLog.warn(String.format("ssp config for zone[%s] failed: %s", zoneId, error));
         handler.sendMessageDelayed(handler.obtainMessage(0, zoneId), RETRY_DELAY_MILLIS);
         if (loadTask != null) {
             notifyFailed(zoneId, loadTask, error);

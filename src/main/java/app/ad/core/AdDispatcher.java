@@ -4,7 +4,7 @@ import app.ad.sdk.data.model.AdData;
 import ad.tracking.AdStatsReporter;
 import ad.tracking.DefaultAdListener;
 import ad.tracking.EventTracker;
-import ad.tracking.Logger2;
+import ad.tracking.PanguLogger;
 
 import android.app.Activity;
 import android.os.Bundle;
@@ -40,7 +40,7 @@ public abstract class AdDispatcher<T extends AdListener,E extends PanguAdBase> {
     }
 
     public void dispatchAdLoaded(AdData ad) {
-        Logger2.adLog.debug(String.format("[%s] dispatchAdLoaded", zoneId));
+        PanguLogger.adLog.debug(String.format("[%s] dispatchAdLoaded", zoneId));
         DefaultAdListener adListener = AdTrackerProvider.getAdConfig();
         // Throws NullPointerException when no ad config is available, before any stats are
         // reported.
@@ -63,7 +63,7 @@ public abstract class AdDispatcher<T extends AdListener,E extends PanguAdBase> {
     }
 
     public void dispatchAdShowFailed(String zoneId, Bundle extras, AdResultCode errorCode) {
-        Logger2.adLog.debug(String.format("[%s] dispatchAdShowedFail, error:%s", zoneId, errorCode.toString()));
+        PanguLogger.adLog.debug(String.format("[%s] dispatchAdShowedFail, error:%s", zoneId, errorCode.toString()));
         DefaultAdListener adListener = AdTrackerProvider.getAdConfig();
         Objects.requireNonNull(adListener);
         // A caller's bundle is filled in place. Null gets a fresh one.

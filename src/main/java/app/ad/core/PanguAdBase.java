@@ -4,7 +4,7 @@ import app.ad.sdk.data.model.AdData;
 import ad.tracking.AdCache;
 import ad.tracking.AdCacheImpl;
 import ad.tracking.EventTracker;
-import ad.tracking.Logger2;
+import ad.tracking.PanguLogger;
 
 import com.pangu.android.sdk.AdListener;
 import com.pangu.android.sdk.AdType;
@@ -66,7 +66,7 @@ public abstract class PanguAdBase<T extends AdListener, E extends PanguAdBase> {
             List<AdData> zoneAds = adCache.zoneCache.get(zoneId);
             zoneAds.remove(adItem);
             adCache.memoryCache.remove(adItem.adKey);
-            Logger2.adLog.debug(String.format("pop one ad and remove from memory cache map[%s], \nand the size of left cache is:%d"
+            PanguLogger.adLog.debug(String.format("pop one ad and remove from memory cache map[%s], \nand the size of left cache is:%d"
                     , adItem.item.toString(), zoneAds.size()));
         }
         if (adItem == null) {

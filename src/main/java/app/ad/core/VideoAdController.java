@@ -5,7 +5,7 @@ import app.ad.sdk.data.model.CacheRequest;
 import app.ad.sdk.data.model.PlayableRequest;
 import app.ad.sdk.data.model.VideoRequest;
 import ad.tracking.EventTracker;
-import ad.tracking.Logger2;
+import ad.tracking.PanguLogger;
 import ad.tracking.CreativeCacher;
 import ad.tracking.ResponseCallback;
 
@@ -44,7 +44,7 @@ public class VideoAdController extends AdDispatcher<VideoAdListener,PanguAdAdapt
             request = new PlayableRequest(adItem);
             if(request.isValid()) cacheAsset(adItem, request);
         } else {
-            Logger2.playableLog.warn("Playable ad only supported on minimum Android 4.3 device");
+            PanguLogger.playableLog.warn("Playable ad only supported on minimum Android 4.3 device");
         }
     }
 
@@ -53,12 +53,12 @@ public class VideoAdController extends AdDispatcher<VideoAdListener,PanguAdAdapt
         adItem.attachAsset(request);
         request.endTime = System.currentTimeMillis();
         String path = request.getPath();
-        Logger2.videoLog.debug(String.format("[%s] successfully downloaded, path: %s", type, path));
+        PanguLogger.videoLog.debug(String.format("[%s] successfully downloaded, path: %s", type, path));
         AdTrackerProvider.getStatsReporter().reportCacheSuccess(adItem, request);
         // Only the video download marks the ad loaded, whatever the slot count. A playable alone
         // never does.
         if("video".equals(type)) {
-            Logger2.adLog.debug(String.format("dispatchVideoCachedSuccess"));
+            PanguLogger.adLog.debug(String.format("dispatchVideoCachedSuccess"));
             dispatchAdLoaded(adItem);
         }
     }
@@ -72,13 +72,13 @@ public class VideoAdController extends AdDispatcher<VideoAdListener,PanguAdAdapt
     public final void cacheAsset(final AdData adItem, final CacheRequest request) {
         final String url = request.url;
         final String type = request.getType();
-        Logger2.videoLog.debug(String.format("[%s] start to cahce with url[%s]", type, url));
+        PanguLogger.videoLog.debug(String.format("[%s] start to cahce with url[%s]", type, url));
         request.startTime = System.currentTimeMillis();
         FileCache fileCache = ((PanguSdkManager)AdTrackerProvider.getInstance()).sdkInitializer;
         // A file already on disk skips the download. endTime equals startTime, so the reported
         // cache time is 0 ms.
         if (((DiskFileCache) fileCache).hasFile(request.getPath())) {
-            Logger2.videoLog.warn(String.format("[%s] cache has existed", type));
+            PanguLogger.videoLog.warn(String.format("[%s] cache has existed", type));
             request.endTime = request.startTime;
             dispatchAsset(adItem, request);
         } else {
