@@ -208,11 +208,11 @@ public class Registry {
                 AppInfo2 appInfo = owner.appInfo;
                 event.locked = false;
                 event.put("app_id", AdTrackerProvider.getInstance().config.appId);
-                long currentVersion = appInfo.lastUpdateTime;
-                long firstVersion = appInfo.firstInstallTime;
+                long lastUpdateTime = appInfo.lastUpdateTime;
+                long firstInstallTime = appInfo.firstInstallTime;
                 // Stays 1 when the install time is not in the past.
                 int installHours = 1;
-                event.put("is_upgrade_user", Integer.valueOf(currentVersion > firstVersion ? 1 : 0));
+                event.put("is_upgrade_user", Integer.valueOf(lastUpdateTime > firstInstallTime ? 1 : 0));
                 event.put("version_name", appInfo.versionName);
                 event.put("version_code", Integer.valueOf(appInfo.versionCode));
                 event.put("sdk_version_name", com.pangu.android.SdkInfo.versionName());
