@@ -6,7 +6,7 @@ set -euo pipefail
 target=$1
 framework=$2
 base=$(cd "$(dirname "$0")/.." && pwd)
-# packages whose R the code imports; androidx.cardview keeps the first commit's own R
+# packages whose R the code imports; androidx.cardview's R is a source file under src/main/java
 own_packages=(com.applovin.impl.sdk com.pangu.android sg.bigo.ads)
 mkdir -p "$target/aar" "$target/classes" "$target/test-classes" "$target/generated-sources/r"
 res_args=()
