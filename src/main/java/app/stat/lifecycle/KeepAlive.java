@@ -159,12 +159,12 @@ public class KeepAlive {
                     // Next run is one interval after the last send. After sending now, it is now +
                     // interval. Otherwise it is lastLogTime + interval; with 8 h and a send 2 h
                     // ago, it fires in 6 h. min stops a future stored time pushing it further out.
-                    long inAdvance = interval + ((Math.abs(deltaT) >= interval) ? now : Math.min(lastLogTime, now));
+                    long triggerAt = interval + ((Math.abs(deltaT) >= interval) ? now : Math.min(lastLogTime, now));
                     // setExact exists from API 19, where plain set may be deferred.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-                        alarmManager.setExact(AlarmManager.RTC_WAKEUP, inAdvance, pendingIntent);
+                        alarmManager.setExact(AlarmManager.RTC_WAKEUP, triggerAt, pendingIntent);
                     } else {
-                        alarmManager.set(AlarmManager.RTC_WAKEUP, inAdvance, pendingIntent);
+                        alarmManager.set(AlarmManager.RTC_WAKEUP, triggerAt, pendingIntent);
                     }
 
                     // Hourly re-run in case the alarm is not delivered. It is only posted when the

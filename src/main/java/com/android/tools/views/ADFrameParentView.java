@@ -96,8 +96,8 @@ public class ADFrameParentView extends ConstraintLayout {
             }
             constraintSet.applyTo(ADFrameParentView.this);
 
-        } catch (Exception ignored) {
-            ignored.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
 
             rootLayout.layout(x, y, x + view.getWapView().getWidth(), y + view.getWapView().getHeight());
         }

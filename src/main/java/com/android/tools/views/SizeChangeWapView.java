@@ -51,8 +51,8 @@ public class SizeChangeWapView extends FrameLayout implements AdErrorHandler {
                 handler.removeCallbacksAndMessages(null);
             }
             layoutPending = false;
-        } catch (Exception ignore) {
-            ignore.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
