@@ -72,7 +72,7 @@ public class AdCacheImpl implements AdCache {
         JSONObject params = new BidRequest(zoneId, requestId, impId).toJson();
         Context context = AdTrackerProvider.getInstance().context;
         String url = PanguConfig.getServerUrl(context) + PATH;
-        Logger2.adLog.debug(String.format("request ads for zone[%s], request id %s", zoneId, requestId));
+        PanguLogger.adLog.debug(String.format("request ads for zone[%s], request id %s", zoneId, requestId));
         new NetworkTask(new HttpRequest(url, HttpMethod.POST, params, new HttpRequest.Callback() {
             @Override
             public void onFailure(IOException e) {
@@ -127,12 +127,12 @@ public class AdCacheImpl implements AdCache {
                 continue;
             }
             AdData ad = new AdData();
-            ad.ad = AdData.AdItem.fromJson(json);
+            ad.item = AdData.AdItem.fromJson(json);
             ad.zoneId = zoneId;
             ad.requestId = requestId;
             ad.impId = json.optString("imp_id", impId);
             ad.requestTime = requestTime;
-            ad.adKey = requestId + ":" + ad.ad.id;
+            ad.adKey = requestId + ":" + ad.item.id;
             List<AdData> cached = zoneCache.get(zoneId);
             if (cached == null) {
                 cached = new CopyOnWriteArrayList<>();

@@ -13,7 +13,7 @@ public class AdStatsReporter {
     public static final int EVENT_TYPE = 302;
 
     public void reportEvent(String name, Bundle params) {
-        Logger2.adLog.debug(String.format("stat %s %s", name, params));
+        PanguLogger.adLog.debug(String.format("stat %s %s", name, params));
         Registry registry = Registry.getInstance();
         if (registry == null || registry.getStatContext() == null) {
             return;
@@ -38,9 +38,9 @@ public class AdStatsReporter {
         bundle.putString("zone_id", ad.zoneId);
         bundle.putString("request_id", ad.requestId);
         bundle.putString("imp_id", ad.impId);
-        if (ad.ad != null) {
-            bundle.putString("c_id", ad.ad.campaignId);
-            bundle.putString("cr_id", ad.ad.creativeId);
+        if (ad.item != null) {
+            bundle.putString("c_id", ad.item.campaignId);
+            bundle.putString("cr_id", ad.item.creativeId);
         }
     }
 

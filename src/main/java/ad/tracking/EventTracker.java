@@ -2,7 +2,7 @@ package ad.tracking;
 
 import app.ad.core.AdDispatcher;
 import app.ad.core.AdInfo;
-import app.ad.core.PanguAdController;
+import app.ad.core.VideoAdController;
 import app.ad.core.AdTrackerProvider;
 import app.ad.sdk.data.model.AdData;
 import app.ad.sdk.data.model.CacheRequest;
@@ -28,7 +28,6 @@ import java.util.Map;
 import unnamed.AdResultCode;
 import unnamed.BidResponse;
 import unnamed.PackageUtils;
-import unnamed.SdkManager;
 
 /**
  * Routes ad lifecycle events to the AdDispatcher registered for each zone. Each public notify
@@ -147,7 +146,7 @@ public class EventTracker implements AdTracker {
     /** A click from a view that knows only the ad's id; it counts for the current ad's zone when the ids match. */
     public void track(String adId, Bundle extras) {
         AdData current = AdDispatcher.currentAd;
-        if (current != null && current.ad != null && TextUtils.equals(adId, current.ad.id)) {
+        if (current != null && current.item != null && TextUtils.equals(adId, current.item.id)) {
             notifyAdClicked(current.zoneId, extras);
         }
     }
@@ -166,7 +165,7 @@ public class EventTracker implements AdTracker {
     }
 
     /**
-     * Only zones held by a PanguAdController get this event; other zones drop it. The request ids
+     * Only zones held by a VideoAdController get this event; other zones drop it. The request ids
      * are written into the caller's bundle, so bundle must not be null.
      */
     private void dispatchVideoError(String zoneId, CacheRequest req, Bundle bundle, AdResultCode errorCode) {
@@ -175,7 +174,7 @@ public class EventTracker implements AdTracker {
             return;
         }
 
-        if (ad instanceof PanguAdController) {
+        if (ad instanceof VideoAdController) {
             // req is nullable; without it the failure carries only what the caller already put in
             // the bundle.
             if (req != null) {
@@ -184,7 +183,7 @@ public class EventTracker implements AdTracker {
                 bundle.putString("request_id", req.requestId);
                 bundle.putString("imp_id", req.impId);
             }
-            ((PanguAdController) ad).dispatchAdShowFailed(zoneId, bundle, errorCode);
+            ((VideoAdController) ad).dispatchAdShowFailed(zoneId, bundle, errorCode);
         }
     }
     /**
@@ -198,9 +197,9 @@ public class EventTracker implements AdTracker {
             return;
         }
 
-        if (ad instanceof PanguAdController) {
-            PanguAdController controller = (PanguAdController) ad;
-            Logger2.adLog.debug(String.format("dispatchVideoStart"));
+        if (ad instanceof VideoAdController) {
+            VideoAdController controller = (VideoAdController) ad;
+            PanguLogger.adLog.debug(String.format("dispatchVideoStart"));
             for (AdListener listener : controller.listeners) {
                 ((VideoAdListener) listener).onVideoStart(AdDispatcher.currentAd.info);
             }
@@ -215,15 +214,15 @@ public class EventTracker implements AdTracker {
 
         // The order is fixed: the "ad_reward" stat first, then the completion postback, then the
         // listeners.
-        if (ad instanceof PanguAdController) {
-            PanguAdController controller = (PanguAdController) ad;
-            Logger2.adLog.debug(String.format("dispatchVideoComplete"));
+        if (ad instanceof VideoAdController) {
+            VideoAdController controller = (VideoAdController) ad;
+            PanguLogger.adLog.debug(String.format("dispatchVideoComplete"));
             AdTrackerProvider.getAdConfig();
-            AdStatsReporter statsReporter = (AdStatsReporter) AdTrackerProvider.getStatsReporter();
+            AdStatsReporter statsReporter = AdTrackerProvider.getStatsReporter();
             Bundle bundle = new Bundle();
             statsReporter.addRequestInfo(bundle, AdDispatcher.currentAd);
             statsReporter.reportEvent("ad_reward", bundle);
-            ((AdPostbackTracker) AdTrackerProvider.getPostbackTracker()).trackComplete(AdDispatcher.currentAd);
+            AdTrackerProvider.getPostbackTracker().trackComplete(AdDispatcher.currentAd);
             for (AdListener listener : controller.listeners) {
                 ((VideoAdListener) listener).OnVideoComplete(AdDispatcher.currentAd.info);
             }
@@ -241,16 +240,16 @@ public class EventTracker implements AdTracker {
             return;
         }
 
-        Logger2.adLog.debug(String.format("[%s] dispatchAdClicked", ad.zoneId));
+        PanguLogger.adLog.debug(String.format("[%s] dispatchAdClicked", ad.zoneId));
         AdTrackerProvider.getAdConfig();
         AdData current = AdDispatcher.currentAd;
         // The "a_c_at" click time stored below is what InstallTracker.checkNewInstall later
         // compares with the app's first install time.
         openAdUrl(current);
-        ((AdPostbackTracker) AdTrackerProvider.getPostbackTracker()).trackClick(current);
-        ((InstallTracker) AdTrackerProvider.getInstallTrackable()).putRecord(current.ad.packageName, "a_c_at",
+        AdTrackerProvider.getPostbackTracker().trackClick(current);
+        ((InstallTracker) AdTrackerProvider.getInstallTrackable()).putRecord(current.item.packageName, "a_c_at",
             System.currentTimeMillis());
-        AdStatsReporter statsReporter = (AdStatsReporter) AdTrackerProvider.getStatsReporter();
+        AdStatsReporter statsReporter = AdTrackerProvider.getStatsReporter();
         // Null extras are replaced by a fresh bundle. A non-null bundle from the caller is changed
         // in place.
         if (extras == null) {
@@ -269,16 +268,16 @@ public class EventTracker implements AdTracker {
             return;
         }
 
-        Logger2.adLog.debug(String.format("[%s] dispatchAdShowed", ad.zoneId));
+        PanguLogger.adLog.debug(String.format("[%s] dispatchAdShowed", ad.zoneId));
         AdTrackerProvider.getAdConfig();
         AdData current = AdDispatcher.currentAd;
-        ((AdPostbackTracker) AdTrackerProvider.getPostbackTracker()).trackShow(current);
-        ((InstallTracker) AdTrackerProvider.getInstallTrackable()).putRecord(current.ad.packageName, "a_s_at",
+        AdTrackerProvider.getPostbackTracker().trackShow(current);
+        ((InstallTracker) AdTrackerProvider.getInstallTrackable()).putRecord(current.item.packageName, "a_s_at",
             System.currentTimeMillis());
-        AdStatsReporter statsReporter = (AdStatsReporter) AdTrackerProvider.getStatsReporter();
+        AdStatsReporter statsReporter = AdTrackerProvider.getStatsReporter();
         Bundle bundle = new Bundle();
         // battr is sent as a string; for example, 3 becomes "3".
-        bundle.putString("battr", String.valueOf(current.ad.battr));
+        bundle.putString("battr", String.valueOf(current.item.battr));
         statsReporter.addRequestInfo(bundle, current);
         statsReporter.reportEvent("ad_imp_suc", bundle);
 
@@ -293,13 +292,13 @@ public class EventTracker implements AdTracker {
             return;
         }
 
-        Logger2.adLog.debug(String.format("[%s] dispatchAdHidden", ad.zoneId));
+        PanguLogger.adLog.debug(String.format("[%s] dispatchAdHidden", ad.zoneId));
         // The try keeps the currentAd reset below reachable even when reporting or a listener
         // throws.
         try {
             AdTrackerProvider.getAdConfig();
             AdData current = AdDispatcher.currentAd;
-            AdStatsReporter statsReporter = (AdStatsReporter) AdTrackerProvider.getStatsReporter();
+            AdStatsReporter statsReporter = AdTrackerProvider.getStatsReporter();
             Bundle bundle = new Bundle();
             statsReporter.addRequestInfo(bundle, current);
             statsReporter.reportEvent("ad_close", bundle);
@@ -307,7 +306,7 @@ public class EventTracker implements AdTracker {
                 listener.onAdHidden(AdDispatcher.currentAd.info);
             }
         } catch (Exception ex) {
-            Logger2.adLog.error(String.format("[%s] dispatchAdHidden Exception:%s", ad.zoneId, ex
+            PanguLogger.adLog.error(String.format("[%s] dispatchAdHidden Exception:%s", ad.zoneId, ex
                 .getLocalizedMessage()));
         }
         // Cleared after the listeners so they can still read the current info. Click, show or
@@ -325,14 +324,14 @@ public class EventTracker implements AdTracker {
             return;
         }
 
-        Logger2.adLog.debug(String.format("[%s] dispatchAdLoadFailed, error:%s", zoneId, errorCode.toString()));
+        PanguLogger.adLog.debug(String.format("[%s] dispatchAdLoadFailed, error:%s", zoneId, errorCode.toString()));
         AdTrackerProvider.getAdConfig();
-        AdStatsReporter statsReporter = (AdStatsReporter) AdTrackerProvider.getStatsReporter();
+        AdStatsReporter statsReporter = AdTrackerProvider.getStatsReporter();
         if (extras == null) {
             extras = new Bundle();
         }
         extras.putString("zone_id", zoneId);
-        BidResponse config = ((SspConfigManager) AdTrackerProvider.getSspConfigManager()).zoneConfigs.get(zoneId);
+        BidResponse config = AdTrackerProvider.getSspConfigManager().zoneConfigs.get(zoneId);
         if (config != null) {
             extras.putInt("ad_type", config.adType.getValue());
         }
@@ -362,14 +361,14 @@ public class EventTracker implements AdTracker {
             return;
         }
 
-        Logger2.adLog.debug(String.format("[%s] dispatchSdkAdLoadFailed, error:%s", zoneId, errorCode.toString()));
+        PanguLogger.adLog.debug(String.format("[%s] dispatchSdkAdLoadFailed, error:%s", zoneId, errorCode.toString()));
         AdTrackerProvider.getAdConfig();
-        AdStatsReporter statsReporter = (AdStatsReporter) AdTrackerProvider.getStatsReporter();
+        AdStatsReporter statsReporter = AdTrackerProvider.getStatsReporter();
         if (extras == null) {
             extras = new Bundle();
         }
         extras.putString("zone_id", zoneId);
-        BidResponse config = ((SspConfigManager) AdTrackerProvider.getSspConfigManager()).zoneConfigs.get(zoneId);
+        BidResponse config = AdTrackerProvider.getSspConfigManager().zoneConfigs.get(zoneId);
         if (config != null) {
             extras.putInt("ad_type", config.adType.getValue());
         }
@@ -419,10 +418,10 @@ public class EventTracker implements AdTracker {
         }
 
         if (TextUtils.equals(zoneId, ad.zoneId)) {
-            BidResponse config = ((SspConfigManager) AdTrackerProvider.getSspConfigManager()).zoneConfigs.get(zoneId);
+            BidResponse config = AdTrackerProvider.getSspConfigManager().zoneConfigs.get(zoneId);
             // A zone with no stored config falls back to AdType.PlacementId.
             AdType adType = config != null ? config.adType : AdType.PlacementId;
-            AdData.AdItem item = data.ad;
+            AdData.AdItem item = data.item;
             String creativeId = item.creativeId;
             String campaignId = item.campaignId;
             AdInfo info = new AdInfo();
@@ -438,15 +437,15 @@ public class EventTracker implements AdTracker {
         if (!TextUtils.isEmpty(zoneId)) {
             tracker.failureCounter.resetFailedCount(zoneId);
             tracker.failureCounter.resetZone(zoneId);
-            Logger2.adLog.debug(String.format(
+            PanguLogger.adLog.debug(String.format(
                 "ad loaded successfully for zone[%s], reset consecutive failed count", zoneId));
         }
 
     }
 
     private void openAdUrl(AdData ad) {
-        String url = AdTrackerProvider.resolveClickUrl(ad, ad.ad.url);
-        Context context = ((SdkManager) AdTrackerProvider.getInstance()).context;
+        String url = AdTrackerProvider.resolveClickUrl(ad, ad.item.url);
+        Context context = AdTrackerProvider.getInstance().context;
         if (context == null || TextUtils.isEmpty(url)) {
             return;
         }
@@ -485,8 +484,7 @@ public class EventTracker implements AdTracker {
                         marketIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     }
                 }
-                safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6
-                    (context, marketIntent);
+                safedkStartActivity(context, marketIntent);
                 // Set only after startActivity returns. Any exception falls back to openUrl with
                 // the URL as rewritten so far.
                 handled = true;
@@ -502,7 +500,7 @@ public class EventTracker implements AdTracker {
     /**
      * Logs, drops a null intent, and otherwise delegates to Context.startActivity.
      */
-    public static void safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(Context context, Intent intent) {
+    public static void safedkStartActivity(Context context, Intent intent) {
         Logger.d("SafeDK-Special|SafeDK: Call> Landroid/content/Context;->startActivity(Landroid/content/Intent;)V");
         if (intent == null) {
             return;

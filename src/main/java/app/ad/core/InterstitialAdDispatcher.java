@@ -5,10 +5,9 @@ import app.ad.sdk.data.model.CacheRequest;
 import app.ad.sdk.data.model.ImageRequest;
 import app.ad.sdk.data.model.PlayableRequest;
 import app.ad.sdk.data.model.VideoRequest;
-import ad.tracking.AdStatsReporter;
 import ad.tracking.CreativeCacher;
 import ad.tracking.EventTracker;
-import ad.tracking.Logger2;
+import ad.tracking.PanguLogger;
 import ad.tracking.ResponseCallback;
 
 import android.app.Activity;
@@ -51,7 +50,7 @@ public class InterstitialAdDispatcher extends AdDispatcher<AdListener,PanguAdLoa
             request = new PlayableRequest(adItem);
             if(request.isValid()) cacheAsset(adItem, request);
         } else {
-            Logger2.playableLog.warn("Playable ad only supported on minimum Android 4.3 device");
+            PanguLogger.playableLog.warn("Playable ad only supported on minimum Android 4.3 device");
         }
     }
 
@@ -63,11 +62,11 @@ public class InterstitialAdDispatcher extends AdDispatcher<AdListener,PanguAdLoa
         adItem.attachAsset(request);
         request.endTime = System.currentTimeMillis();
         String path = request.getPath();
-        Logger2.videoLog.debug(String.format("[%s] successfully downloaded, path: %s", type, path));
-        ((AdStatsReporter) AdTrackerProvider.getStatsReporter()).reportCacheSuccess(adItem, request);
+        PanguLogger.videoLog.debug(String.format("[%s] successfully downloaded, path: %s", type, path));
+        AdTrackerProvider.getStatsReporter().reportCacheSuccess(adItem, request);
         // Loaded fires when the video arrives, or on any asset when the ad has a single slot. With
         // several slots, image or playable downloads alone never mark it loaded.
-        if(adItem.ad.slots.length == 1 || "video".equals(type))
+        if(adItem.item.slots.length == 1 || "video".equals(type))
             dispatchAdLoaded(adItem);
     }
 
@@ -80,13 +79,13 @@ public class InterstitialAdDispatcher extends AdDispatcher<AdListener,PanguAdLoa
     public final void cacheAsset(final AdData adItem, final CacheRequest request) {
         final String url = request.url;
         final String type = request.getType();
-        Logger2.videoLog.debug(String.format("[%s] start to cahce with url[%s]", type, url));
+        PanguLogger.videoLog.debug(String.format("[%s] start to cahce with url[%s]", type, url));
         request.startTime = System.currentTimeMillis();
         FileCache fileCache = ((PanguSdkManager)AdTrackerProvider.getInstance()).sdkInitializer;
         // A file already on disk skips the download. endTime equals startTime, so the reported
         // cache time is 0 ms.
         if (((DiskFileCache) fileCache).hasFile(request.getPath())) {
-            Logger2.videoLog.warn(String.format("[%s] cache has existed", type));
+            PanguLogger.videoLog.warn(String.format("[%s] cache has existed", type));
             request.endTime = request.startTime;
             dispatchAsset(adItem, request);
         } else {
@@ -97,10 +96,10 @@ public class InterstitialAdDispatcher extends AdDispatcher<AdListener,PanguAdLoa
                     String type = request.getType();
                     Bundle bundle = new Bundle();
                     bundle.putLong("elapsed_time", (System.currentTimeMillis() - request.startTime));
-                    ((AdStatsReporter) AdTrackerProvider.getStatsReporter()).reportCacheFailure(zoneId, adItem, request, bundle, errorCode);
+                    AdTrackerProvider.getStatsReporter().reportCacheFailure(zoneId, adItem, request, bundle, errorCode);
                     // A failed video, or the asset of a single-slot ad, fails the whole load. Other
                     // image and playable failures only reach the cache stats.
-                    if(adItem.ad.slots.length == 1 || "video".equals(type)) {
+                    if(adItem.item.slots.length == 1 || "video".equals(type)) {
                         Bundle b = new Bundle();
                         // Measured from the ad request, not from this asset's download start.
                         b.putLong("elapsed_time", (System.currentTimeMillis() - adItem.requestTime));
@@ -128,7 +127,7 @@ public class InterstitialAdDispatcher extends AdDispatcher<AdListener,PanguAdLoa
             showInterstitialIntent.putExtra("pangu_playable_wrapper", adItem.playable);
         if (adItem.imageAsset != null)
             showInterstitialIntent.putExtra("pangu_image_wrapper", adItem.imageAsset);
-        showInterstitialIntent.putExtra("pangu_the_ad", adItem.ad);
+        showInterstitialIntent.putExtra("pangu_the_ad", adItem.item);
         safedkStartActivity(activity, showInterstitialIntent);
     }
 

@@ -1,12 +1,11 @@
 package app.stat.lifecycle;
 
-import app.stat.AdManager;
 import app.stat.Registry;
+import app.stat.StatContext;
 
 import android.app.AlarmManager;
 import android.app.PendingIntent;
 import android.content.BroadcastReceiver;
-import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -26,7 +25,7 @@ import unnamed.QueuedTask;
  * reschedules itself with an exact alarm and an hourly handler post.
  */
 public class KeepAlive {
-    public AdManager statContext;
+    public StatContext statContext;
     /**
      * 8 * 60 * 60 * 1000 = 28800000 ms. A value of 0 or less is treated as this default.
      */
@@ -35,7 +34,7 @@ public class KeepAlive {
     public List<AliveListener> listeners;
     public AlarmReceiver alarmReceiver;
 
-    public KeepAlive(AdManager context) {
+    public KeepAlive(StatContext context) {
         statContext = context;
         listeners = new ArrayList<AliveListener>();
         // The handler binds to the constructing thread's Looper, so construction needs such a
@@ -96,13 +95,13 @@ public class KeepAlive {
 
                 event.submit();
 
-                Registry statContext = Registry.getInstance();
-                if (statContext == null) {
-                    statContext = Registry.init(KeepAlive.this.statContext.getAppContext());
+                Registry registry = Registry.getInstance();
+                if (registry == null) {
+                    registry = Registry.init(statContext.getAppContext());
                 }
                 // Sent in addition to the type-301 active event, as a type-300 event carrying the
                 // install source.
-                QueuedTask activeEvent = statContext.createEvent(300, "pangu_active");
+                QueuedTask activeEvent = registry.createEvent(300, "pangu_active");
                 activeEvent.put("install_source", getInstallSource(KeepAlive.this.statContext.getAppContext()));
                 activeEvent.submit();
             }
@@ -137,7 +136,7 @@ public class KeepAlive {
                     IntentFilter filter = new IntentFilter();
                     filter.addAction(getAlarmAction());
                     // From API 34 a receiver of the app's own action must say it is not exported.
-                    if (Build.VERSION.SDK_INT >= 33) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         statContext.getAppContext().registerReceiver(alarmReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
                     } else {
                         statContext.getAppContext().registerReceiver(alarmReceiver, filter);
@@ -160,12 +159,12 @@ public class KeepAlive {
                     // Next run is one interval after the last send. After sending now, it is now +
                     // interval. Otherwise it is lastLogTime + interval; with 8 h and a send 2 h
                     // ago, it fires in 6 h. min stops a future stored time pushing it further out.
-                    long inAdvance = interval + ((Math.abs(deltaT) >= interval) ? now : Math.min(lastLogTime, now));
+                    long triggerAt = interval + ((Math.abs(deltaT) >= interval) ? now : Math.min(lastLogTime, now));
                     // setExact exists from API 19, where plain set may be deferred.
-                    if (Build.VERSION.SDK_INT >= 19) {
-                        alarmManager.setExact(AlarmManager.RTC_WAKEUP, inAdvance, pendingIntent);
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+                        alarmManager.setExact(AlarmManager.RTC_WAKEUP, triggerAt, pendingIntent);
                     } else {
-                        alarmManager.set(AlarmManager.RTC_WAKEUP, inAdvance, pendingIntent);
+                        alarmManager.set(AlarmManager.RTC_WAKEUP, triggerAt, pendingIntent);
                     }
 
                     // Hourly re-run in case the alarm is not delivered. It is only posted when the
@@ -184,12 +183,12 @@ public class KeepAlive {
         return statContext.getAppContext().getPackageName() + "_a.a.a.k.d.a";
     }
 
-    public final QueuedTask createKeepAliveEvent(String pro) {
-        Registry statContext = Registry.getInstance();
-        if (statContext == null) {
-            statContext = Registry.init(this.statContext.getAppContext());
+    public final QueuedTask createKeepAliveEvent(String name) {
+        Registry registry = Registry.getInstance();
+        if (registry == null) {
+            registry = Registry.init(statContext.getAppContext());
         }
-        QueuedTask aliveEvent = statContext.createEvent(301, pro);
+        QueuedTask aliveEvent = registry.createEvent(301, name);
         aliveEvent.put("install_source", getInstallSource(KeepAlive.this.statContext.getAppContext()));
         return aliveEvent;
     }

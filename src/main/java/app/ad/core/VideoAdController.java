@@ -4,9 +4,8 @@ import app.ad.sdk.data.model.AdData;
 import app.ad.sdk.data.model.CacheRequest;
 import app.ad.sdk.data.model.PlayableRequest;
 import app.ad.sdk.data.model.VideoRequest;
-import ad.tracking.AdStatsReporter;
 import ad.tracking.EventTracker;
-import ad.tracking.Logger2;
+import ad.tracking.PanguLogger;
 import ad.tracking.CreativeCacher;
 import ad.tracking.ResponseCallback;
 
@@ -28,9 +27,9 @@ import unnamed.PanguSdkManager;
  * Rewarded dispatcher: caches video and playable assets only, with no image, and shows them in
  * PanguRewardActivity.
  */
-public class PanguAdController extends AdDispatcher<VideoAdListener,PanguAdAdapter> {
+public class VideoAdController extends AdDispatcher<VideoAdListener,PanguAdAdapter> {
 
-    public PanguAdController(String zoneId, Activity activity, PanguAdAdapter adAdapter) {
+    public VideoAdController(String zoneId, Activity activity, PanguAdAdapter adAdapter) {
         super(zoneId, activity, adAdapter);
     }
 
@@ -45,7 +44,7 @@ public class PanguAdController extends AdDispatcher<VideoAdListener,PanguAdAdapt
             request = new PlayableRequest(adItem);
             if(request.isValid()) cacheAsset(adItem, request);
         } else {
-            Logger2.playableLog.warn("Playable ad only supported on minimum Android 4.3 device");
+            PanguLogger.playableLog.warn("Playable ad only supported on minimum Android 4.3 device");
         }
     }
 
@@ -54,12 +53,12 @@ public class PanguAdController extends AdDispatcher<VideoAdListener,PanguAdAdapt
         adItem.attachAsset(request);
         request.endTime = System.currentTimeMillis();
         String path = request.getPath();
-        Logger2.videoLog.debug(String.format("[%s] successfully downloaded, path: %s", type, path));
-        ((AdStatsReporter) AdTrackerProvider.getStatsReporter()).reportCacheSuccess(adItem, request);
+        PanguLogger.videoLog.debug(String.format("[%s] successfully downloaded, path: %s", type, path));
+        AdTrackerProvider.getStatsReporter().reportCacheSuccess(adItem, request);
         // Only the video download marks the ad loaded, whatever the slot count. A playable alone
         // never does.
         if("video".equals(type)) {
-            Logger2.adLog.debug(String.format("dispatchVideoCachedSuccess"));
+            PanguLogger.adLog.debug(String.format("dispatchVideoCachedSuccess"));
             dispatchAdLoaded(adItem);
         }
     }
@@ -73,13 +72,13 @@ public class PanguAdController extends AdDispatcher<VideoAdListener,PanguAdAdapt
     public final void cacheAsset(final AdData adItem, final CacheRequest request) {
         final String url = request.url;
         final String type = request.getType();
-        Logger2.videoLog.debug(String.format("[%s] start to cahce with url[%s]", type, url));
+        PanguLogger.videoLog.debug(String.format("[%s] start to cahce with url[%s]", type, url));
         request.startTime = System.currentTimeMillis();
         FileCache fileCache = ((PanguSdkManager)AdTrackerProvider.getInstance()).sdkInitializer;
         // A file already on disk skips the download. endTime equals startTime, so the reported
         // cache time is 0 ms.
         if (((DiskFileCache) fileCache).hasFile(request.getPath())) {
-            Logger2.videoLog.warn(String.format("[%s] cache has existed", type));
+            PanguLogger.videoLog.warn(String.format("[%s] cache has existed", type));
             request.endTime = request.startTime;
             dispatchAsset(adItem, request);
         } else {
@@ -90,7 +89,7 @@ public class PanguAdController extends AdDispatcher<VideoAdListener,PanguAdAdapt
                     String type = request.getType();
                     Bundle bundle = new Bundle();
                     bundle.putLong("elapsed_time", (System.currentTimeMillis() - request.startTime));
-                    ((AdStatsReporter) AdTrackerProvider.getStatsReporter()).reportCacheFailure(zoneId, adItem, request, bundle, error);
+                    AdTrackerProvider.getStatsReporter().reportCacheFailure(zoneId, adItem, request, bundle, error);
                     // Only a failed video fails the load. A playable failure only reaches the
                     // cache stats.
                     if("video".equals(type)) {
@@ -118,7 +117,7 @@ public class PanguAdController extends AdDispatcher<VideoAdListener,PanguAdAdapt
         showRewardedIntent.putExtra("pangu_video_wrapper", adItem.videoAsset);
         if (adItem.playable != null)
             showRewardedIntent.putExtra("pangu_playable_wrapper", adItem.playable);
-        showRewardedIntent.putExtra("pangu_the_ad", adItem.ad);
+        showRewardedIntent.putExtra("pangu_the_ad", adItem.item);
         safedkStartActivity(activity, showRewardedIntent);
     }
 
