@@ -7,8 +7,8 @@ import com.melbelio.im.business.StringDecoder;
 
 public class AdEventDispatcher {
 
-    private List<AdCallback2> activeListeners = new ArrayList<AdCallback2>();
-    private List<AdCallback2> pendingListeners = new ArrayList<AdCallback2>();
+    private List<AdEventCallback> activeListeners = new ArrayList<AdEventCallback>();
+    private List<AdEventCallback> pendingListeners = new ArrayList<AdEventCallback>();
     AdLoader2 logger;
 
     AdEventDispatcher(AdLoader2 logger) {
@@ -18,12 +18,12 @@ public class AdEventDispatcher {
     private void dispatchShow(final AdSession session) {
         for (Object listener : this.activeListeners.toArray()) {
             this.logger.log(StringDecoder.decode("") + listener.toString());
-            AdCallback2 callback = (AdCallback2) listener;
+            AdEventCallback callback = (AdEventCallback) listener;
             callback.onAdImpression(session);
         }
         for (Object listener : this.pendingListeners.toArray()) {
             this.logger.log(StringDecoder.decode("") + listener.toString());
-            AdCallback2 callback = (AdCallback2) listener;
+            AdEventCallback callback = (AdEventCallback) listener;
             callback.onAdImpression(session);
         }
     }
@@ -31,12 +31,12 @@ public class AdEventDispatcher {
     private void dispatchClose(final AdSession session) {
         for (Object listener : this.activeListeners.toArray()) {
             this.logger.log(StringDecoder.decode("") + listener.toString());
-            AdCallback2 callback = (AdCallback2) listener;
+            AdEventCallback callback = (AdEventCallback) listener;
             callback.onAdClosed(session);
         }
         for (Object listener : this.pendingListeners.toArray()) {
             this.logger.log(StringDecoder.decode("") + listener.toString());
-            AdCallback2 callback = (AdCallback2) listener;
+            AdEventCallback callback = (AdEventCallback) listener;
             callback.onAdClosed(session);
         }
     }
@@ -44,12 +44,12 @@ public class AdEventDispatcher {
     private void dispatchClick(final AdSession session) {
         for (Object listener : this.activeListeners.toArray()) {
             this.logger.log(StringDecoder.decode("") + listener.toString());
-            AdCallback2 callback = (AdCallback2) listener;
+            AdEventCallback callback = (AdEventCallback) listener;
             callback.onAdClicked(session);
         }
         for (Object listener : this.pendingListeners.toArray()) {
             this.logger.log(StringDecoder.decode("") + listener.toString());
-            AdCallback2 callback = (AdCallback2) listener;
+            AdEventCallback callback = (AdEventCallback) listener;
             callback.onAdClicked(session);
         }
     }
@@ -61,19 +61,19 @@ public class AdEventDispatcher {
         }
         for (Object listener : this.activeListeners.toArray()) {
             this.logger.log(StringDecoder.decode("") + listener.toString());
-            AdCallback2 callback = (AdCallback2) listener;
+            AdEventCallback callback = (AdEventCallback) listener;
             callback.onAdLoaded(session);
         }
         for (Object listener : this.pendingListeners.toArray()) {
             this.logger.log(StringDecoder.decode("") + listener.toString());
-            AdCallback2 callback = (AdCallback2) listener;
+            AdEventCallback callback = (AdEventCallback) listener;
             callback.onAdLoaded(session);
         }
         this.pendingListeners.clear();
     }
 
 
-    public void addListener(AdCallback2 callback) {
+    public void addListener(AdEventCallback callback) {
         if (callback == null) {
             return;
         }
@@ -86,7 +86,7 @@ public class AdEventDispatcher {
 
     /** Makes the listeners that wait for one result (pending) regular listeners. */
     void activate() {
-        for (AdCallback2 callback : this.pendingListeners) {
+        for (AdEventCallback callback : this.pendingListeners) {
             if (!this.activeListeners.contains(callback)) {
                 this.activeListeners.add(callback);
             }
@@ -120,11 +120,11 @@ public class AdEventDispatcher {
     private void dispatchCallback(final AdSession session, final AdExtras extras) {
         for (Object listener : this.activeListeners.toArray()) {
             this.logger.log(StringDecoder.decode("") + listener.toString());
-            AdCallback2 callback = (AdCallback2) listener;
+            AdEventCallback callback = (AdEventCallback) listener;
             callback.onAdRewarded(session, extras);
         }
         for (final Object listener : this.pendingListeners.toArray()) {
-            AdCallback2 callback = (AdCallback2) listener;
+            AdEventCallback callback = (AdEventCallback) listener;
             callback.onAdRewarded(session, extras);
             this.logger.log(StringDecoder.decode("") + listener.toString());
         }
@@ -162,13 +162,13 @@ public class AdEventDispatcher {
     private void dispatchError(final AdError2 error) {
         for (Object listener : this.activeListeners.toArray()) {
             this.logger.log(StringDecoder.decode("") + listener.toString());
-            AdCallback2 callback = (AdCallback2) listener;
-            callback.onRewardVerified(error);
+            AdEventCallback callback = (AdEventCallback) listener;
+            callback.onAdLoadFailed(error);
         }
         for (Object listener : this.pendingListeners.toArray()) {
             this.logger.log(StringDecoder.decode("") + listener.toString());
-            AdCallback2 callback = (AdCallback2) listener;
-            callback.onRewardVerified(error);
+            AdEventCallback callback = (AdEventCallback) listener;
+            callback.onAdLoadFailed(error);
         }
         this.pendingListeners.clear();
     }
@@ -191,13 +191,13 @@ public class AdEventDispatcher {
     private void dispatchFailure(final AdSession session, final AdError2 error) {
         for (Object listener : this.activeListeners.toArray()) {
             this.logger.log(StringDecoder.decode("") + listener.toString());
-            AdCallback2 callback = (AdCallback2) listener;
-            callback.onAdFailed(session, error);
+            AdEventCallback callback = (AdEventCallback) listener;
+            callback.onAdShowFailed(session, error);
         }
         for (Object listener : this.pendingListeners.toArray()) {
             this.logger.log(StringDecoder.decode("") + listener.toString());
-            AdCallback2 callback = (AdCallback2) listener;
-            callback.onAdFailed(session, error);
+            AdEventCallback callback = (AdEventCallback) listener;
+            callback.onAdShowFailed(session, error);
         }
         this.pendingListeners.clear();
     }

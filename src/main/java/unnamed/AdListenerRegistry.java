@@ -11,7 +11,7 @@ import java.util.Map;
  * 广告监听器注册表，按位置索引分组保存回调
  */
 public class AdListenerRegistry {
-    private Map<Integer, List<AdCallback2>> listeners = new HashMap<>();
+    private Map<Integer, List<AdEventCallback>> listeners = new HashMap<>();
     private static volatile AdListenerRegistry instance;
 
     public static AdListenerRegistry getInstance() {
@@ -28,8 +28,8 @@ public class AdListenerRegistry {
     /**
      * 注册监听器
      */
-    public void addListener(int slotIndex, @NonNull AdCallback2 listener) {
-        List<AdCallback2> list = listeners.get(slotIndex);
+    public void addListener(int slotIndex, @NonNull AdEventCallback listener) {
+        List<AdEventCallback> list = listeners.get(slotIndex);
         if (list == null) {
             list = new ArrayList<>();
             listeners.put(slotIndex, list);
@@ -42,8 +42,8 @@ public class AdListenerRegistry {
     /**
      * 取消注册监听器
      */
-    public void removeListener(int slotIndex, @NonNull AdCallback2 listener) {
-        List<AdCallback2> list = listeners.get(slotIndex);
+    public void removeListener(int slotIndex, @NonNull AdEventCallback listener) {
+        List<AdEventCallback> list = listeners.get(slotIndex);
         if (list == null) {
             return;
         }
@@ -54,13 +54,13 @@ public class AdListenerRegistry {
      * 通知广告已加载
      */
     public void notifyAdLoaded(int slotIndex, AdSession controller) {
-        List<AdCallback2> list = listeners.get(slotIndex);
+        List<AdEventCallback> list = listeners.get(slotIndex);
         if (list == null) {
             return;
         }
         Object[] objArray = list.toArray();
         for (Object obj : objArray) {
-            AdCallback2 listener = (AdCallback2) obj;
+            AdEventCallback listener = (AdEventCallback) obj;
             listener.onAdLoaded(controller);
         }
     }
@@ -68,29 +68,29 @@ public class AdListenerRegistry {
     /**
      * 通知广告错误
      */
-    public void notifyAdError(int slotIndex, AdError2 error) {
-        List<AdCallback2> list = listeners.get(slotIndex);
+    public void notifyAdLoadFailed(int slotIndex, AdError2 error) {
+        List<AdEventCallback> list = listeners.get(slotIndex);
         if (list == null) {
             return;
         }
         Object[] objArray = list.toArray();
         for (Object obj : objArray) {
-            AdCallback2 listener = (AdCallback2) obj;
-            listener.onRewardVerified(error);
+            AdEventCallback listener = (AdEventCallback) obj;
+            listener.onAdLoadFailed(error);
         }
     }
 
     /**
      * 通知广告就绪
      */
-    public void notifyAdReady(int slotIndex, AdSession controller) {
-        List<AdCallback2> list = listeners.get(slotIndex);
+    public void notifyAdShown(int slotIndex, AdSession controller) {
+        List<AdEventCallback> list = listeners.get(slotIndex);
         if (list == null) {
             return;
         }
         Object[] objArray = list.toArray();
         for (Object obj : objArray) {
-            AdCallback2 listener = (AdCallback2) obj;
+            AdEventCallback listener = (AdEventCallback) obj;
             listener.onAdImpression(controller);
         }
     }
@@ -99,13 +99,13 @@ public class AdListenerRegistry {
      * 通知关闭广告
      */
     public void notifyAdClosed(int slotIndex, AdSession controller) {
-        List<AdCallback2> list = listeners.get(slotIndex);
+        List<AdEventCallback> list = listeners.get(slotIndex);
         if (list == null) {
             return;
         }
         Object[] objArray = list.toArray();
         for (Object obj : objArray) {
-            AdCallback2 listener = (AdCallback2) obj;
+            AdEventCallback listener = (AdEventCallback) obj;
             listener.onAdClosed(controller);
         }
     }
@@ -113,15 +113,15 @@ public class AdListenerRegistry {
     /**
      * 通知展示失败
      */
-    public void notifyAdFailed(int slotIndex, AdSession controller, AdError2 error) {
-        List<AdCallback2> list = listeners.get(slotIndex);
+    public void notifyAdShowFailed(int slotIndex, AdSession controller, AdError2 error) {
+        List<AdEventCallback> list = listeners.get(slotIndex);
         if (list == null) {
             return;
         }
         Object[] objArray = list.toArray();
         for (Object obj : objArray) {
-            AdCallback2 listener = (AdCallback2) obj;
-            listener.onAdFailed(controller, error);
+            AdEventCallback listener = (AdEventCallback) obj;
+            listener.onAdShowFailed(controller, error);
         }
     }
 
@@ -129,13 +129,13 @@ public class AdListenerRegistry {
      * 通知广告点击事件
      */
     public void notifyAdClicked(int slotIndex, AdSession controller) {
-        List<AdCallback2> list = listeners.get(slotIndex);
+        List<AdEventCallback> list = listeners.get(slotIndex);
         if (list == null) {
             return;
         }
         Object[] objArray = list.toArray();
         for (Object obj : objArray) {
-            AdCallback2 listener = (AdCallback2) obj;
+            AdEventCallback listener = (AdEventCallback) obj;
             listener.onAdClicked(controller);
         }
     }
@@ -144,13 +144,13 @@ public class AdListenerRegistry {
      * 通知奖励结果
      */
     public void notifyAdReward(int slotIndex, AdSession controller, AdExtras verifyInfo) {
-        List<AdCallback2> list = listeners.get(slotIndex);
+        List<AdEventCallback> list = listeners.get(slotIndex);
         if (list == null) {
             return;
         }
         Object[] objArray = list.toArray();
         for (Object obj : objArray) {
-            AdCallback2 listener = (AdCallback2) obj;
+            AdEventCallback listener = (AdEventCallback) obj;
             listener.onAdRewarded(controller, verifyInfo);
         }
     }

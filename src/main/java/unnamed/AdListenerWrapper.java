@@ -1,6 +1,6 @@
 package unnamed;
 
-public class AdListenerWrapper implements AdCallback2 {
+public class AdListenerWrapper implements AdEventCallback {
     private final AdListener3 listener;
     private final int placeType;
 
@@ -19,7 +19,7 @@ public class AdListenerWrapper implements AdCallback2 {
     }
 
     @Override
-    public void onAdFailed(AdSession session, AdError2 error) {
+    public void onAdShowFailed(AdSession session, AdError2 error) {
         listener.OnAdFailed(placeType, String.valueOf(error));
     }
 
@@ -34,7 +34,7 @@ public class AdListenerWrapper implements AdCallback2 {
     }
 
     @Override
-    public void onRewardVerified(AdError2 error) {
+    public void onAdLoadFailed(AdError2 error) {
         listener.OnAdFailed(placeType, String.valueOf(error));
     }
 

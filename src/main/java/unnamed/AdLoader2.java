@@ -9,7 +9,7 @@ import com.melbelio.im.business.BusinessStringDecoder;
 
 import java.util.Map;
 
-public class AdLoader2<T extends BasePresenter> extends BaseSession implements AdCallback2 {
+public class AdLoader2<T extends BasePresenter> extends BaseSession implements AdEventCallback {
 
     AdLoader2(ConfigItem config) {
         super(config);
@@ -33,7 +33,7 @@ public class AdLoader2<T extends BasePresenter> extends BaseSession implements A
         return this.loadAd((Map)null);
     }
 
-    public AdLoader2 addCallback(AdCallback2 callback) {
+    public AdLoader2 addCallback(AdEventCallback callback) {
         this.listener.addListener(callback);
         return this;
     }
@@ -49,7 +49,7 @@ public class AdLoader2<T extends BasePresenter> extends BaseSession implements A
     protected void onLoadStart() {
         this.log(new Object[]{BusinessStringDecoder.decode("CBQHCxANBw==")});
         this.eventLogger.markLoadStart();
-        this.onRewardVerified(AdError2.DEFAULT_ERROR);
+        this.onAdLoadFailed(AdError2.DEFAULT_ERROR);
     }
 
     public int getRetryLimit() {

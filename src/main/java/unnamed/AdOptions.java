@@ -23,7 +23,7 @@ public class AdOptions {
     public boolean muted;
     public StyleConfig container;
     public int retryCount;
-    public AdCallback2 listener;
+    public AdEventCallback listener;
     public long timeoutMillis;
     public long expireMillis;
     public Set<Style> shownStyles;

@@ -250,7 +250,7 @@ public class AdSession {
      */
     public void configure(Activity context, int page, String tag,
                          int sub1, int sub2, int sub3,
-                         int sub4, AdCallback2 listener) {
+                         int sub4, AdEventCallback listener) {
         AdSlotInfo profile = getCurrentInfo();
 
         profile.setPage(page);

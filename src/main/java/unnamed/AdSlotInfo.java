@@ -27,7 +27,7 @@ public class AdSlotInfo {
     private int sub2;
     private int sub3;
     private int sub4;
-    private AdCallback2 listener;
+    private AdEventCallback listener;
 
     public Activity getActivity() {
         return activity;
@@ -208,7 +208,7 @@ public class AdSlotInfo {
         this.sub4 = sub4;
     }
 
-    public void setListener(AdCallback2 listener) {
+    public void setListener(AdEventCallback listener) {
         this.listener = listener;
     }
 

@@ -17,7 +17,7 @@ public abstract class BaseAdLoader implements Disposable , Runnable {
     AdItem2 config;
     AdSession request;
     AdEventType sceneInfo;
-    AdCallback2 callback;
+    AdEventCallback callback;
     AdSlotInfo host;
     Style style;
     long startTime;
@@ -186,7 +186,7 @@ public abstract class BaseAdLoader implements Disposable , Runnable {
     }
 
 
-    public BaseAdLoader setCallback(AdCallback2 callback) {
+    public BaseAdLoader setCallback(AdEventCallback callback) {
         this.callback = callback;
         return this;
     }
@@ -310,7 +310,7 @@ public abstract class BaseAdLoader implements Disposable , Runnable {
             request.markStopped();
         }
         if (callback != null) {
-            callback.onAdFailed(request, AdError2.create(error));
+            callback.onAdShowFailed(request, AdError2.create(error));
         }
     }
 

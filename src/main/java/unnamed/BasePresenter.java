@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import java.util.List;
 
 /** A placement's waterfall: its network loaders run in turn until one loads; the ad waits in the cache for its show. */
-public class BasePresenter implements AdCallback2, AdResultListener {
+public class BasePresenter implements AdEventCallback, AdResultListener {
     AdLoader2 loader;
     long lastStateTime;
     /** A request arrived while the waterfall was running. */
@@ -90,7 +90,7 @@ public class BasePresenter implements AdCallback2, AdResultListener {
             return;
         }
         if (!loader.isEnabled()) {
-            AdListenerRegistry.getInstance().notifyAdError(key(), AdError2.create("placement disabled"));
+            AdListenerRegistry.getInstance().notifyAdLoadFailed(key(), AdError2.create("placement disabled"));
             return;
         }
         loading = true;
@@ -129,7 +129,7 @@ public class BasePresenter implements AdCallback2, AdResultListener {
         loading = false;
         flagged = false;
         waterfall = null;
-        AdListenerRegistry.getInstance().notifyAdError(key(), error);
+        AdListenerRegistry.getInstance().notifyAdLoadFailed(key(), error);
     }
 
     /** A loader finished: with an ad, or with null when it failed or timed out. */
@@ -149,11 +149,11 @@ public class BasePresenter implements AdCallback2, AdResultListener {
     }
 
     @Override
-    public void onAdFailed(AdSession session, AdError2 error) {
+    public void onAdShowFailed(AdSession session, AdError2 error) {
         if (showing == session) {
             showing = null;
         }
-        AdListenerRegistry.getInstance().notifyAdFailed(key(), session, error);
+        AdListenerRegistry.getInstance().notifyAdShowFailed(key(), session, error);
     }
 
     @Override
@@ -167,8 +167,8 @@ public class BasePresenter implements AdCallback2, AdResultListener {
     }
 
     @Override
-    public void onRewardVerified(AdError2 error) {
-        AdListenerRegistry.getInstance().notifyAdError(key(), error);
+    public void onAdLoadFailed(AdError2 error) {
+        AdListenerRegistry.getInstance().notifyAdLoadFailed(key(), error);
     }
 
     @Override
@@ -185,7 +185,7 @@ public class BasePresenter implements AdCallback2, AdResultListener {
         if (session != null && (session.getHost() instanceof CachedAd || session.getHost() instanceof SponsoredAd)) {
             AdFrequencyManager.getInstance().resetFrequency(key());
         }
-        AdListenerRegistry.getInstance().notifyAdReady(key(), session);
+        AdListenerRegistry.getInstance().notifyAdShown(key(), session);
     }
 
     // What the placement hears back through AdListenerRegistry (BaseSession).

@@ -9,7 +9,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicLong;
 
-public class BaseSession implements AdCallback2 {
+public class BaseSession implements AdEventCallback {
 
     protected BasePresenter state;
 
@@ -146,7 +146,7 @@ public class BaseSession implements AdCallback2 {
     }
 
     @Override
-    public void onAdFailed(AdSession info, AdError2 err) {
+    public void onAdShowFailed(AdSession info, AdError2 err) {
         log(BusinessStringDecoder.decode(""), err);
         listener.postFailure(info, err);
         state.onError(err);
@@ -161,7 +161,7 @@ public class BaseSession implements AdCallback2 {
     }
 
     @Override
-    public void onRewardVerified(AdError2 error) {
+    public void onAdLoadFailed(AdError2 error) {
         log(BusinessStringDecoder.decode(""), error);
         listener.postError(error);
         state.onError(error);

@@ -9,7 +9,7 @@ import java.util.Calendar;
 /**
    * 统计展示频次
    */
-public class FrequencyCounter implements AdCallback2 {
+public class FrequencyCounter implements AdEventCallback {
     private static final String KEY_VALUE_SPACE = StringDecoder.decrypt("");
     private static final String KEY_DAILY_COUNT = StringDecoder.decrypt("");
     private static final String KEY_DAY = StringDecoder.decrypt("");
@@ -116,7 +116,7 @@ public class FrequencyCounter implements AdCallback2 {
     }
 
     @Override
-    public void onAdFailed(AdSession ad, AdError2 error) {
+    public void onAdShowFailed(AdSession ad, AdError2 error) {
     }
 
     @Override
@@ -124,7 +124,7 @@ public class FrequencyCounter implements AdCallback2 {
     }
 
     @Override
-    public void onRewardVerified(AdError2 error) {
+    public void onAdLoadFailed(AdError2 error) {
     }
 
     @Override

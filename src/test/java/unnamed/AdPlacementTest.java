@@ -148,15 +148,15 @@ public class AdPlacementTest {
 
     @Test
     public void j02ListenersThatLeaveOnTheLoadEventDoNotSilenceTheOthers() {
-        AdCallback2 leaving = new AdTestSupport.Recorder() {
+        AdEventCallback leaving = new AdTestSupport.Recorder() {
             @Override public void onAdLoaded(AdSession session) { AdListenerRegistry.getInstance().removeListener(204, this); }
-            @Override public void onRewardVerified(AdError2 error) { AdListenerRegistry.getInstance().removeListener(204, this); }
+            @Override public void onAdLoadFailed(AdError2 error) { AdListenerRegistry.getInstance().removeListener(204, this); }
         };
         AdListenerRegistry.getInstance().addListener(204, leaving);
         AdListenerRegistry.getInstance().addListener(204, game);
         AdListenerRegistry.getInstance().notifyAdLoaded(204, null);
         AdListenerRegistry.getInstance().addListener(204, leaving);
-        AdListenerRegistry.getInstance().notifyAdError(204, AdError2.create("no fill"));
+        AdListenerRegistry.getInstance().notifyAdLoadFailed(204, AdError2.create("no fill"));
         assertEquals(Arrays.asList("loaded", "loadFailed"), game.events);
     }
 

@@ -57,7 +57,7 @@ public final class AdTestSupport {
     }
 
     /** The game's listener: the events it hears, by name. */
-    static class Recorder implements AdCallback2 {
+    static class Recorder implements AdEventCallback {
         final List<String> events = new ArrayList<>();
         AdSession last;
 
@@ -67,10 +67,10 @@ public final class AdTestSupport {
         }
 
         @Override public void onAdLoaded(AdSession session) { add("loaded", session); }
-        @Override public void onAdFailed(AdSession session, AdError2 error) { add("showFailed", session); }
+        @Override public void onAdShowFailed(AdSession session, AdError2 error) { add("showFailed", session); }
         @Override public void onAdRewarded(AdSession session, AdExtras extras) { add("rewarded", session); }
         @Override public void onAdClicked(AdSession session) { add("clicked", session); }
-        @Override public void onRewardVerified(AdError2 error) { add("loadFailed", null); }
+        @Override public void onAdLoadFailed(AdError2 error) { add("loadFailed", null); }
         @Override public void onAdClosed(AdSession session) { add("closed", session); }
         @Override public void onAdImpression(AdSession session) { add("shown", session); }
     }

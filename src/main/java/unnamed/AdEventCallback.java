@@ -1,16 +1,16 @@
 package unnamed;
 
-/** The ad events up to the game: onRewardVerified is a load failure (no ad), onAdImpression the show. */
-public interface AdCallback2 {
+/** The ad events of a placement, up to the game: onAdLoadFailed when no ad came, onAdImpression the show. */
+public interface AdEventCallback {
     void onAdLoaded(AdSession session);
 
-    void onAdFailed(AdSession session, AdError2 error);
+    void onAdShowFailed(AdSession session, AdError2 error);
 
     void onAdRewarded(AdSession session, AdExtras extras);
 
     void onAdClicked(AdSession session);
 
-    void onRewardVerified(AdError2 error);
+    void onAdLoadFailed(AdError2 error);
 
     void onAdClosed(AdSession session);
 
