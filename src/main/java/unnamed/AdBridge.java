@@ -64,7 +64,7 @@ public class AdBridge {
     private ViewGroup bannerContainer;
 
     // 横幅广告加载器
-    private AdLoader2 bannerAd;
+    private AdPlacement bannerAd;
 
     // 广告根布局容器
     private ViewGroup adLayout;
@@ -88,7 +88,7 @@ public class AdBridge {
 
         try {
             // 通过广告管理器获取指定类型的广告加载器，并绑定当前Activity，然后执行广告加载处理
-            AdLoader2 adLoader2 = AdManager.getInstance().getLoader(adType);
+            AdPlacement adLoader2 = AdManager.getInstance().getLoader(adType);
             adLoader2.attachActivity(getActivity());
             adLoader2.handleState();
 
@@ -225,7 +225,7 @@ public class AdBridge {
 
     private void refreshBanner() {
         if (null != bannerParent && null != bannerContainer && bannerParent.getVisibility() == View.VISIBLE) {
-            if (null != bannerAd && bannerAd.isReady2()) {
+            if (null != bannerAd && bannerAd.hasCachedAd()) {
                 bannerAd.attachActivity(getActivity());
                 bannerAd.attachView(bannerContainer, R.layout.ads_business_banner_layout);
                 bannerAd.show();
@@ -302,7 +302,7 @@ public class AdBridge {
      */
     public boolean HadCache(int placeType) {
 
-        boolean isReady = AdManager.getInstance().getLoader(placeType).isReady2();
+        boolean isReady = AdManager.getInstance().getLoader(placeType).hasCachedAd();
 
         DebugLog.logInfo(TAG, EIe.EIe("") + placeType + " " + isReady);
 
@@ -642,7 +642,7 @@ public class AdBridge {
         boolean result = false;
         try {
 
-            AdLoader2 adLoader2 = AdManager.getInstance().getLoader(placeType);
+            AdPlacement adLoader2 = AdManager.getInstance().getLoader(placeType);
             adLoader2.attachActivity(getActivity());
             adLoader2.addCallback(getListenerWrapper(listener, placeType));
 
@@ -676,7 +676,7 @@ public class AdBridge {
                 return false;
             }
 
-            AdLoader2 adLoader2 = AdManager.getInstance().getLoader(placeType);
+            AdPlacement adLoader2 = AdManager.getInstance().getLoader(placeType);
             adLoader2.attachActivity(getActivity());
             adLoader2.attachView(openAdContainer, 0);
             adLoader2.addCallback(getListenerWrapper(listener, placeType));
@@ -703,7 +703,7 @@ public class AdBridge {
 
         boolean result = false;
         try {
-            AdLoader2 adLoader2 = AdManager.getInstance().getLoader(placeType);
+            AdPlacement adLoader2 = AdManager.getInstance().getLoader(placeType);
             adLoader2.attachActivity(getActivity());
             adLoader2.addCallback(getListenerWrapper(listener, placeType));
 
@@ -1033,7 +1033,7 @@ public class AdBridge {
      */
     private void loadRewardAdInternal(int placeType, AdListener3 listener, String value) {
         try {
-            AdLoader2 adLoader2 = AdManager.getInstance().getLoader(placeType);
+            AdPlacement adLoader2 = AdManager.getInstance().getLoader(placeType);
             adLoader2.attachActivity(getActivity());
             adLoader2.addCallback(getListenerWrapper(listener, placeType));
             adLoader2.load(JsonUtil.toMap(value));
@@ -1061,7 +1061,7 @@ public class AdBridge {
             }
 
             // 获取广告加载器实例
-            AdLoader2 adLoader2 = AdManager.getInstance().getLoader(placeType);
+            AdPlacement adLoader2 = AdManager.getInstance().getLoader(placeType);
 
             // 配置广告加载器的活动和视图
             adLoader2.attachActivity(getActivity());
@@ -1132,7 +1132,7 @@ public class AdBridge {
             // 如果横幅容器可见且有效，则尝试刷新广告内容
             if (null != bannerParent && null != bannerContainer && bannerParent.getVisibility() == View.VISIBLE) {
                 // 检查广告是否存在、已准备好且未在展示中
-                if (null != bannerAd && bannerAd.isReady2() && !bannerAd.isShowing()) {
+                if (null != bannerAd && bannerAd.hasCachedAd() && !bannerAd.isShowing()) {
                     bannerAd.attachActivity(getActivity());
                     bannerAd.attachView(bannerContainer, R.layout.ads_business_banner_layout);
                     bannerAd.show();
@@ -1149,7 +1149,7 @@ public class AdBridge {
     private void preloadRewardAd(int placeType) {
         try {
             // 通过广告管理器获取指定类型的广告加载器
-            AdLoader2 adLoader2 = AdManager.getInstance().getLoader(placeType);
+            AdPlacement adLoader2 = AdManager.getInstance().getLoader(placeType);
 
             // 绑定当前Activity到广告加载器
             adLoader2.attachActivity(getActivity());

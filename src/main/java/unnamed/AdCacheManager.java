@@ -3,9 +3,9 @@ package unnamed;
 public class AdCacheManager {
 
     AdStorage storage;
-    AdLoader2 adType;
+    AdPlacement adType;
 
-    AdCacheManager(AdLoader2 adType) {
+    AdCacheManager(AdPlacement adType) {
         this.adType = adType;
         storage = AdManager.getInstance().getStorage();
     }

@@ -3,7 +3,7 @@ package unnamed;
 /** The presenter of a placement whose config sets the matching mode; it works as BasePresenter. */
 public class AdDialogPresenter extends BasePresenter {
 
-    public AdDialogPresenter(AdLoader2 loader) {
+    public AdDialogPresenter(AdPlacement loader) {
         super(loader);
     }
 }

@@ -9,9 +9,9 @@ public class AdEventDispatcher {
 
     private List<AdEventCallback> activeListeners = new ArrayList<AdEventCallback>();
     private List<AdEventCallback> pendingListeners = new ArrayList<AdEventCallback>();
-    AdLoader2 logger;
+    AdPlacement logger;
 
-    AdEventDispatcher(AdLoader2 logger) {
+    AdEventDispatcher(AdPlacement logger) {
         this.logger = logger;
     }
 

@@ -15,12 +15,12 @@ public class AdEventReporter {
     }
 
 
-    public static void reportAdEvent(AdLoader2 loader, Map<String, Object> extraAttr) {
+    public static void reportAdEvent(AdPlacement loader, Map<String, Object> extraAttr) {
         EventBuilder request = createRequest(com.melbelio.im.business.StringDecoder.decode(""))
                 .addValue(loader.getPriority())
                 .addCount(loader.getRetryLimit())
                 .put(com.melbelio.im.business.StringDecoder.decode(""), resolveStyleType(loader))
-                .put(com.melbelio.im.business.StringDecoder.decode(""), (loader.isReady2() ? 1 : 2))
+                .put(com.melbelio.im.business.StringDecoder.decode(""), (loader.hasCachedAd() ? 1 : 2))
                 .put(com.melbelio.im.business.StringDecoder.decode(""), loader.getMaxRetry())
                 .put(com.melbelio.im.business.StringDecoder.decode(""), loader.getConfig().settings.sizeType)
                 .put(com.melbelio.im.business.StringDecoder.decode(""), loader.getConfig().settings.layoutType);
@@ -31,12 +31,12 @@ public class AdEventReporter {
         request.send();
     }
 
-    public static void reportAdEventBasic(AdLoader2 loader) {
+    public static void reportAdEventBasic(AdPlacement loader) {
         EventBuilder request = createRequest(com.melbelio.im.business.StringDecoder.decode(""))
                 .addValue(loader.getPriority())
                 .addCount(loader.getRetryLimit())
                 .put(com.melbelio.im.business.StringDecoder.decode(""), resolveStyleType(loader))
-                .put(com.melbelio.im.business.StringDecoder.decode(""), (loader.isReady2() ? 1 : 2))
+                .put(com.melbelio.im.business.StringDecoder.decode(""), (loader.hasCachedAd() ? 1 : 2))
                 .put(com.melbelio.im.business.StringDecoder.decode(""), loader.getMaxRetry())
                 .put(com.melbelio.im.business.StringDecoder.decode(""), loader.getConfig().settings.sizeType)
                 .put(com.melbelio.im.business.StringDecoder.decode(""), loader.getConfig().settings.layoutType);
@@ -45,7 +45,7 @@ public class AdEventReporter {
         request.send();
     }
 
-    public static void reportAdClick(AdLoader2 loader, long clickTime, AdSession session) {
+    public static void reportAdClick(AdPlacement loader, long clickTime, AdSession session) {
         EventBuilder request = createRequest(com.melbelio.im.business.StringDecoder.decode(""))
                 .addValue(loader.getPriority())
                 .addCount(loader.getRetryLimit())
@@ -63,13 +63,13 @@ public class AdEventReporter {
         request.send();
     }
 
-    public static void reportAdEventWithExtras(AdLoader2 loader,
+    public static void reportAdEventWithExtras(AdPlacement loader,
                                      Map<String, Object> extraAttr) {
         EventBuilder request = createRequest(com.melbelio.im.business.StringDecoder.decode(""))
                 .addValue(loader.getPriority())
                 .addCount(loader.getRetryLimit())
                 .put(com.melbelio.im.business.StringDecoder.decode(""), resolveStyleType(loader))
-                .put(com.melbelio.im.business.StringDecoder.decode(""), (loader.isReady2() ? 1 : 2))
+                .put(com.melbelio.im.business.StringDecoder.decode(""), (loader.hasCachedAd() ? 1 : 2))
                 .put(com.melbelio.im.business.StringDecoder.decode(""), loader.getMaxRetry())
                 .put(com.melbelio.im.business.StringDecoder.decode(""), loader.getConfig().settings.sizeType)
                 .put(com.melbelio.im.business.StringDecoder.decode(""), loader.getConfig().settings.layoutType);
@@ -80,7 +80,7 @@ public class AdEventReporter {
         request.send();
     }
 
-    public static void reportAdShow(AdLoader2 loader, long showTime, AdSession session) {
+    public static void reportAdShow(AdPlacement loader, long showTime, AdSession session) {
         EventBuilder request = createRequest(com.melbelio.im.business.StringDecoder.decode(""))
                 .addValue(loader.getPriority())
                 .addCount(loader.getRetryLimit())
@@ -98,7 +98,7 @@ public class AdEventReporter {
         request.send();
     }
 
-    public static void reportAdClose(AdLoader2 loader, long closeTime, AdSession session) {
+    public static void reportAdClose(AdPlacement loader, long closeTime, AdSession session) {
         EventBuilder request = createRequest(com.melbelio.im.business.StringDecoder.decode(""))
                 .addValue(loader.getPriority())
                 .addCount(loader.getRetryLimit())
@@ -117,7 +117,7 @@ public class AdEventReporter {
     }
 
 
-    public static void reportAdTrack(AdLoader2 loader, long trackTime, AdError2 error) {
+    public static void reportAdTrack(AdPlacement loader, long trackTime, AdError2 error) {
         EventBuilder request = createRequest(com.melbelio.im.business.StringDecoder.decode(""))
                 .addValue(loader.getPriority())
                 .addCount(loader.getRetryLimit())
@@ -132,7 +132,7 @@ public class AdEventReporter {
         request.send();
     }
 
-    public static void reportAdBasic(AdLoader2 loader) {
+    public static void reportAdBasic(AdPlacement loader) {
         EventBuilder request = createRequest(com.melbelio.im.business.StringDecoder.decode(""))
                 .addValue(loader.getPriority())
                 .addCount(loader.getRetryLimit())
@@ -143,7 +143,7 @@ public class AdEventReporter {
         request.send();
     }
 
-    private static String resolveStyleType(AdLoader2 loader) {
+    private static String resolveStyleType(AdPlacement loader) {
         // Try to get styles from config
         Set<Style> styles = loader.getConfig().styleHolder.styles;
 
@@ -188,7 +188,7 @@ public class AdEventReporter {
         return com.melbelio.im.business.StringDecoder.decode("");
     }
 
-    public static void reportAdEventWithCode(AdLoader2 loader, long timestamp, int errorCode, AdError2 error) {
+    public static void reportAdEventWithCode(AdPlacement loader, long timestamp, int errorCode, AdError2 error) {
         EventBuilder request = createRequest(com.melbelio.im.business.StringDecoder.decode(""))
                 .addValue(loader.getPriority())
                 .addCount(loader.getRetryLimit())
@@ -206,7 +206,7 @@ public class AdEventReporter {
         request.send();
     }
 
-    public static void reportAdStatus(AdLoader2 loader, long timestamp, AdSession session) {
+    public static void reportAdStatus(AdPlacement loader, long timestamp, AdSession session) {
         EventBuilder request = createRequest(com.melbelio.im.business.StringDecoder.decode(""))
                 .addValue(loader.getPriority())
                 .addCount(loader.getRetryLimit())
@@ -224,10 +224,10 @@ public class AdEventReporter {
         request.send();
     }
 
-    private static void addAdFields(AdLoader2 loader, EventBuilder attributes) {
-        Map<String, Object> requestFactory = loader.getRequestFactory();
-        if (requestFactory != null) {
-            attributes.putAll(requestFactory);
+    private static void addAdFields(AdPlacement loader, EventBuilder attributes) {
+        Map<String, Object> extras = loader.getCallExtras();
+        if (extras != null) {
+            attributes.putAll(extras);
         }
         attributes.put(com.melbelio.im.business.StringDecoder.decode(""), loader.getSessionId());
     }

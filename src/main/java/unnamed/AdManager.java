@@ -4,7 +4,7 @@ import android.content.Context;
 
 import org.json.JSONObject;
 
-/** The ad module's entry: one AdLoader2 per placement type, built from the placement config on first use. */
+/** The ad module's entry: one AdPlacement per placement type, built from the placement config on first use. */
 public class AdManager {
     private static volatile AdManager instance;
     private static Context appContext;
@@ -40,7 +40,7 @@ public class AdManager {
     }
 
     /** The placement's loader, or null when the placement config has no such placement. */
-    public AdLoader2 getLoader(int placeType) {
+    public AdPlacement getLoader(int placeType) {
         return loaders.getOrLoad(placeType);
     }
 

@@ -8,9 +8,9 @@ import java.util.Map;
 
 /** Loaded ads per placement, oldest first, mirrored in AdCache; unavailable ones go before any count or hand-out. */
 public class AdStorage {
-    private final Map<AdLoader2, List<AdSession>> sessions = new HashMap<>();
+    private final Map<AdPlacement, List<AdSession>> sessions = new HashMap<>();
 
-    private List<AdSession> listOf(AdLoader2 loader) {
+    private List<AdSession> listOf(AdPlacement loader) {
         List<AdSession> list = sessions.get(loader);
         if (list == null) {
             list = new ArrayList<>();
@@ -19,7 +19,7 @@ public class AdStorage {
         return list;
     }
 
-    private List<AdSession> availableOf(AdLoader2 loader) {
+    private List<AdSession> availableOf(AdPlacement loader) {
         List<AdSession> list = listOf(loader);
         Iterator<AdSession> iterator = list.iterator();
         while (iterator.hasNext()) {
@@ -32,7 +32,7 @@ public class AdStorage {
         return list;
     }
 
-    public synchronized void add(AdLoader2 loader, AdSession session) {
+    public synchronized void add(AdPlacement loader, AdSession session) {
         listOf(loader).add(session);
         AdCache.getInstance().addAd(session);
     }
@@ -44,7 +44,7 @@ public class AdStorage {
         AdCache.getInstance().removeAd(session);
     }
 
-    public synchronized void clear(AdLoader2 loader) {
+    public synchronized void clear(AdPlacement loader) {
         List<AdSession> list = listOf(loader);
         for (AdSession session : list) {
             AdCache.getInstance().removeAd(session);
@@ -52,16 +52,16 @@ public class AdStorage {
         list.clear();
     }
 
-    public synchronized int size(AdLoader2 loader) {
+    public synchronized int size(AdPlacement loader) {
         return availableOf(loader).size();
     }
 
-    public synchronized AdSession peek(AdLoader2 loader) {
+    public synchronized AdSession peek(AdPlacement loader) {
         List<AdSession> list = availableOf(loader);
         return list.isEmpty() ? null : list.get(0);
     }
 
-    public synchronized AdSession pop(AdLoader2 loader) {
+    public synchronized AdSession pop(AdPlacement loader) {
         List<AdSession> list = availableOf(loader);
         if (list.isEmpty()) {
             return null;

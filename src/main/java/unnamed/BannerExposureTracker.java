@@ -43,7 +43,7 @@ public class BannerExposureTracker implements ExposureListener.Callback {
         AdSession session = bannerLayout.currentSession;
         if (session != null) {
             int secondaryRank = session.getSecondaryRank();
-            AdLoader2 adLoader = AdManager.getInstance().getLoader(secondaryRank);
+            AdPlacement adLoader = AdManager.getInstance().getLoader(secondaryRank);
             if (adLoader != null && adLoader.getConfig() != null && adLoader.getConfig().exposure != null) {
                 int exposureThreshold = adLoader.getConfig().exposure.getExposureThreshold();
                 if (exposureThreshold > 0) {
@@ -113,8 +113,8 @@ public class BannerExposureTracker implements ExposureListener.Callback {
         AdSession session = bannerLayout.currentSession;
         if (session != null) {
             int secondaryRank = session.getSecondaryRank();
-            AdLoader2 adLoader = AdManager.getInstance().getLoader(secondaryRank);
-            if (adLoader != null) adLoader.load(adLoader.getRequestFactory());
+            AdPlacement adLoader = AdManager.getInstance().getLoader(secondaryRank);
+            if (adLoader != null) adLoader.load(adLoader.getCallExtras());
         }
     }
 

@@ -6,7 +6,7 @@ import java.util.List;
 
 /** A placement's waterfall: its network loaders run in turn until one loads; the ad waits in the cache for its show. */
 public class BasePresenter implements AdEventCallback, AdResultListener {
-    AdLoader2 loader;
+    AdPlacement loader;
     long lastStateTime;
     /** A request arrived while the waterfall was running. */
     boolean flagged;
@@ -21,7 +21,7 @@ public class BasePresenter implements AdEventCallback, AdResultListener {
     private int position;
     private AdSession showing;
 
-    public BasePresenter(AdLoader2 loader) {
+    public BasePresenter(AdPlacement loader) {
         this.loader = loader;
     }
 
@@ -33,7 +33,7 @@ public class BasePresenter implements AdEventCallback, AdResultListener {
         lastStateTime = System.currentTimeMillis();
     }
 
-    void attach(AdLoader2 loader) {
+    void attach(AdPlacement loader) {
         this.loader = loader;
     }
 

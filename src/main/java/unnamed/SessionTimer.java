@@ -3,12 +3,12 @@ package unnamed;
 import java.util.Map;
 
 public class SessionTimer {
-    AdLoader2 reporter;
+    AdPlacement reporter;
     long resumeTime = 0;
     long startTime = 0;
     long loadTime = 0;
 
-    SessionTimer(AdLoader2 reporter) {
+    SessionTimer(AdPlacement reporter) {
         this.reporter = reporter;
     }
 

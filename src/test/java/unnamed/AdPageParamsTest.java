@@ -63,7 +63,7 @@ public class AdPageParamsTest {
     public void theNetworkLoadersLifecycleReachesTheCollector() throws Exception {
         startAnalytics();
         AdTestSupport.placement(702, new AdItem2(Style.applovin_interstitial, "zone-702", 0));
-        AdLoader2 loader = AdManager.getInstance().getLoader(702);
+        AdPlacement loader = AdManager.getInstance().getLoader(702);
         loader.handleState();
         AdTestSupport.idle(100);
         loader.loadAd(new java.util.HashMap<>());
@@ -81,7 +81,7 @@ public class AdPageParamsTest {
         startAnalytics();
         AdTestSupport.placement(701, new AdItem2(Style.topon_rewards_video, "unit-701", 0));
 
-        AdLoader2 loader = AdManager.getInstance().getLoader(701);
+        AdPlacement loader = AdManager.getInstance().getLoader(701);
         loader.sendEvent(Collections.singletonMap("page", (Object) "shop"));
         loader.sendFailure(Collections.singletonMap("page", (Object) "home"));
 

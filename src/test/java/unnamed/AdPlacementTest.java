@@ -29,7 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The ad jobs J02-J08, driven through AdManager and AdLoader2 the way AdBridge calls them. */
+/** The ad jobs J02-J08, driven through AdManager and AdPlacement the way AdBridge calls them. */
 @RunWith(RobolectricTestRunner.class)
 public class AdPlacementTest {
     private Activity activity;
@@ -40,8 +40,8 @@ public class AdPlacementTest {
         activity = AdTestSupport.start();
     }
 
-    private AdLoader2 loader(int id) {
-        AdLoader2 loader = AdManager.getInstance().getLoader(id);
+    private AdPlacement loader(int id) {
+        AdPlacement loader = AdManager.getInstance().getLoader(id);
         loader.attachActivity(activity).addCallback(game);
         return loader;
     }
@@ -49,36 +49,36 @@ public class AdPlacementTest {
     @Test
     public void j02PreloadFillsTheCacheAndAskingKeepsTheAd() throws Exception {
         placement(201, new AdItem2(Style.topon_rewards_video, "unit-201", 0));
-        AdLoader2 loader = loader(201);
-        assertFalse(loader.isReady2());
+        AdPlacement loader = loader(201);
+        assertFalse(loader.hasCachedAd());
         loader.handleState();
         idle(100);
         assertEquals(Collections.singletonList("loaded"), game.events);
-        assertTrue(loader.isReady2());
-        assertTrue(loader.isReady2());
+        assertTrue(loader.hasCachedAd());
+        assertTrue(loader.hasCachedAd());
     }
 
     @Test
     public void j03ShowAdShowsTheCachedInterstitialWithoutReward() throws Exception {
         placement(301, new AdItem2(Style.applovin_interstitial, "zone-301", 0));
-        AdLoader2 loader = loader(301);
+        AdPlacement loader = loader(301);
         loader.handleState();
         idle(100);
         assertTrue(loader.loadAd(new HashMap<>()));
         idle(100);
         assertEquals(Arrays.asList("loaded", "shown", "closed"), game.events);
-        assertFalse(loader.isReady2());
+        assertFalse(loader.hasCachedAd());
     }
 
     @Test
     public void j04LoadToShowRewardedGivesTheRewardOnTheRewardEvent() throws Exception {
         placement(401, new AdItem2(Style.topon_rewards_video, "unit-401", 0));
-        AdLoader2 loader = loader(401);
+        AdPlacement loader = loader(401);
         loader.load(new HashMap<>());
         idle(100);
         assertEquals(Arrays.asList("loaded", "shown", "rewarded", "closed"), game.events);
         assertSame(Style.topon_rewards_video, game.last.getStyle());
-        assertFalse(loader.isReady2());
+        assertFalse(loader.hasCachedAd());
     }
 
     @Test
@@ -110,7 +110,7 @@ public class AdPlacementTest {
         ViewGroup layout = (ViewGroup) LayoutInflater.from(activity).inflate(R.layout.main_ad_layout, null);
         activity.setContentView(layout);
         ViewGroup container = layout.findViewById(R.id.ad_container);
-        AdLoader2 loader = loader(601);
+        AdPlacement loader = loader(601);
         loader.attachView(container, R.layout.ads_business_banner_layout);
         loader.load(new HashMap<>());
         idle(700);

@@ -42,7 +42,7 @@ public class NetworkAdaptersPart2Test {
         ConfigItem item = placement(id, new AdItem2(style, unit, 0));
         item.styleIds.setDescription(style, "network-placement-" + id);
         game = new AdTestSupport.Recorder();
-        AdLoader2 loader = AdManager.getInstance().getLoader(id);
+        AdPlacement loader = AdManager.getInstance().getLoader(id);
         loader.attachActivity(activity).addCallback(game);
         loader.load(new HashMap<>());
         idle(100);
@@ -57,7 +57,7 @@ public class NetworkAdaptersPart2Test {
         ViewGroup open = layout.findViewById(R.id.ad_open_container);
         placement(id, new AdItem2(style, "splash-" + id, 0)).styleIds.setDescription(style, "network-placement");
         game = new AdTestSupport.Recorder();
-        AdLoader2 loader = AdManager.getInstance().getLoader(id);
+        AdPlacement loader = AdManager.getInstance().getLoader(id);
         loader.attachActivity(activity).addCallback(game);
         loader.handleState();
         idle(100);
@@ -114,8 +114,8 @@ public class NetworkAdaptersPart2Test {
         placement(1511, new AdItem2(Style.unity_interstitial, "shared", 0));
         placement(1512, new AdItem2(Style.unity_interstitial, "shared", 0));
         game = new AdTestSupport.Recorder();
-        AdLoader2 first = AdManager.getInstance().getLoader(1511).attachActivity(activity).addCallback(game);
-        AdLoader2 second = AdManager.getInstance().getLoader(1512).attachActivity(activity).addCallback(game);
+        AdPlacement first = AdManager.getInstance().getLoader(1511).attachActivity(activity).addCallback(game);
+        AdPlacement second = AdManager.getInstance().getLoader(1512).attachActivity(activity).addCallback(game);
         first.handleState();
         second.handleState();
         idle(100);

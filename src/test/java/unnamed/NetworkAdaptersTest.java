@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The network jobs J09-J14: placements whose waterfall names a network, loaded and shown through AdLoader2. */
+/** The network jobs J09-J14: placements whose waterfall names a network, loaded and shown through AdPlacement. */
 @RunWith(RobolectricTestRunner.class)
 public class NetworkAdaptersTest {
     private static final List<String> SHOWN = Arrays.asList("loaded", "shown", "closed");
@@ -46,13 +46,13 @@ public class NetworkAdaptersTest {
     }
 
     /** Placement {@code id} (one waterfall entry: {@code style}, unit "unit-{id}") telling {@code listener}. */
-    private AdLoader2 loader(int id, Style style, AdTestSupport.Recorder listener) throws Exception {
+    private AdPlacement loader(int id, Style style, AdTestSupport.Recorder listener) throws Exception {
         placement(id, new AdItem2(style, "unit-" + id, 0));
         return AdManager.getInstance().getLoader(id).attachActivity(activity).addCallback(listener);
     }
 
     /** Shows two loaded rewarded placements in turn: each listener hears its own ad only. */
-    private void showInTurn(AdLoader2 first, AdLoader2 second) {
+    private void showInTurn(AdPlacement first, AdPlacement second) {
         assertTrue(first.loadAd(new HashMap<>()));
         idle(100);
         assertEquals(Collections.singletonList("loaded"), other.events);
@@ -90,7 +90,7 @@ public class NetworkAdaptersTest {
     public void j10MaxWaitsForBigoAndAppLovinThenCountsTheImpressionOnTheSlot() throws Exception {
         String primaryKey = PushManager.primaryKey;
         placement(1001, new AdItem2(Style.max_interstitial, "max-1001", 0));
-        AdLoader2 loader = AdManager.getInstance().getLoader(1001).attachActivity(activity).addCallback(game);
+        AdPlacement loader = AdManager.getInstance().getLoader(1001).attachActivity(activity).addCallback(game);
         loader.handleState();
         idle(400);
         assertTrue(game.events.isEmpty());
@@ -112,8 +112,8 @@ public class NetworkAdaptersTest {
     public void j11AdColonyConfiguresNewZonesFiveSecondsApartAndRewardsTheZoneShown() throws Exception {
         assertEquals(SHOWN, loadAndShow(1101, Style.adcolony_interstitial, "zone-1101", 100));
         game.events.clear();
-        AdLoader2 first = loader(1102, Style.adcolony_rewards_video, game);
-        AdLoader2 second = loader(1103, Style.adcolony_rewards_video, other);
+        AdPlacement first = loader(1102, Style.adcolony_rewards_video, game);
+        AdPlacement second = loader(1103, Style.adcolony_rewards_video, other);
         first.handleState();
         idle(3000);
         assertTrue(game.events.isEmpty());
@@ -148,8 +148,8 @@ public class NetworkAdaptersTest {
         assertEquals(Arrays.asList("loadFailed"), loadAndShow(1301, Style.ironsource_interstitial, "abc", 100));
         assertEquals(SHOWN, loadAndShow(1302, Style.ironsource_interstitial, "instance-1302", 100));
         game.events.clear();
-        AdLoader2 first = loader(1303, Style.ironsource_rewards_video, game);
-        AdLoader2 second = loader(1304, Style.ironsource_rewards_video, other);
+        AdPlacement first = loader(1303, Style.ironsource_rewards_video, game);
+        AdPlacement second = loader(1304, Style.ironsource_rewards_video, other);
         first.handleState();
         second.handleState();
         idle(100);

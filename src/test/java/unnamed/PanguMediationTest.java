@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J26: the own SDK as a network of a placement's waterfall, through AdManager and AdLoader2. */
+/** J26: the own SDK as a network of a placement's waterfall, through AdManager and AdPlacement. */
 @RunWith(RobolectricTestRunner.class)
 public class PanguMediationTest {
     private PanguTestSupport sdk;

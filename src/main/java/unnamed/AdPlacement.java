@@ -9,9 +9,9 @@ import com.melbelio.im.business.BusinessStringDecoder;
 
 import java.util.Map;
 
-public class AdLoader2<T extends BasePresenter> extends BaseSession implements AdEventCallback {
+public class AdPlacement<T extends BasePresenter> extends BaseSession implements AdEventCallback {
 
-    AdLoader2(ConfigItem config) {
+    AdPlacement(ConfigItem config) {
         super(config);
         this.eventLogger = new SessionTimer(this);
         this.listener = new AdEventDispatcher(this);
@@ -33,7 +33,7 @@ public class AdLoader2<T extends BasePresenter> extends BaseSession implements A
         return this.loadAd((Map)null);
     }
 
-    public AdLoader2 addCallback(AdEventCallback callback) {
+    public AdPlacement addCallback(AdEventCallback callback) {
         this.listener.addListener(callback);
         return this;
     }
@@ -62,12 +62,12 @@ public class AdLoader2<T extends BasePresenter> extends BaseSession implements A
             return false;
         } else {
             this.setExtras(extra);
-            return this.checkAdapter(true);
+            return this.showCachedAd(true);
         }
     }
 
     // Uses a cached ad if there is one, else waits for a running load or starts a new request.
-    public AdLoader2 handleState() {
+    public AdPlacement handleState() {
         AdSession cached = this.display.getCached();
         if (cached != null) {
             this.state.onCachedAd(cached);
@@ -84,7 +84,7 @@ public class AdLoader2<T extends BasePresenter> extends BaseSession implements A
         return this;
     }
 
-    public boolean isReady2() {
+    public boolean hasCachedAd() {
         return this.display.hasCached();
     }
 
@@ -92,7 +92,7 @@ public class AdLoader2<T extends BasePresenter> extends BaseSession implements A
         return this.config.priority;
     }
 
-    public AdLoader2 setupListeners() {
+    public AdPlacement setupListeners() {
         this.listener.activate();
         return this;
     }
@@ -105,15 +105,15 @@ public class AdLoader2<T extends BasePresenter> extends BaseSession implements A
         return this.config.options.maxRetry;
     }
 
-    public AdLoader2 load(@Nullable Map<String, Object> extra) {
+    public AdPlacement load(@Nullable Map<String, Object> extra) {
         if(checkRateLimit()) {
             return this;
         } else {
             this.setExtras(extra);
             this.state.attach(this);
             this.state.setActive(true);
-            if(this.isReady2()) {
-                this.checkAdapter(false);
+            if(this.hasCachedAd()) {
+                this.showCachedAd(false);
             } else {
                 this.handleState();
             }
@@ -122,27 +122,27 @@ public class AdLoader2<T extends BasePresenter> extends BaseSession implements A
         }
     }
 
-    private boolean checkAdapter(boolean flag) {
-        if(flag) {
+    private boolean showCachedAd(boolean attach) {
+        if(attach) {
             this.state.attach(this);
         }
 
         return this.state.isReady();
     }
 
-    public AdLoader2 attachActivity(Activity activity) {
+    public AdPlacement attachActivity(Activity activity) {
         this.config.setActivity(activity);
         return this;
     }
 
-    public AdLoader2 attachView(ViewGroup parent, int gravity) {
+    public AdPlacement attachView(ViewGroup parent, int gravity) {
         this.state.attachView(parent, gravity);
         return this;
     }
 
     /** Shows the placement's loaded ad now (into the attached view, if any); false when it has none. */
     public boolean show() {
-        return this.checkAdapter(false);
+        return this.showCachedAd(false);
     }
 
     public boolean isShowing() {
@@ -158,7 +158,7 @@ public class AdLoader2<T extends BasePresenter> extends BaseSession implements A
     }
 
     /** The extras of the last load or show call. */
-    public Map<String, Object> getRequestFactory() {
+    public Map<String, Object> getCallExtras() {
         return this.getExtras();
     }
 }
