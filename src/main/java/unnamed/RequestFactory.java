@@ -20,8 +20,8 @@ public class RequestFactory {
         register(Style.max_rewards_video, MaxAdLoader::new);
         register(Style.max_banner, MaxAdLoader::new);
         register(Style.adcolony_interstitial, AdColonyInterstitialAd::new);
-        register(Style.adcolony_rewards_video, AdColonyInterstitialAdapter::new);
-        register(Style.chartboost_interstitial, AdListener4::new);
+        register(Style.adcolony_rewards_video, AdColonyRewardedAdapter::new);
+        register(Style.chartboost_interstitial, ChartboostInterstitialLoader::new);
         register(Style.ironsource_interstitial, IronSourceAdLoader::new);
         register(Style.ironsource_rewards_video, IronSourceAdLoader::new);
         register(Style.vungle_rewards_video, RewardVideoAd::new);

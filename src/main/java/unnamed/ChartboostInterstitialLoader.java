@@ -8,8 +8,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 /** The Chartboost interstitial loader: Chartboost's one delegate reports each location to the loader that cached it. */
-public class AdListener4 extends BaseRewardedAd {
-    private static final Map<String, AdListener4> loaders = new HashMap<>();
+public class ChartboostInterstitialLoader extends BaseRewardedAd {
+    private static final Map<String, ChartboostInterstitialLoader> loaders = new HashMap<>();
 
     private static final ChartboostDelegate delegate = new ChartboostDelegate() {
         @Override
@@ -47,10 +47,10 @@ public class AdListener4 extends BaseRewardedAd {
     }
 
     private void loaded() {
-        AdLoadTask2 task = new AdLoadTask2(new ChartboostInterstitial(placementId));
-        task.setListener(this);
-        task.withPlacementId(placementId);
-        task.withStyle(style);
-        onLoaded(task);
+        ChartboostLoadedAd loadedAd = new ChartboostLoadedAd(new ChartboostInterstitial(placementId));
+        loadedAd.setLoader(this);
+        loadedAd.withPlacementId(placementId);
+        loadedAd.withStyle(style);
+        onLoaded(loadedAd);
     }
 }

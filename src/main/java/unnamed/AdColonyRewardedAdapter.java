@@ -15,18 +15,18 @@ import com.melbelio.im.ad.AdStringDecoder;
  * description：激励视频广告的Adapter
  */
 
-public class AdColonyInterstitialAdapter extends AdColonyAdapter
+public class AdColonyRewardedAdapter extends AdColonyAdapter
 {
     private boolean rewardGranted = false;
 
-    private void loadNext()
+    private void grantReward()
     {
         if (!rewardGranted)
         {
             rewardGranted = true;
-            AdExtras cs = new AdExtras();
-            cs.setData(null);
-            handleError(cs);
+            AdExtras extras = new AdExtras();
+            extras.setData(null);
+            handleError(extras);
         }
     }
 
@@ -56,7 +56,7 @@ public class AdColonyInterstitialAdapter extends AdColonyAdapter
                 requested = true;
 
                 AdColonyLoadedAd p = new AdColonyLoadedAd(adColonyInterstitial);
-                p.setHost(AdColonyInterstitialAdapter.this);
+                p.setHost(AdColonyRewardedAdapter.this);
                 p.withPlacementId(placementId);
                 p.withStyle(style);
 
@@ -84,7 +84,7 @@ public class AdColonyInterstitialAdapter extends AdColonyAdapter
             public void onExpiring(AdColonyInterstitial adColonyInterstitial)
             {
                 logDebug(AdStringDecoder.decode(""));
-                if (AdColonyInterstitialAdapter.this.started.get())
+                if (AdColonyRewardedAdapter.this.started.get())
                 {
                     fail(AdStringDecoder.decode(""));
                 }
@@ -108,7 +108,7 @@ public class AdColonyInterstitialAdapter extends AdColonyAdapter
             public void onClosed(AdColonyInterstitial ad)
             {
                 DebugLog.logWarn(AdStringDecoder.decode(""), AdStringDecoder.decode("") + ad.getZoneID());
-                loadNext();
+                grantReward();
                 onClosed2();
             }
 
@@ -130,7 +130,7 @@ public class AdColonyInterstitialAdapter extends AdColonyAdapter
         DebugLog.logWarn(AdStringDecoder.decode(""), AdStringDecoder.decode("") + reward.getZoneID());
         if (placementId.equals(reward.getZoneID()))
         {
-            this.loadNext();
+            this.grantReward();
         }
     }
 
