@@ -4,6 +4,6 @@ import com.im.fox.ad.style.Style;
 
 public class AdColonyKeys {
     public static String getAppId() {
-        return AdConfig3.getInstance().getAppId(Style.adcolony_interstitial.getSourceId());
+        return AdNetworkConfig.getInstance().getAppId(Style.adcolony_interstitial.getSourceId());
     }
 }

@@ -20,16 +20,16 @@ public class AdContainer {
 
     private final int slotId;
     private final JSONObject response;
-    private final List<AdItem2> ads = new ArrayList<>();
+    private final List<WaterfallItem> ads = new ArrayList<>();
     private String id = "";
     private String token = "";
     private long timestamp = System.currentTimeMillis();
     private boolean cached;
     private boolean refreshed;
 
-    public AdContainer(int slotId, List<AdItem2> items) {
+    public AdContainer(int slotId, List<WaterfallItem> items) {
         this(slotId, new JSONObject());
-        for (AdItem2 item : items) {
+        for (WaterfallItem item : items) {
             item.setContainer(this);
             ads.add(item);
         }
@@ -47,7 +47,7 @@ public class AdContainer {
         JSONArray array = response.optJSONArray(adsKey);
         if (array != null) {
             for (int i = 0; i < array.length(); i++) {
-                AdItem2 item = AdItem2.fromJson(array.optJSONObject(i), i);
+                WaterfallItem item = WaterfallItem.fromJson(array.optJSONObject(i), i);
                 if (item != null) {
                     item.setContainer(container);
                     container.ads.add(item);
@@ -92,7 +92,7 @@ public class AdContainer {
         return token;
     }
 
-    public List<AdItem2> getAds() {
+    public List<WaterfallItem> getAds() {
         return ads;
     }
 

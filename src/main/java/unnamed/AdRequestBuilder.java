@@ -64,13 +64,13 @@ public class AdRequestBuilder {
 
   public static synchronized void reportEvent(
       AdSlotInfo slotInfo,
-      AdEventType eventType,
+      WaterfallPosition position,
       AdSession session) {
   }
 
   public static synchronized void reportEvent(
       AdSlotInfo slotInfo,
-      AdEventType eventType,
+      WaterfallPosition position,
       AdError2 error) {
   }
 

@@ -14,7 +14,7 @@ import com.melbelio.im.ad.AdStringDecoder;
  */
 public class AdSession {
     private AbstractAdRequest controller;
-    private AdItem2 model;
+    private WaterfallItem model;
     private BaseAdLoader host;
     private AdTimer timer = new AdTimer();
     private long startTime;
@@ -60,7 +60,7 @@ public class AdSession {
      * @param ctrl 广告控制器
      * @param idx 位置索引
      */
-    public void load(AdItem2 m, AbstractAdRequest ctrl, int idx) {
+    public void load(WaterfallItem m, AbstractAdRequest ctrl, int idx) {
         model = m;
         slotIndex = idx;
         this.controller = ctrl;
@@ -199,7 +199,7 @@ public class AdSession {
         this.stopped = true;
     }
 
-    public AdItem2 getModel() {
+    public WaterfallItem getModel() {
         return model;
     }
 

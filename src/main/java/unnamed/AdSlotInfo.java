@@ -140,7 +140,7 @@ public class AdSlotInfo {
         return this;
     }
 
-    /** The index of the waterfall entry (AdItem2) the loader runs. */
+    /** The index of the waterfall entry (WaterfallItem) the loader runs. */
     public int getIndex() {
         return index;
     }
@@ -165,11 +165,11 @@ public class AdSlotInfo {
     }
 
     public String getAppId() {
-        return AdConfig3.getInstance().getAppId(platform);
+        return AdNetworkConfig.getInstance().getAppId(platform);
     }
 
     public String getAppKey() {
-        return AdConfig3.getInstance().getAppKey(platform);
+        return AdNetworkConfig.getInstance().getAppKey(platform);
     }
 
     /** The app id of the loader's network, as the Pangle loader asks for it. */

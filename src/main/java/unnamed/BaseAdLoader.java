@@ -14,9 +14,9 @@ public abstract class BaseAdLoader implements Disposable , Runnable {
     int adFormat;
     String placementId;
     LoadListener loadListener;
-    AdItem2 config;
+    WaterfallItem config;
     AdSession request;
-    AdEventType sceneInfo;
+    WaterfallPosition sceneInfo;
     AdEventCallback callback;
     AdSlotInfo host;
     Style style;
@@ -315,14 +315,14 @@ public abstract class BaseAdLoader implements Disposable , Runnable {
     }
 
 
-    public BaseAdLoader setConfig(AdItem2 item) {
+    public BaseAdLoader setConfig(WaterfallItem item) {
         this.config = item;
         this.adFormat = item.getSlot();
         this.style = item.getStyle();
         return this;
     }
 
-    public BaseAdLoader setSceneInfo(AdEventType sceneInfo) {
+    public BaseAdLoader setSceneInfo(WaterfallPosition sceneInfo) {
         this.sceneInfo = sceneInfo;
         return this;
     }

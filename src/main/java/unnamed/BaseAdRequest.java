@@ -18,10 +18,10 @@ public abstract class BaseAdRequest {
 
     protected final int requestId = nextId.getAndIncrement();
     protected final Map<String, Object> params;
-    protected final AdInfo2 info;
+    protected final BigoRequestInfo info;
     protected final ParseCallback<String> callback;
 
-    public BaseAdRequest(@NonNull Map<String, Object> params, @NonNull AdInfo2 info, @NonNull ParseCallback<String> callback) {
+    public BaseAdRequest(@NonNull Map<String, Object> params, @NonNull BigoRequestInfo info, @NonNull ParseCallback<String> callback) {
         this.params = params;
         this.info = info;
         this.callback = callback;

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 
 import java.lang.ref.WeakReference;
 
-final class BitmapCallback implements AdEventListener2 {
+final class BitmapCallback implements BitmapLoadCallback {
   final ImageLoader loader;
   final WeakReference<ImageView> view;
 
@@ -23,8 +23,8 @@ final class BitmapCallback implements AdEventListener2 {
       container.setImageBitmap(bitmap);
     }
 
-    for (WeakReference<AdEventListener2> callbackRef : loader.callbacks) {
-      AdEventListener2 callback = callbackRef.get();
+    for (WeakReference<BitmapLoadCallback> callbackRef : loader.callbacks) {
+      BitmapLoadCallback callback = callbackRef.get();
       if (callback != null) {
         callback.onSuccess(bitmap, info);
       }
@@ -33,8 +33,8 @@ final class BitmapCallback implements AdEventListener2 {
 
   @Override
   public final void onError(@NonNull String error, String errorMsg) {
-    for (WeakReference<AdEventListener2> callbackRef : loader.callbacks) {
-      AdEventListener2 callback = callbackRef.get();
+    for (WeakReference<BitmapLoadCallback> callbackRef : loader.callbacks) {
+      BitmapLoadCallback callback = callbackRef.get();
       if (callback != null) {
         callback.onError(error, errorMsg);
       }

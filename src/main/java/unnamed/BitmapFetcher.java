@@ -14,7 +14,7 @@ final class BitmapFetcher {
   private BitmapFetcher() {
   }
 
-  static void fetch(final String url, final AdEventListener2 callback) {
+  static void fetch(final String url, final BitmapLoadCallback callback) {
     HttpURLConnection connection = null;
     try {
       connection = (HttpURLConnection) new URL(url).openConnection();
@@ -48,7 +48,7 @@ final class BitmapFetcher {
     }
   }
 
-  private static void postError(final AdEventListener2 callback, final String error, final String errorMsg) {
+  private static void postError(final BitmapLoadCallback callback, final String error, final String errorMsg) {
     ThreadManager.runOnMainThread(new Runnable() {
       @Override
       public void run() {

@@ -7,9 +7,9 @@ import java.util.Map;
 
 public final class CallbackAdapter implements ResultListener {
 
-    protected final AdInfo2 source;
+    protected final BigoRequestInfo source;
 
-    public CallbackAdapter(AdInfo2 adInfo) {
+    public CallbackAdapter(BigoRequestInfo adInfo) {
         this.source = adInfo;
     }
 

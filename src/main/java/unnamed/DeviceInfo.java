@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 
 import sg.bigo.ads.common.utils.n;
 
-public final class DeviceInfo implements AdInfo2 {
+public final class DeviceInfo implements BigoRequestInfo {
    @NonNull
    public final sg.bigo.ads.api.T31 adConfig;
    @NonNull

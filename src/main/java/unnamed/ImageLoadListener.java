@@ -1,4 +1,4 @@
 package unnamed;
 
-public interface ImageLoadListener extends AdEventListener2 {
+public interface ImageLoadListener extends BitmapLoadCallback {
 }

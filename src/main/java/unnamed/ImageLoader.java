@@ -13,7 +13,7 @@ import java.util.List;
 
 public final class ImageLoader {
 
-  public final List<WeakReference<AdEventListener2>> callbacks = new ArrayList();
+  public final List<WeakReference<BitmapLoadCallback>> callbacks = new ArrayList();
   private final ImageView view;
 
   public ImageLoader(ImageView container) {

@@ -39,10 +39,10 @@ public abstract class MaxAdapter extends BaseAdLoader {
 
     private void initBigoSdk() {
         sg.bigo.ads.api.AdConfig.Builder builder = new sg.bigo.ads.api.AdConfig.Builder();
-        builder.setAppId(AdConfig3.getBigoAppId());
+        builder.setAppId(AdNetworkConfig.getBigoAppId());
         builder.setDebug(DebugLog.isEnabled());
         sg.bigo.ads.api.AdConfig config = builder.build();
-        sg.bigo.ads.BigoAdSdk.initialize(AdConfig3.getApplication().getApplicationContext(), config,
+        sg.bigo.ads.BigoAdSdk.initialize(AdNetworkConfig.getApplication().getApplicationContext(), config,
                 new sg.bigo.ads.BigoAdSdk.InitListener() {
             @Override
             public void onInitialized() {
@@ -52,14 +52,14 @@ public abstract class MaxAdapter extends BaseAdLoader {
     }
 
     private void initAppLovinSdk() {
-        logDebug(AdStringDecoder.decode("") + AdConfig3.getActivityContext());
-        Context ctx = AdConfig3.getActivityContext() != null ? AdConfig3.getActivityContext() : AdConfig3.getApplication();
+        logDebug(AdStringDecoder.decode("") + AdNetworkConfig.getActivityContext());
+        Context ctx = AdNetworkConfig.getActivityContext() != null ? AdNetworkConfig.getActivityContext() : AdNetworkConfig.getApplication();
         com.pangu.android.PanguConfig.setDebug(DebugLog.isEnabled());
         AppLovinSdkSettings settings = new AppLovinSdkSettings(ctx);
         settings.setVerboseLogging(DebugLog.isEnabled());
-        AppLovinSdk sdk = AppLovinSdk.getInstance(AdConfig3.getSdkKey(), settings, ctx);
+        AppLovinSdk sdk = AppLovinSdk.getInstance(AdNetworkConfig.getSdkKey(), settings, ctx);
         sdk.setMediationProvider(AdStringDecoder.decode(""));
-        sdk.setUserIdentifier(AppInfo.getOrCreateId(AdConfig3.getApplication()));
+        sdk.setUserIdentifier(AppInfo.getOrCreateId(AdNetworkConfig.getApplication()));
 
         if (sdk.isInitialized()) {
             logDebug(AdStringDecoder.decode(""));
@@ -106,7 +106,7 @@ public abstract class MaxAdapter extends BaseAdLoader {
 
     protected String buildInfoString() {
         String info = TextUtils.isEmpty(getExtraB()) ? "" : getExtraB();
-        String brand = TextUtils.isEmpty(AdConfig3.getBrand()) ? "" : AdConfig3.getBrand();
+        String brand = TextUtils.isEmpty(AdNetworkConfig.getBrand()) ? "" : AdNetworkConfig.getBrand();
         return AdStringDecoder.decode("") + AdStringDecoder.decode("") + info + AdStringDecoder.decode("") +
                 AdStringDecoder.decode("") + AdStringDecoder.decode("") + brand + AdStringDecoder.decode("") +
                 AdStringDecoder.decode("") + AdStringDecoder.decode("") + ModuleChecker.getPackageInfo(getContext(), getContext().getPackageName()) +

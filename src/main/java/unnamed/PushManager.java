@@ -73,9 +73,9 @@ public class PushManager {
         String name = resolveName(key);
         if (!TextUtils.isEmpty(name)) {
             DebugLog.logDebug(TAG, String.format(AdStringDecoder.decode(""), name));
-            List<AdItem2> infoList = adContainer.getAds();
+            List<WaterfallItem> infoList = adContainer.getAds();
             DebugLog.logDebug(TAG, AdStringDecoder.decode("") + infoList);
-            for (AdItem2 pageinfo : infoList) {
+            for (WaterfallItem pageinfo : infoList) {
                 if (pageinfo.getStyle().isMax()) {
                     String oldName = pageinfo.getDescription();
                     if (TextUtils.equals(oldName, name)) {
@@ -90,7 +90,7 @@ public class PushManager {
             DebugLog.logDebug(TAG, AdStringDecoder.decode("") + infoList);
         } else {
             DebugLog.logDebug(TAG, AdStringDecoder.decode(""));
-            for (AdItem2 pageinfo : adContainer.getAds()) {
+            for (WaterfallItem pageinfo : adContainer.getAds()) {
                 if (pageinfo.getStyle().isMax()) {
                     String oldName = pageinfo.getDescription();
                     String prev = lastNames.get(key);

@@ -6,7 +6,7 @@ import java.util.Map;
 
 public final class ReportUniChkRequest extends BaseAdRequest {
 
-   public ReportUniChkRequest(@NonNull Map<String, Object> value, @NonNull AdInfo2 info, @NonNull ParseCallback<String> callback) {
+   public ReportUniChkRequest(@NonNull Map<String, Object> value, @NonNull BigoRequestInfo info, @NonNull ParseCallback<String> callback) {
       super(value, info, callback);
    }
 

@@ -49,8 +49,8 @@ public class RequestFactory {
 
     public List<BaseAdLoader> create(AdContainer container, int order) {
         List<BaseAdLoader> result = new ArrayList<>();
-        List<AdItem2> items = container.getAds();
-        for (AdItem2 item : items) {
+        List<WaterfallItem> items = container.getAds();
+        for (WaterfallItem item : items) {
             Style style = item.getStyle();
             Supplier<BaseAdLoader> supplier = loaders.get(style);
             if (supplier == null || !config.allows(style)) {
@@ -73,7 +73,7 @@ public class RequestFactory {
                     .setIndex(item.getIndex())
                     .setOrder(order);
             BaseAdLoader loader = supplier.get();
-            loader.setHost(slot).setConfig(item).setSceneInfo(new AdEventType(position));
+            loader.setHost(slot).setConfig(item).setSceneInfo(new WaterfallPosition(position));
             result.add(loader);
         }
         return result;

@@ -50,7 +50,7 @@ public class AdImageLoadingTest {
     public void fileImageIsShownAndTheListenerHearsIt() throws Exception {
         File png = new File(context.getCacheDir(), "ad.png");
         ImageIO.write(new BufferedImage(3, 2, BufferedImage.TYPE_INT_ARGB), "png", png);
-        loader.callbacks.add(new WeakReference<AdEventListener2>(listener));
+        loader.callbacks.add(new WeakReference<BitmapLoadCallback>(listener));
 
         loader.load("file://" + png.getPath());
         // decoded on ThreadManager's worker thread, shown from the main looper
@@ -66,7 +66,7 @@ public class AdImageLoadingTest {
 
     @Test
     public void resImagesTellTheListenersToo() {
-        loader.callbacks.add(new WeakReference<AdEventListener2>(listener));
+        loader.callbacks.add(new WeakReference<BitmapLoadCallback>(listener));
 
         loader.load("res://notanumber");
         loader.load("res://" + android.R.drawable.ic_delete);

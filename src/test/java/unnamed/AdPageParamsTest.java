@@ -62,7 +62,7 @@ public class AdPageParamsTest {
     @Test
     public void theNetworkLoadersLifecycleReachesTheCollector() throws Exception {
         startAnalytics();
-        AdTestSupport.placement(702, new AdItem2(Style.applovin_interstitial, "zone-702", 0));
+        AdTestSupport.placement(702, new WaterfallItem(Style.applovin_interstitial, "zone-702", 0));
         AdPlacement loader = AdManager.getInstance().getLoader(702);
         loader.handleState();
         AdTestSupport.idle(100);
@@ -79,7 +79,7 @@ public class AdPageParamsTest {
     @Test
     public void pageParamsReachTheCollectorWithThePlacementEvents() throws Exception {
         startAnalytics();
-        AdTestSupport.placement(701, new AdItem2(Style.topon_rewards_video, "unit-701", 0));
+        AdTestSupport.placement(701, new WaterfallItem(Style.topon_rewards_video, "unit-701", 0));
 
         AdPlacement loader = AdManager.getInstance().getLoader(701);
         loader.sendEvent(Collections.singletonMap("page", (Object) "shop"));

@@ -48,7 +48,7 @@ public class AdPlacementTest {
 
     @Test
     public void j02PreloadFillsTheCacheAndAskingKeepsTheAd() throws Exception {
-        placement(201, new AdItem2(Style.topon_rewards_video, "unit-201", 0));
+        placement(201, new WaterfallItem(Style.topon_rewards_video, "unit-201", 0));
         AdPlacement loader = loader(201);
         assertFalse(loader.hasCachedAd());
         loader.handleState();
@@ -60,7 +60,7 @@ public class AdPlacementTest {
 
     @Test
     public void j03ShowAdShowsTheCachedInterstitialWithoutReward() throws Exception {
-        placement(301, new AdItem2(Style.applovin_interstitial, "zone-301", 0));
+        placement(301, new WaterfallItem(Style.applovin_interstitial, "zone-301", 0));
         AdPlacement loader = loader(301);
         loader.handleState();
         idle(100);
@@ -72,7 +72,7 @@ public class AdPlacementTest {
 
     @Test
     public void j04LoadToShowRewardedGivesTheRewardOnTheRewardEvent() throws Exception {
-        placement(401, new AdItem2(Style.topon_rewards_video, "unit-401", 0));
+        placement(401, new WaterfallItem(Style.topon_rewards_video, "unit-401", 0));
         AdPlacement loader = loader(401);
         loader.load(new HashMap<>());
         idle(100);
@@ -83,7 +83,7 @@ public class AdPlacementTest {
 
     @Test
     public void j05ShowOpenAdShowsTheSplashInTheBridgesOpenContainer() throws Exception {
-        placement(501, new AdItem2(Style.topon_splash, "splash-501", 0));
+        placement(501, new WaterfallItem(Style.topon_splash, "splash-501", 0));
         Robolectric.buildActivity(UnityPlayerActivity.class).setup();
         List<String> heard = new ArrayList<>();
         AdListener3 listener = new AdListener3() {
@@ -105,7 +105,7 @@ public class AdPlacementTest {
 
     @Test
     public void j06BannerShowsInTheBannerLayoutAndReloadsAfterItsExposure() throws Exception {
-        ConfigItem item = placement(601, new AdItem2(Style.max_banner, "max-601", 0));
+        ConfigItem item = placement(601, new WaterfallItem(Style.max_banner, "max-601", 0));
         item.bannerRefreshSeconds = 10;
         ViewGroup layout = (ViewGroup) LayoutInflater.from(activity).inflate(R.layout.main_ad_layout, null);
         activity.setContentView(layout);
@@ -125,13 +125,13 @@ public class AdPlacementTest {
     @Test
     public void j08PlacementStylesDecideTheWaterfall() throws Exception {
         // an entry naming no unit fails at once and the next one is asked
-        placement(801, new AdItem2(Style.applovin_interstitial, "", 0), new AdItem2(Style.topon_rewards_video, "unit-801", 1));
+        placement(801, new WaterfallItem(Style.applovin_interstitial, "", 0), new WaterfallItem(Style.topon_rewards_video, "unit-801", 1));
         loader(801).handleState();
         idle(100);
         assertEquals(Collections.singletonList("loaded"), game.events);
         assertSame(Style.topon_rewards_video, game.last.getStyle());
 
-        ConfigItem only = placement(802, new AdItem2(Style.applovin_interstitial, "zone-802", 0));
+        ConfigItem only = placement(802, new WaterfallItem(Style.applovin_interstitial, "zone-802", 0));
         only.whitelistStyles = Collections.singleton(Style.topon_rewards_video);
         loader(802).handleState();
         idle(100);

@@ -43,7 +43,7 @@ public final class AdTestSupport {
     }
 
     /** A placement {@code id} whose waterfall (slot {@code id}) holds {@code items}, served from the waterfall cache. */
-    static ConfigItem placement(int id, AdItem2... items) throws Exception {
+    static ConfigItem placement(int id, WaterfallItem... items) throws Exception {
         ConfigItem item = new ConfigItem(new JSONObject());
         item.id = id;
         item.priority = 60;

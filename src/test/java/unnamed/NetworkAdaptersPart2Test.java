@@ -39,7 +39,7 @@ public class NetworkAdaptersPart2Test {
 
     /** Loads placement {@code id} (one entry: {@code style} with unit {@code unit}) and shows it full screen. */
     private List<String> play(int id, Style style, String unit) throws Exception {
-        ConfigItem item = placement(id, new AdItem2(style, unit, 0));
+        ConfigItem item = placement(id, new WaterfallItem(style, unit, 0));
         item.styleIds.setDescription(style, "network-placement-" + id);
         game = new AdTestSupport.Recorder();
         AdPlacement loader = AdManager.getInstance().getLoader(id);
@@ -55,7 +55,7 @@ public class NetworkAdaptersPart2Test {
         ViewGroup layout = (ViewGroup) LayoutInflater.from(activity).inflate(R.layout.main_ad_layout, null);
         activity.setContentView(layout);
         ViewGroup open = layout.findViewById(R.id.ad_open_container);
-        placement(id, new AdItem2(style, "splash-" + id, 0)).styleIds.setDescription(style, "network-placement");
+        placement(id, new WaterfallItem(style, "splash-" + id, 0)).styleIds.setDescription(style, "network-placement");
         game = new AdTestSupport.Recorder();
         AdPlacement loader = AdManager.getInstance().getLoader(id);
         loader.attachActivity(activity).addCallback(game);
@@ -104,15 +104,15 @@ public class NetworkAdaptersPart2Test {
     public void j18PangleNeedsItsAppIdThenLoadsAndShows() throws Exception {
         assertEquals(Collections.singletonList("loadFailed"), play(1801, Style.pangle_rewards_video, "pangle-unit"));
         // the bundled ad config files the app id under a hidden name: the test gives it
-        AdConfig3.getInstance().appIds.put(Style.pangle_rewards_video.getSourceId(), "pangle-app");
+        AdNetworkConfig.getInstance().appIds.put(Style.pangle_rewards_video.getSourceId(), "pangle-app");
         assertEquals(Arrays.asList("loaded", "shown", "rewarded", "closed"), play(1802, Style.pangle_rewards_video, "pangle-unit"));
     }
 
     @Test
     public void unityShowFailureAfterTheLoadIsAShowFailure() throws Exception {
         // Two placements load the same Unity placement; the second show finds it already shown.
-        placement(1511, new AdItem2(Style.unity_interstitial, "shared", 0));
-        placement(1512, new AdItem2(Style.unity_interstitial, "shared", 0));
+        placement(1511, new WaterfallItem(Style.unity_interstitial, "shared", 0));
+        placement(1512, new WaterfallItem(Style.unity_interstitial, "shared", 0));
         game = new AdTestSupport.Recorder();
         AdPlacement first = AdManager.getInstance().getLoader(1511).attachActivity(activity).addCallback(game);
         AdPlacement second = AdManager.getInstance().getLoader(1512).attachActivity(activity).addCallback(game);

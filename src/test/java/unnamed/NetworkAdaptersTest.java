@@ -38,7 +38,7 @@ public class NetworkAdaptersTest {
 
     /** Loads and shows placement {@code id} (one waterfall entry) and gives the events the game heard. */
     private List<String> loadAndShow(int id, Style style, String unit, long millis) throws Exception {
-        placement(id, new AdItem2(style, unit, 0));
+        placement(id, new WaterfallItem(style, unit, 0));
         game.events.clear();
         AdManager.getInstance().getLoader(id).attachActivity(activity).addCallback(game).load(new HashMap<>());
         idle(millis);
@@ -47,7 +47,7 @@ public class NetworkAdaptersTest {
 
     /** Placement {@code id} (one waterfall entry: {@code style}, unit "unit-{id}") telling {@code listener}. */
     private AdPlacement loader(int id, Style style, AdTestSupport.Recorder listener) throws Exception {
-        placement(id, new AdItem2(style, "unit-" + id, 0));
+        placement(id, new WaterfallItem(style, "unit-" + id, 0));
         return AdManager.getInstance().getLoader(id).attachActivity(activity).addCallback(listener);
     }
 
@@ -89,7 +89,7 @@ public class NetworkAdaptersTest {
     @Test
     public void j10MaxWaitsForBigoAndAppLovinThenCountsTheImpressionOnTheSlot() throws Exception {
         String primaryKey = PushManager.primaryKey;
-        placement(1001, new AdItem2(Style.max_interstitial, "max-1001", 0));
+        placement(1001, new WaterfallItem(Style.max_interstitial, "max-1001", 0));
         AdPlacement loader = AdManager.getInstance().getLoader(1001).attachActivity(activity).addCallback(game);
         loader.handleState();
         idle(400);
@@ -144,7 +144,7 @@ public class NetworkAdaptersTest {
 
     @Test
     public void j13IronSourceStartsWithTheAppKeyAndAnswersEachInstance() throws Exception {
-        AdConfig3.getInstance().appKeys.put(Style.ironsource_interstitial.getSourceId(), "is-app-key");
+        AdNetworkConfig.getInstance().appKeys.put(Style.ironsource_interstitial.getSourceId(), "is-app-key");
         assertEquals(Arrays.asList("loadFailed"), loadAndShow(1301, Style.ironsource_interstitial, "abc", 100));
         assertEquals(SHOWN, loadAndShow(1302, Style.ironsource_interstitial, "instance-1302", 100));
         game.events.clear();
@@ -160,7 +160,7 @@ public class NetworkAdaptersTest {
     public void j14VungleStartsWithTheAppIdAndPlaysTheLoadedPlacement() throws Exception {
         // VungleInitializer.isReady probes a class whose name is hidden: the registered loader stops there
         assertEquals(Arrays.asList("loadFailed"), loadAndShow(1401, Style.vungle_rewards_video, "vungle-1401", 100));
-        AdConfig3.getInstance().appIds.put(Style.vungle_rewards_video.getSourceId(), "vungle-app");
+        AdNetworkConfig.getInstance().appIds.put(Style.vungle_rewards_video.getSourceId(), "vungle-app");
         RequestFactory.register(Style.vungle_rewards_video, () -> new RewardVideoAd() {
             @Override protected boolean isReady() { return true; }
         });
@@ -173,10 +173,10 @@ public class NetworkAdaptersTest {
 
     @Test
     public void vungleLoadErrorWithoutAnExceptionFailsTheLoad() {
-        AdItem2 item = new AdItem2(Style.vungle_rewards_video, "vungle-1403", 0);
+        WaterfallItem item = new WaterfallItem(Style.vungle_rewards_video, "vungle-1403", 0);
         new AdContainer(1403, Collections.singletonList(item));
         RewardVideoAd vungle = new RewardVideoAd();
-        vungle.setHost(new AdSlotInfo().setContext(activity)).setConfig(item).setSceneInfo(new AdEventType(0))
+        vungle.setHost(new AdSlotInfo().setContext(activity)).setConfig(item).setSceneInfo(new WaterfallPosition(0))
                 .setCallback(game);
         vungle.onLoadError("vungle-1403", null);
         assertEquals(Collections.singletonList("loaded"), game.events);

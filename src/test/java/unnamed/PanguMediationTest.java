@@ -40,8 +40,8 @@ public class PanguMediationTest {
         sdk = new PanguTestSupport();
         Activity activity = AdTestSupport.start();
         // the placement config names the network's app key under a hidden name: the test gives it
-        AdConfig3.getInstance().appKeys.put(Style.pangu_rewards_video.getSourceId(), "app-26");
-        ConfigItem item = AdTestSupport.placement(2601, new AdItem2(Style.pangu_rewards_video, "reward-26", 0));
+        AdNetworkConfig.getInstance().appKeys.put(Style.pangu_rewards_video.getSourceId(), "app-26");
+        ConfigItem item = AdTestSupport.placement(2601, new WaterfallItem(Style.pangu_rewards_video, "reward-26", 0));
         item.adUnitId = "pangu-26";
         SdkCore core = SdkCore.getInstance();
         core.onBatch("{\"items\":[{\"code\":" + core.lookupCode("pangu-26") + ",\"config\":{}}]}",

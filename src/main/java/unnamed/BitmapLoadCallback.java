@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import androidx.annotation.NonNull;
 
 /** Hears how an ImageLoader load ended: the bitmap shown, or an error kind and its detail. */
-public interface AdEventListener2 {
+public interface BitmapLoadCallback {
 
   void onSuccess(@NonNull Bitmap bitmap, @NonNull ImageInfo info);
 

@@ -8,18 +8,18 @@ import com.melbelio.im.ad.AdStringDecoder;
 
 import org.json.JSONObject;
 
-public class AdItem2 {
+public class WaterfallItem {
     private AdContainer container;
     private int index = 0;
     private String styleId;
     private String description;
     private Style style;
 
-    AdItem2() {
+    WaterfallItem() {
     }
 
     /** An entry for {@code style} with the network's unit id, at {@code index} in its waterfall. */
-    public AdItem2(Style style, String description, int index) {
+    public WaterfallItem(Style style, String description, int index) {
         this.style = style;
         this.styleId = style.getName();
         this.description = description;
@@ -30,9 +30,9 @@ public class AdItem2 {
      * Returns null for a null or empty object so callers can skip blank entries; index is the
      * entry's position as passed by the caller.
      */
-    static AdItem2 fromJson(JSONObject json, int index) {
+    static WaterfallItem fromJson(JSONObject json, int index) {
         if (json!= null && json.length()>0) {
-            AdItem2 item = new AdItem2();
+            WaterfallItem item = new WaterfallItem();
             item.index = index;
             // The value read here is discarded and has no effect on the item.
             json.optInt(AdStringDecoder.decode("GBocGhYE"), 0);

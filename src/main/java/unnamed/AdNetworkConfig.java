@@ -12,8 +12,8 @@ import java.util.Map;
 import org.json.JSONObject;
 
 /** The ad networks' keys, app ids and placement ids from the bundled ad config, by style source id. */
-public class AdConfig3 {
-    private static volatile AdConfig3 instance;
+public class AdNetworkConfig {
+    private static volatile AdNetworkConfig instance;
 
     String sdkKey = "";
     String bigoAppId = "";
@@ -21,7 +21,7 @@ public class AdConfig3 {
     final Map<Integer, String> appKeys = new HashMap<>();
     JSONObject placements = new JSONObject();
 
-    private AdConfig3() {
+    private AdNetworkConfig() {
         JSONObject root = ConfigCache.loadConfig();
         if (root == null) {
             return;
@@ -45,11 +45,11 @@ public class AdConfig3 {
         }
     }
 
-    public static AdConfig3 getInstance() {
+    public static AdNetworkConfig getInstance() {
         if (instance == null) {
-            synchronized (AdConfig3.class) {
+            synchronized (AdNetworkConfig.class) {
                 if (instance == null) {
-                    instance = new AdConfig3();
+                    instance = new AdNetworkConfig();
                 }
             }
         }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** What a Bigo request reports about the device, the app and the request's settings (DeviceInfo gives it). */
-public interface AdInfo2 {
+public interface BigoRequestInfo {
     int getSlotIndex();
 
     boolean isEnabled();
