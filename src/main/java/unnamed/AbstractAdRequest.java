@@ -30,13 +30,13 @@ public abstract class AbstractAdRequest<AD> {
         return placementId;
     }
 
-    private void notifyLoaded() {
+    private void showNow() {
         if (adHandler != null) {
             adHandler.bindAd(this);
             adHandler.show();
         } else {
             try {
-                performLoad();
+                showAd();
             } catch (Exception e) {
                 DebugLog.logError(AdStringDecoder.decode(""), AdStringDecoder.decode("") + e.getMessage());
                 e.printStackTrace();
@@ -44,16 +44,15 @@ public abstract class AbstractAdRequest<AD> {
         }
     }
 
-    public final void load() {
-        AbstractAdRequest<AD> self = this;
-        MainThreadRunner.runOnMainThread(() -> self.notifyLoaded());
+    public final void show() {
+        MainThreadRunner.runOnMainThread(this::showNow);
     }
 
     public boolean canShowAd() {
         return true;
     }
 
-    public void performLoad() {
+    public void showAd() {
 
     }
 
@@ -81,9 +80,8 @@ public abstract class AbstractAdRequest<AD> {
         return this;
     }
 
-    public void show() {
-        AbstractAdRequest<AD> self = this;
-        MainThreadRunner.runOnMainThread(() -> self.doDestroy());
+    public void disposeOnMainThread() {
+        MainThreadRunner.runOnMainThread(this::doDestroy);
     }
 
     public final void setLoadListener(AdSession l) {

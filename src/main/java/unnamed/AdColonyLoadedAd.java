@@ -14,7 +14,7 @@ public class AdColonyLoadedAd extends AbstractAdRequest<AdColonyInterstitial> {
     }
 
     @Override
-    public void performLoad() {
+    public void showAd() {
         ad.show();
     }
 }

@@ -31,10 +31,10 @@ public class AdLoadTask implements EventUploader.ResultListener {
     public void load(AdRequestParams requestConfig) {
         this.requestConfig = requestConfig;
         Context context = requestConfig.getContext();
-        int requestPriority = requestConfig.getRequestPriority();
+        int cacheMinutes = requestConfig.getCacheMinutes();
         int slotId = requestConfig.getSlotId();
         AdContainer cachedAd = null;
-        if (requestConfig.getRequestPriority() > 0) {
+        if (requestConfig.getCacheMinutes() > 0) {
             cachedAd = getCachedAd(slotId);
 
             AdFilter adFilter = requestConfig.getAdFilter();
@@ -56,7 +56,7 @@ public class AdLoadTask implements EventUploader.ResultListener {
             DebugLog.logDebug(AdStringDecoder.decode("") + cachedAd.toString());
             notifySuccess(cachedAd);
 
-            if (!cachedAd.isFresh(requestPriority) && NetworkUtil.isNetworkAvailable(context)) {
+            if (!cachedAd.isFresh(cacheMinutes) && NetworkUtil.isNetworkAvailable(context)) {
                 sendRequest();
             }
         } else {

@@ -2,17 +2,17 @@ package unnamed;
 
 import android.content.Context;
 
-/** What AdLoadTask needs for a slot's waterfall; requestPriority is the minutes a cached one serves (0: always ask). */
+/** What AdLoadTask needs for a slot's waterfall; cacheMinutes is how long a cached one serves (0: always ask). */
 public class AdRequestParams {
     private final Context context;
     private final int slotId;
-    private final int requestPriority;
+    private final int cacheMinutes;
     private final AdFilter adFilter;
 
-    public AdRequestParams(Context context, int slotId, int requestPriority, AdFilter adFilter) {
+    public AdRequestParams(Context context, int slotId, int cacheMinutes, AdFilter adFilter) {
         this.context = context;
         this.slotId = slotId;
-        this.requestPriority = requestPriority;
+        this.cacheMinutes = cacheMinutes;
         this.adFilter = adFilter;
     }
 
@@ -24,8 +24,8 @@ public class AdRequestParams {
         return slotId;
     }
 
-    public int getRequestPriority() {
-        return requestPriority;
+    public int getCacheMinutes() {
+        return cacheMinutes;
     }
 
     public AdFilter getAdFilter() {

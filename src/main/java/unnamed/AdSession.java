@@ -31,14 +31,14 @@ public class AdSession {
      * 结束会话播放
      * @return true if successfully ended, false otherwise
      */
-    public boolean finishPlayback() {
+    public boolean show() {
         if(controller == null) return false;
 
         LogUtils.logDebug(AdStringDecoder.decode("") + getStyle());
         host.onSessionFinished();
         updateTimers();
 
-        controller.load();
+        controller.show();
         markStopped();
         return true;
     }
@@ -48,9 +48,9 @@ public class AdSession {
         return (profile != null ? profile.getRank() : -1);
     }
 
-    public int getSecondaryRank() {
+    public int getPlaceType() {
         AdSlotInfo profile = getCurrentInfo();
-        return (profile != null ? profile.getSecondaryRank() : -1);
+        return (profile != null ? profile.getPlaceType() : -1);
     }
 
     /**
@@ -96,12 +96,12 @@ public class AdSession {
     /**
      * 暂停广告播放
      */
-    public void pause() {
+    public void release() {
         if(controller == null) return;
 
         stopped = true;
         LogUtils.logDebug(AdStringDecoder.decode("") + getStyle());
-        controller.show();
+        controller.disposeOnMainThread();
     }
 
     public long getIdleTime() {
@@ -166,7 +166,7 @@ public class AdSession {
      */
     public void onClose() {
         if(host != null && host.getHost() != null) {
-            host.getHost().reportError();
+            host.getHost().logClosed();
         }
     }
 
@@ -204,7 +204,7 @@ public class AdSession {
     }
 
     public void suspend() {
-        pause();
+        release();
     }
 
     public AdSlotInfo getCurrentInfo() {

@@ -15,7 +15,7 @@ public class AdSlotInfo {
     private int platform;
     private int level = 1;
     private int rank;
-    private int secondaryRank;
+    private int placeType;
     private int count;
     private int position;
     private int index;
@@ -113,12 +113,12 @@ public class AdSlotInfo {
     }
 
     /** The placement key (the placement type the game asks for): the key its listeners are registered under. */
-    public int getSecondaryRank() {
-        return secondaryRank;
+    public int getPlaceType() {
+        return placeType;
     }
 
-    public AdSlotInfo setSecondaryRank(int secondaryRank) {
-        this.secondaryRank = secondaryRank;
+    public AdSlotInfo setPlaceType(int placeType) {
+        this.placeType = placeType;
         return this;
     }
 
@@ -213,7 +213,7 @@ public class AdSlotInfo {
     }
 
     /** Called when the ad shown from this slot closes; it only logs. */
-    public void reportError() {
+    public void logClosed() {
         DebugLog.logDebug("AdSlotInfo", "closed " + placementId);
     }
 }

@@ -24,7 +24,7 @@ public class AppLovinInterstitialWrapper extends AbstractAdRequest<AppLovinInter
     }
 
     @Override // unnamed.AbstractAdRequest
-    public void performLoad() {
+    public void showAd() {
         AppLovinInterstitialAdDialog appLovinInterstitialAdDialog = this.dialog;
         if (appLovinInterstitialAdDialog != null) {
             appLovinInterstitialAdDialog.setAdClickListener(this.clickListener);

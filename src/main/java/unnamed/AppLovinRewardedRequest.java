@@ -20,7 +20,7 @@ public class AppLovinRewardedRequest extends AbstractAdRequest<AppLovinIncentivi
     }
 
     @Override
-    public void performLoad() {
+    public void showAd() {
         ad.show(context, rewardListener, playbackListener, displayListener, clickListener);
     }
 }

@@ -42,7 +42,7 @@ public class BannerExposureTracker implements ExposureListener.Callback {
                 Utf16Converter.decode(""));
         AdSession session = bannerLayout.currentSession;
         if (session != null) {
-            int secondaryRank = session.getSecondaryRank();
+            int secondaryRank = session.getPlaceType();
             AdPlacement adLoader = AdManager.getInstance().getLoader(secondaryRank);
             if (adLoader != null && adLoader.getConfig() != null && adLoader.getConfig().exposure != null) {
                 int exposureThreshold = adLoader.getConfig().exposure.getExposureThreshold();
@@ -112,7 +112,7 @@ public class BannerExposureTracker implements ExposureListener.Callback {
     public void reportExposure() {
         AdSession session = bannerLayout.currentSession;
         if (session != null) {
-            int secondaryRank = session.getSecondaryRank();
+            int secondaryRank = session.getPlaceType();
             AdPlacement adLoader = AdManager.getInstance().getLoader(secondaryRank);
             if (adLoader != null) adLoader.load(adLoader.getCallExtras());
         }

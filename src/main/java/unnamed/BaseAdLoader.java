@@ -213,7 +213,7 @@ public abstract class BaseAdLoader implements Disposable , Runnable {
         notifyStarted();
         try {
             if (request != null) {
-                request.pause();
+                request.release();
             }
         } catch (Exception e) {
             e.printStackTrace();

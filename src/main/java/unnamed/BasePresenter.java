@@ -61,7 +61,7 @@ public class BasePresenter implements AdEventCallback, AdResultListener {
         if (parent != null) {
             session.attachTo(parent, layoutId);
         }
-        session.finishPlayback();
+        session.show();
     }
 
     boolean isShowing() {

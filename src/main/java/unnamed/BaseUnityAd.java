@@ -65,7 +65,7 @@ public abstract class BaseUnityAd extends BaseAdLoader {
     }
 
     /** A click on the shown ad. */
-    void performLoad() {
+    void showAd() {
         finishShow();
     }
 

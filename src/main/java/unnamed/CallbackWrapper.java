@@ -8,7 +8,7 @@ public class CallbackWrapper extends AbstractAdRequest<RewardVideoAdapter2> {
     }
 
     @Override
-    public void performLoad() {
+    public void showAd() {
         ad.show();
     }
 

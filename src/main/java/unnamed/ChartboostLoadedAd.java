@@ -12,7 +12,7 @@ public class ChartboostLoadedAd extends AbstractAdRequest<ChartboostInterstitial
     }
 
     @Override
-    public void performLoad() {
+    public void showAd() {
         ad.show();
         if (loader != null) {
             loader.refresh();

@@ -7,7 +7,7 @@ public class CloseableHolder extends AbstractAdRequest<RewardVideoWrapper> {
     }
 
     @Override
-    public void performLoad() {
+    public void showAd() {
         ad.show();
     }
 

@@ -43,7 +43,7 @@ public class IronSourceAdLoader extends IronSourceBaseAdapter {
     private void loaded(final boolean rewarded) {
         onLoaded(new AbstractAdRequest<String>(placementId) {
             @Override
-            public void performLoad() {
+            public void showAd() {
                 if (rewarded) {
                     IronSource.showISDemandOnlyRewardedVideo(ad);
                 } else {

@@ -28,7 +28,7 @@ public class MaxAdLoader extends MaxAdapter {
             MaxRewardedAd rewardedAd = MaxRewardedAd.getInstance(placementId, activity);
             rewardedAd.setListener(new Listener(new AbstractAdRequest<MaxRewardedAd>(rewardedAd) {
                 @Override
-                public void performLoad() {
+                public void showAd() {
                     ad.showAd();
                 }
             }));
@@ -37,7 +37,7 @@ public class MaxAdLoader extends MaxAdapter {
             MaxInterstitialAd interstitialAd = new MaxInterstitialAd(placementId, activity);
             interstitialAd.setListener(new Listener(new AbstractAdRequest<MaxInterstitialAd>(interstitialAd) {
                 @Override
-                public void performLoad() {
+                public void showAd() {
                     ad.showAd();
                 }
             }));

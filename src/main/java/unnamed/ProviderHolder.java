@@ -5,7 +5,7 @@ public class ProviderHolder extends AbstractAdRequest<ViewRef> {
         super(ad);
     }
     @Override
-    public void performLoad() {
+    public void showAd() {
         ad.load();
     }
     @Override

@@ -7,7 +7,7 @@ public class ReleasableHolder extends AbstractAdRequest<InterstitialVideoAd> {
   }
 
   @Override
-  public void performLoad() {
+  public void showAd() {
     ad.show();
   }
 

@@ -67,7 +67,7 @@ public class RequestFactory {
                     .setPlacementId(config.config.adUnitId)
                     .setPlatform(style.getSourceId())
                     .setRank(config.priority)
-                    .setSecondaryRank(config.key)
+                    .setPlaceType(config.key)
                     .setCount(items.size())
                     .setPosition(position)
                     .setIndex(item.getIndex())

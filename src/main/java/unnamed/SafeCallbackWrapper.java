@@ -6,7 +6,7 @@ public class SafeCallbackWrapper extends AbstractAdRequest<AtInterstitialWrapper
     }
 
     @Override
-    public void performLoad() {
+    public void showAd() {
         if (ad != null) {
             ad.show();
         }

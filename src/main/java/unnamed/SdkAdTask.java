@@ -18,8 +18,8 @@ public class SdkAdTask extends AbstractAdRequest<PanguAdAdapter> {
     }
 
     @Override
-    public void performLoad() {
-        super.performLoad();
+    public void showAd() {
+        super.showAd();
 
         ad.reload();
     }

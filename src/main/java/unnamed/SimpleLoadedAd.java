@@ -7,7 +7,7 @@ public class SimpleLoadedAd extends AbstractAdRequest<InterstitialWrapper> {
     }
 
     @Override
-    public void performLoad() {
+    public void showAd() {
         ad.showAd();
     }
 

@@ -13,7 +13,7 @@ public class TtAdHolder extends AbstractAdRequest<TTAd> {
     }
 
     @Override
-    public void performLoad() {
+    public void showAd() {
         ad.show(activity);
     }
 }

@@ -44,7 +44,7 @@ public class UnityInterstitialAd extends BaseUnityAd {
             @Override
             public void onUnityAdsShowClick(String s) {
                 DebugLog.logDebug(AdStringDecoder.decode(""), AdStringDecoder.decode("") + s);
-                performLoad();
+                showAd();
             }
 
             @Override

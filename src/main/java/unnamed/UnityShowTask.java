@@ -19,7 +19,7 @@ public class UnityShowTask extends AbstractAdRequest<NoopAdLoader> {
     }
 
     @Override
-    public void performLoad() {
+    public void showAd() {
         UnityAds.show(activity, placementId2, new UnityAdsShowOptions(), showListener);
     }
 

@@ -162,7 +162,7 @@ public class AdPlacementTest {
 
     @Test
     public void j06AnUnloadedSessionIsNotAvailableAndABannerOfNoPlacementIsNotReloaded() {
-        BaseAdLoader network = new InterstitialAdLoader().setHost(new AdSlotInfo().setSecondaryRank(605));
+        BaseAdLoader network = new InterstitialAdLoader().setHost(new AdSlotInfo().setPlaceType(605));
         assertFalse(new AdSession(network).isAvailable());
         BusinessBannerLayout banner = new BusinessBannerLayout(activity);
         banner.currentSession = new AdSession(network);
