@@ -146,7 +146,7 @@ public class AdBridge {
      *
      * @return 语言代码字符串，未设置时返回系统语言，获取失败时返回空字符串
      */
-    private String getChannel() {
+    private String getLanguage() {
         String result = "";
         try {
             // 获取系统地区信息实例
@@ -184,7 +184,7 @@ public class AdBridge {
         try {
             // 填充广告布局并添加到视图树
             adLayout = (FrameLayout) LayoutInflater.from(getActivity()).inflate(R.layout.main_ad_layout, null);
-            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1);
+            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
 
             // 获取各个广告容器视图
             openAdContainer = adLayout.findViewById(R.id.ad_open_container);
@@ -536,7 +536,7 @@ public class AdBridge {
             com.im.pro.core.Logger2.setDebugEnabled(boolValue);
 
         } else if (key.equalsIgnoreCase(EIe.EIe(""))) {
-            openUrl(value);
+            setLanguage(value);
 
         } else if (key.equalsIgnoreCase(EIe.EIe(""))) {
             try {
@@ -548,22 +548,22 @@ public class AdBridge {
         } else if (key.equalsIgnoreCase(EIe.EIe(""))) {
             try {
                 JSONObject jsonObject = new JSONObject(value);
-                String rustBudsKey = jsonObject.optString(EIe.EIe(""), "");
-                double rustBudsValue = jsonObject.optDouble(EIe.EIe(""), 0.0);
-                int digitsVale = jsonObject.optInt(EIe.EIe(""));
+                String currencyName = jsonObject.optString(EIe.EIe(""), "");
+                double currencyRate = jsonObject.optDouble(EIe.EIe(""), 0.0);
+                int digits = jsonObject.optInt(EIe.EIe(""));
 
-                if (TextUtils.isEmpty(rustBudsKey) || rustBudsValue == 0d) {
+                if (TextUtils.isEmpty(currencyName) || currencyRate == 0d) {
                     return;
                 }
 
                 try {
-                    FissionSDKAPI.getInstance().setAppCurrency(rustBudsKey, (float) rustBudsValue, digitsVale);
+                    FissionSDKAPI.getInstance().setAppCurrency(currencyName, (float) currencyRate, digits);
                 } catch (Throwable e) {
                     // 捕获所有异常，避免程序崩溃
                 }
 
                 // 无论上一步是否成功，都会调用该接口
-                com.fis.api.FissionSDKAPI.getInstance().setAppCurrency(rustBudsKey, (float) rustBudsValue, digitsVale);
+                com.fis.api.FissionSDKAPI.getInstance().setAppCurrency(currencyName, (float) currencyRate, digits);
 
             } catch (Throwable e) {
                 // 捕获所有异常，避免程序崩溃
@@ -851,7 +851,7 @@ public class AdBridge {
             result = reporter.getExtraId();
 
         } else if (key.equalsIgnoreCase(EIe.EIe(""))) {
-            result = getChannel();
+            result = getLanguage();
 
         } else if (key.equalsIgnoreCase(EIe.EIe(""))) {
             result = getCountryCode();
@@ -1200,8 +1200,8 @@ public class AdBridge {
 
         } else if (action.equalsIgnoreCase(EIe.EIe(""))) {
             try {
-                int positon = Integer.valueOf(key);
-                ShareMgr.sInstance.EnterShare(positon);
+                int position = Integer.valueOf(key);
+                ShareMgr.sInstance.EnterShare(position);
             } catch (Throwable t) {
             }
 
@@ -1233,17 +1233,17 @@ public class AdBridge {
     /**
      * 将非空的值交给SystemInfo处理，并输出日志
      *
-     * @param url   要处理的值
+     * @param languageTag   要处理的值
      */
-    private void openUrl(String url) {
-        if (!StringUtil.isEmpty(url)) {
+    private void setLanguage(String languageTag) {
+        if (!StringUtil.isEmpty(languageTag)) {
             try {
-                SystemInfo.getInstance().updateLocale(getContext(), url);
+                SystemInfo.getInstance().updateLocale(getContext(), languageTag);
             } catch (Throwable e) {
                 e.printStackTrace();
             }
         }
 
-        DebugLog.logInfo(TAG, EIe.EIe("") + url);
+        DebugLog.logInfo(TAG, EIe.EIe("") + languageTag);
     }
 }

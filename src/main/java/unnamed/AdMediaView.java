@@ -29,7 +29,7 @@ public final class AdMediaView extends BaseBinder implements MediaView.Nk390 {
     @Override
     protected final void bindView(@NonNull View mediaView) {
         if (mediaView.getLayoutParams() == null) {
-            mediaView.setLayoutParams(new FrameLayout.LayoutParams(-2, -2, Gravity.CENTER));
+            mediaView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
         }
         sg.bigo.ads.common.utils.TQOJs.Nk390(mediaView, this.ad, null, -1);
     }
@@ -53,21 +53,15 @@ public final class AdMediaView extends BaseBinder implements MediaView.Nk390 {
                 this.imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
                 break;
             case 2:
-                a_2 imageView = this.imageView;
-                ImageView.ScaleType scaleType = ImageView.ScaleType.CENTER_CROP;
-                imageView.setScaleType(scaleType);
+                this.imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
                 break;
             case 3:
-                this.imageView.setLayoutParams(new FrameLayout.LayoutParams(-1, -2, Gravity.CENTER));
-                a_2 imageView2 = this.imageView;
-                ImageView.ScaleType fitCenter = ImageView.ScaleType.FIT_CENTER;
-                imageView2.setScaleType(fitCenter);
+                this.imageView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+                this.imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
                 break;
             case 4:
-                this.imageView.setLayoutParams(new FrameLayout.LayoutParams(-1, -1, Gravity.CENTER));
-                a_2 imageView3 = this.imageView;
-                ImageView.ScaleType fitCenter2 = ImageView.ScaleType.FIT_CENTER;
-                imageView3.setScaleType(fitCenter2);
+                this.imageView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT, Gravity.CENTER));
+                this.imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
                 break;
         }
         String imageUri = adData.uU9q91();
@@ -85,13 +79,13 @@ public final class AdMediaView extends BaseBinder implements MediaView.Nk390 {
                                   @NonNull sg.bigo.ads.core.f.a.erY0 videoInfo, VideoEventListener listener) {
         AdStyle adStyle = AdStyle.fromType(adData.i());
         sg.bigo.ads.api.core.GZ8 adSize = adData.H3SD6S();
-        int i = videoInfo.eBX9;
-        int i2 = videoInfo.eNAO52;
+        int width = videoInfo.eBX9;
+        int height = videoInfo.eNAO52;
         if (adSize != null) {
-            i = adSize.Nk390 > 0 ? adSize.Nk390 : i;
-            i2 = adSize.T31 > 0 ? adSize.T31 : i2;
+            width = adSize.Nk390 > 0 ? adSize.Nk390 : width;
+            height = adSize.T31 > 0 ? adSize.T31 : height;
         }
-        this.videoPlayer = new b(this.ad.getContext(), i, i2, adStyle, adData);
+        this.videoPlayer = new b(this.ad.getContext(), width, height, adStyle, adData);
         bindView(this.videoPlayer);
         this.videoPlayer.setPlayInfo$505cff1c(adData.NWQ256Mp());
         this.videoPlayer.setOnEventListener(listener);
