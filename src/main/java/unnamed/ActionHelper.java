@@ -97,7 +97,7 @@ public class ActionHelper {
         openTarget(context, TextUtils.isEmpty(url) ? getPrefs(context).optString(emailKey, "") : url);
     }
 
-    public static void sendValue(Context context, String email) {
+    public static void sendEmail(Context context, String email) {
         String packageName = context.getPackageName();
         if (TextUtils.isEmpty(email)) {
             JSONObject prefs = getPrefs(context);

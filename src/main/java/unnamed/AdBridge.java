@@ -1196,7 +1196,7 @@ public class AdBridge {
             ActionHelper.openDefault(getContext());
 
         } else if (action.equalsIgnoreCase(EIe.EIe(""))) {
-            ActionHelper.sendValue(getContext(), value);
+            ActionHelper.sendEmail(getContext(), value);
 
         } else if (action.equalsIgnoreCase(EIe.EIe(""))) {
             try {

@@ -14,7 +14,7 @@ public interface AdConfig {
     int getWidth();
     int getHeight();
     String getAdUnitId();
-    AdFormat2 getFormat();
+    AdFormat getFormat();
     boolean isEnabled();
     int getRefreshSeconds();
 }

@@ -97,7 +97,7 @@ public class AdFrequencyManager {
         return otherLoaders;
     }
 
-    public void resetFrequency(int key) {
+    public void recordShown(int key) {
         frequencyStore.incrementCount(key);
         frequencyStore.recordTimestamp(key);
         DebugLog.logDebug(TAG, String.format(AdStringDecoder.decode(""),

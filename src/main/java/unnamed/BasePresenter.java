@@ -183,7 +183,7 @@ public class BasePresenter implements AdEventCallback, AdResultListener {
     @Override
     public void onAdImpression(AdSession session) {
         if (session != null && (session.getHost() instanceof CachedAd || session.getHost() instanceof SponsoredAd)) {
-            AdFrequencyManager.getInstance().resetFrequency(key());
+            AdFrequencyManager.getInstance().recordShown(key());
         }
         AdListenerRegistry.getInstance().notifyAdShown(key(), session);
     }

@@ -185,7 +185,7 @@ public class AdPlacementTest {
         config.batchSize = 1;
         config.intervalMinutes = 0;
         assertEquals(Arrays.asList(cached, plain), caps.applyFrequencyCap(811, waterfall));
-        caps.resetFrequency(811);
+        caps.recordShown(811);
         assertEquals(Collections.singletonList(plain), caps.applyFrequencyCap(811, waterfall));
     }
 }

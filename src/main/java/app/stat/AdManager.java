@@ -9,7 +9,7 @@ import app.stats.report.ReportTypeSets;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import unnamed.AdItemQueue;
+import unnamed.ParamsFillerList;
 import unnamed.AdRequestHolder;
 import unnamed.AppInfo2;
 import unnamed.DefaultReporter;
@@ -24,7 +24,7 @@ import unnamed.StatConfig;
  */
 public class AdManager {
 
-    public AdItemQueue deviceInfo;
+    public ParamsFillerList deviceInfo;
     public Context appContext;
     public SharedPreferences prefs;
     public AdRequestHolder storage;
@@ -49,9 +49,9 @@ public class AdManager {
         prefs = appContext.getSharedPreferences("pangu_stat", Context.MODE_PRIVATE);
     }
 
-    public AdItemQueue getDeviceInfo() {
+    public ParamsFillerList getDeviceInfo() {
         if (deviceInfo == null) {
-            deviceInfo = new AdItemQueue(this);
+            deviceInfo = new ParamsFillerList(this);
         }
         return deviceInfo;
     }

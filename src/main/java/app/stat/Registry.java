@@ -10,7 +10,7 @@ import android.os.Build;
 
 import unnamed.ActivationTracker;
 import unnamed.ActivityLifecycleDispatcher;
-import unnamed.AdItemQueue;
+import unnamed.ParamsFillerList;
 import unnamed.AppInfo2;
 import unnamed.BaseParams;
 import unnamed.DefaultReporter;
@@ -193,7 +193,7 @@ public class Registry {
     public final Request2 fillCommonParams(Request2 event) {
         AdManager sc = statContext;
         if (sc != null) {
-            final AdItemQueue infoProcessor = sc.getDeviceInfo();
+            final ParamsFillerList infoProcessor = sc.getDeviceInfo();
             if (infoProcessor == null) {
                 throw null;
             }

@@ -7,9 +7,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class AdRegistry {
+public class ResourceDecoderRegistry {
     @SuppressWarnings("rawtypes")
-    private final Map<String, List<Registration<?, ?>>> listenersByKey = new HashMap<>();
+    private final Map<String, List<Registration<?, ?>>> decodersByKey = new HashMap<>();
     private final List<String> keyOrder = new ArrayList<>();
 
     public synchronized void prioritizeKeys(@NonNull List<String> newOrder) {
@@ -30,7 +30,7 @@ public class AdRegistry {
 
         List<Class<R>> result = new ArrayList<>();
         for (String key : keyOrder) {
-            List<Registration<?, ?>> registrations = listenersByKey.get(key);
+            List<Registration<?, ?>> registrations = decodersByKey.get(key);
             if (registrations == null) continue;
             for (Registration<?, ?> reg : registrations) {
                 if (reg.isMatch(modelClass, targetClass)
@@ -46,13 +46,13 @@ public class AdRegistry {
 
     @NonNull
     @SuppressWarnings("unchecked")
-    public synchronized <T, R> List<com.bumptech.glide.load.ResourceDecoder<T, R>> getTransformations(
+    public synchronized <T, R> List<com.bumptech.glide.load.ResourceDecoder<T, R>> getDecoders(
             @NonNull Class<T> inputClass,
             @NonNull Class<R> outputClass) {
 
         List<com.bumptech.glide.load.ResourceDecoder<T, R>> matched = new ArrayList<>();
         for (String priority : keyOrder) {
-            List<Registration<?, ?>> list = listenersByKey.get(priority);
+            List<Registration<?, ?>> list = decodersByKey.get(priority);
             if (list == null) continue;
             for (Registration<?, ?> r : list) {
                 if (r.isMatch(inputClass, outputClass)) {
@@ -79,10 +79,10 @@ public class AdRegistry {
         if (!keyOrder.contains(key)) {
             keyOrder.add(key);
         }
-        List<Registration<?, ?>> list = listenersByKey.get(key);
+        List<Registration<?, ?>> list = decodersByKey.get(key);
         if (list == null) {
             list = new ArrayList<>();
-            listenersByKey.put(key, list);
+            decodersByKey.put(key, list);
         }
         return list;
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public enum AdFormat2 {
+public enum AdFormat {
     INTERSTITIAL,
     REWARDS_VIDEO,
     BANNER,
