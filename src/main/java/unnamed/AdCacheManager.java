@@ -3,37 +3,37 @@ package unnamed;
 public class AdCacheManager {
 
     AdStorage storage;
-    AdPlacement adType;
+    AdPlacement placement;
 
-    AdCacheManager(AdPlacement adType) {
-        this.adType = adType;
+    AdCacheManager(AdPlacement placement) {
+        this.placement = placement;
         storage = AdManager.getInstance().getStorage();
     }
 
-    void markShown(AdSession p) {
-        p.setDismissed(true);
-        storage.remove(p);
+    void markShown(AdSession session) {
+        session.setDismissed(true);
+        storage.remove(session);
     }
 
-    public void store(AdSession p) {
-        storage.add(adType, p);
+    public void store(AdSession session) {
+        storage.add(placement, session);
     }
 
     void clear() {
-        storage.clear(adType);
+        storage.clear(placement);
     }
 
     boolean hasCached() {
-        return storage.size(adType) > 0;
+        return storage.size(placement) > 0;
     }
 
     AdSession getCached() {
-        return storage.peek(adType);
+        return storage.peek(placement);
     }
 
     AdSession takeCached() {
-        if (storage.size(adType) == 0) return null;
-        return storage.pop(adType);
+        if (storage.size(placement) == 0) return null;
+        return storage.pop(placement);
     }
 
 }

@@ -62,9 +62,9 @@ class StatsSender extends BaseSender {
             return RETRY_INTERVAL_MS;
         }
         long currentTime = System.currentTimeMillis();
-        long lastBatchTime = AdErrorHandler.getPreferences().getLong(AnalyticStringDecoder.decode(""), 0);
+        long lastBatchTime = WrappedAdView.getPreferences().getLong(AnalyticStringDecoder.decode(""), 0);
         if (lastBatchTime == 0) {
-            AdErrorHandler.getPreferences().edit().putLong(AnalyticStringDecoder.decode(""), currentTime).apply();
+            WrappedAdView.getPreferences().edit().putLong(AnalyticStringDecoder.decode(""), currentTime).apply();
             lastBatchTime = currentTime;
         }
         long elapsedTime = Math.abs(currentTime - lastBatchTime);
@@ -81,6 +81,6 @@ class StatsSender extends BaseSender {
     @Override
     public void onBatchSent(@Nullable List<AdData> list) {
         super.onBatchSent(list);
-        AdErrorHandler.getPreferences().edit().putLong(AnalyticStringDecoder.decode(""), System.currentTimeMillis()).commit();
+        WrappedAdView.getPreferences().edit().putLong(AnalyticStringDecoder.decode(""), System.currentTimeMillis()).commit();
     }
 }

@@ -20,7 +20,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import unnamed.AdCallback;
-import unnamed.AdErrorHandler;
+import unnamed.WrappedAdView;
 import unnamed.DebugLog;
 import unnamed.StringCipher;
 
@@ -41,15 +41,15 @@ public class ADFrameParentView extends ConstraintLayout {
 
     public TransitionSet transition;
 
-    public Map<String, AdErrorHandler> adViews = new HashMap<>();
+    public Map<String, WrappedAdView> adViews = new HashMap<>();
 
     public ADFrameParentView(Context context) {
         super(context);
     }
 
-    private void insertAdView(AdErrorHandler view, String position, AdCallback<AdErrorHandler> adCallback) {
+    private void insertAdView(WrappedAdView view, String position, AdCallback<WrappedAdView> adCallback) {
         if (view != null) {
-            AdErrorHandler oldView = adViews.get(position);
+            WrappedAdView oldView = adViews.get(position);
             if (oldView != null && oldView.getWapView() != null) {
                 adViews.remove(position);
                 oldView.getWapView().removeAllViews();
@@ -74,7 +74,7 @@ public class ADFrameParentView extends ConstraintLayout {
     }
 
     private void moveAdView(String position, Point point) {
-        AdErrorHandler view = adViews.get(position);
+        WrappedAdView view = adViews.get(position);
         if (view == null || view.getWapView() == null) {
             return;
         }
@@ -114,8 +114,8 @@ public class ADFrameParentView extends ConstraintLayout {
      * @param position   where ad position
      * @param adCallback result call back
      */
-    private void removeAdViewInternal(String position, AdCallback<AdErrorHandler> adCallback) {
-        AdErrorHandler removeView = adViews.get(position);
+    private void removeAdViewInternal(String position, AdCallback<WrappedAdView> adCallback) {
+        WrappedAdView removeView = adViews.get(position);
         if (removeView == null || removeView.getWapView() == null) {
             if (adCallback != null) {
                 adCallback.onAdResult(true, null);
@@ -144,7 +144,7 @@ public class ADFrameParentView extends ConstraintLayout {
      * @param view       ad view getAdView getWapView
      * @param adCallback result call back
      */
-    public void addAdView(String position, AdErrorHandler view, AdCallback<AdErrorHandler> adCallback) {
+    public void addAdView(String position, WrappedAdView view, AdCallback<WrappedAdView> adCallback) {
         post(() -> insertAdView(view, position, adCallback));
     }
 
@@ -227,7 +227,7 @@ public class ADFrameParentView extends ConstraintLayout {
      * @param position   where ad position
      * @param adCallback result call back
      */
-    public void removeAdView(String position, AdCallback<AdErrorHandler> adCallback) {
+    public void removeAdView(String position, AdCallback<WrappedAdView> adCallback) {
         post(() -> removeAdViewInternal(position, adCallback));
     }
 

@@ -6,11 +6,11 @@ import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import unnamed.AdErrorHandler;
+import unnamed.WrappedAdView;
 import unnamed.FrameBuilder;
 import unnamed.SizeCallback;
 
-public class SizeChangeWapView extends FrameLayout implements AdErrorHandler {
+public class SizeChangeWapView extends FrameLayout implements WrappedAdView {
 
     public ViewGroup adContainer;
 

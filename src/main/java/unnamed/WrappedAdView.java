@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import android.view.ViewGroup;
 
 /** An ad view inside its wrapper view, as the ad frame holds it; also the analytic batch sender's preferences. */
-public interface AdErrorHandler {
+public interface WrappedAdView {
     String SENDER_PREFS = "analytic_sender";
 
     ViewGroup getAdView();
