@@ -143,7 +143,7 @@ public class AdListenerRegistry {
     /**
      * 通知奖励结果
      */
-    public void notifyAdReward(int slotIndex, AdSession controller, AdExtras verifyInfo) {
+    public void notifyAdReward(int slotIndex, AdSession controller, AdExtras extras) {
         List<AdEventCallback> list = listeners.get(slotIndex);
         if (list == null) {
             return;
@@ -151,7 +151,7 @@ public class AdListenerRegistry {
         Object[] objArray = list.toArray();
         for (Object obj : objArray) {
             AdEventCallback listener = (AdEventCallback) obj;
-            listener.onAdRewarded(controller, verifyInfo);
+            listener.onAdRewarded(controller, extras);
         }
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.View;
 
-public class BannerAdPresenter extends AdViewHolder2<ViewHolderWrapper, SplashHandlerWrapper> {
+public class BannerAdPresenter extends NativeLayoutRenderer<ViewHolderWrapper, SplashHandlerWrapper> {
 
     @Override
     public void release() {

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.View;
 
-public class SplashAdPresenter extends AdViewHolder2<SplashAdRequest, SplashAdData> {
+public class SplashAdPresenter extends NativeLayoutRenderer<SplashAdRequest, SplashAdData> {
 
     @Override
     public void release() {

@@ -3,7 +3,7 @@ package unnamed;
 import android.view.View;
 import android.view.ViewGroup;
 
-public class ViewState extends AdViewHolder2<ViewPresenter, AdViewHolder> {
+public class ViewState extends NativeLayoutRenderer<ViewPresenter, AdViewHolder> {
 
     @Override
     protected void inflateContent() {

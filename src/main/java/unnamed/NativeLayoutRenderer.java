@@ -9,7 +9,7 @@ import androidx.annotation.CallSuper;
 import com.im.widget.ui.BusinessNativeLayout;
 import com.melbelio.im.ad.AdStringDecoder;
 
-public abstract class AdViewHolder2<Wrapper extends AbstractAdRequest, AD> implements AdViewHandler<Wrapper> {
+public abstract class NativeLayoutRenderer<Wrapper extends AbstractAdRequest, AD> implements AdViewHandler<Wrapper> {
 
     ViewGroup parent;
     BusinessNativeLayout layout;
@@ -65,7 +65,7 @@ public abstract class AdViewHolder2<Wrapper extends AbstractAdRequest, AD> imple
     protected abstract void inflateContent();
 
     @Override
-    public void inflateView(ViewGroup parent, int layout_id) {
+    public void inflateView(ViewGroup parent, int layoutId) {
         if (parent == null) {
             return;
         }
@@ -84,8 +84,8 @@ public abstract class AdViewHolder2<Wrapper extends AbstractAdRequest, AD> imple
             }
         }
         parent.removeAllViews();
-        if (layout_id != 0) {
-            layout = (BusinessNativeLayout) LayoutInflater.from(parent.getContext()).inflate(layout_id, parent, false);
+        if (layoutId != 0) {
+            layout = (BusinessNativeLayout) LayoutInflater.from(parent.getContext()).inflate(layoutId, parent, false);
             this.parent.addView(layout);
         }
 
