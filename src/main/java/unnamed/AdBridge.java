@@ -64,7 +64,7 @@ public class AdBridge {
     private ViewGroup bannerContainer;
 
     // 横幅广告加载器
-    private AdLoader2 bannerAd;
+    private AdPlacement bannerAd;
 
     // 广告根布局容器
     private ViewGroup adLayout;
@@ -88,7 +88,7 @@ public class AdBridge {
 
         try {
             // 通过广告管理器获取指定类型的广告加载器，并绑定当前Activity，然后执行广告加载处理
-            AdLoader2 adLoader2 = AdManager.getInstance().getLoader(adType);
+            AdPlacement adLoader2 = AdManager.getInstance().getLoader(adType);
             adLoader2.attachActivity(getActivity());
             adLoader2.handleState();
 
@@ -146,7 +146,7 @@ public class AdBridge {
      *
      * @return 语言代码字符串，未设置时返回系统语言，获取失败时返回空字符串
      */
-    private String getChannel() {
+    private String getLanguage() {
         String result = "";
         try {
             // 获取系统地区信息实例
@@ -184,7 +184,7 @@ public class AdBridge {
         try {
             // 填充广告布局并添加到视图树
             adLayout = (FrameLayout) LayoutInflater.from(getActivity()).inflate(R.layout.main_ad_layout, null);
-            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1);
+            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
 
             // 获取各个广告容器视图
             openAdContainer = adLayout.findViewById(R.id.ad_open_container);
@@ -225,7 +225,7 @@ public class AdBridge {
 
     private void refreshBanner() {
         if (null != bannerParent && null != bannerContainer && bannerParent.getVisibility() == View.VISIBLE) {
-            if (null != bannerAd && bannerAd.isReady2()) {
+            if (null != bannerAd && bannerAd.hasCachedAd()) {
                 bannerAd.attachActivity(getActivity());
                 bannerAd.attachView(bannerContainer, R.layout.ads_business_banner_layout);
                 bannerAd.show();
@@ -302,7 +302,7 @@ public class AdBridge {
      */
     public boolean HadCache(int placeType) {
 
-        boolean isReady = AdManager.getInstance().getLoader(placeType).isReady2();
+        boolean isReady = AdManager.getInstance().getLoader(placeType).hasCachedAd();
 
         DebugLog.logInfo(TAG, EIe.EIe("") + placeType + " " + isReady);
 
@@ -536,7 +536,7 @@ public class AdBridge {
             com.im.pro.core.SdkCoreLogger.setDebugEnabled(boolValue);
 
         } else if (key.equalsIgnoreCase(EIe.EIe(""))) {
-            openUrl(value);
+            setLanguage(value);
 
         } else if (key.equalsIgnoreCase(EIe.EIe(""))) {
             try {
@@ -548,22 +548,22 @@ public class AdBridge {
         } else if (key.equalsIgnoreCase(EIe.EIe(""))) {
             try {
                 JSONObject jsonObject = new JSONObject(value);
-                String rustBudsKey = jsonObject.optString(EIe.EIe(""), "");
-                double rustBudsValue = jsonObject.optDouble(EIe.EIe(""), 0.0);
-                int digitsVale = jsonObject.optInt(EIe.EIe(""));
+                String currencyName = jsonObject.optString(EIe.EIe(""), "");
+                double currencyRate = jsonObject.optDouble(EIe.EIe(""), 0.0);
+                int digits = jsonObject.optInt(EIe.EIe(""));
 
-                if (TextUtils.isEmpty(rustBudsKey) || rustBudsValue == 0d) {
+                if (TextUtils.isEmpty(currencyName) || currencyRate == 0d) {
                     return;
                 }
 
                 try {
-                    FissionSDKAPI.getInstance().setAppCurrency(rustBudsKey, (float) rustBudsValue, digitsVale);
+                    FissionSDKAPI.getInstance().setAppCurrency(currencyName, (float) currencyRate, digits);
                 } catch (Throwable e) {
                     // 捕获所有异常，避免程序崩溃
                 }
 
                 // 无论上一步是否成功，都会调用该接口
-                com.fis.api.FissionSDKAPI.getInstance().setAppCurrency(rustBudsKey, (float) rustBudsValue, digitsVale);
+                com.fis.api.FissionSDKAPI.getInstance().setAppCurrency(currencyName, (float) currencyRate, digits);
 
             } catch (Throwable e) {
                 // 捕获所有异常，避免程序崩溃
@@ -642,7 +642,7 @@ public class AdBridge {
         boolean result = false;
         try {
 
-            AdLoader2 adLoader2 = AdManager.getInstance().getLoader(placeType);
+            AdPlacement adLoader2 = AdManager.getInstance().getLoader(placeType);
             adLoader2.attachActivity(getActivity());
             adLoader2.addCallback(getListenerWrapper(listener, placeType));
 
@@ -676,7 +676,7 @@ public class AdBridge {
                 return false;
             }
 
-            AdLoader2 adLoader2 = AdManager.getInstance().getLoader(placeType);
+            AdPlacement adLoader2 = AdManager.getInstance().getLoader(placeType);
             adLoader2.attachActivity(getActivity());
             adLoader2.attachView(openAdContainer, 0);
             adLoader2.addCallback(getListenerWrapper(listener, placeType));
@@ -703,7 +703,7 @@ public class AdBridge {
 
         boolean result = false;
         try {
-            AdLoader2 adLoader2 = AdManager.getInstance().getLoader(placeType);
+            AdPlacement adLoader2 = AdManager.getInstance().getLoader(placeType);
             adLoader2.attachActivity(getActivity());
             adLoader2.addCallback(getListenerWrapper(listener, placeType));
 
@@ -851,7 +851,7 @@ public class AdBridge {
             result = reporter.getExtraId();
 
         } else if (key.equalsIgnoreCase(EIe.EIe(""))) {
-            result = getChannel();
+            result = getLanguage();
 
         } else if (key.equalsIgnoreCase(EIe.EIe(""))) {
             result = getCountryCode();
@@ -1033,7 +1033,7 @@ public class AdBridge {
      */
     private void loadRewardAdInternal(int placeType, AdListener3 listener, String value) {
         try {
-            AdLoader2 adLoader2 = AdManager.getInstance().getLoader(placeType);
+            AdPlacement adLoader2 = AdManager.getInstance().getLoader(placeType);
             adLoader2.attachActivity(getActivity());
             adLoader2.addCallback(getListenerWrapper(listener, placeType));
             adLoader2.load(JsonUtil.toMap(value));
@@ -1061,7 +1061,7 @@ public class AdBridge {
             }
 
             // 获取广告加载器实例
-            AdLoader2 adLoader2 = AdManager.getInstance().getLoader(placeType);
+            AdPlacement adLoader2 = AdManager.getInstance().getLoader(placeType);
 
             // 配置广告加载器的活动和视图
             adLoader2.attachActivity(getActivity());
@@ -1132,7 +1132,7 @@ public class AdBridge {
             // 如果横幅容器可见且有效，则尝试刷新广告内容
             if (null != bannerParent && null != bannerContainer && bannerParent.getVisibility() == View.VISIBLE) {
                 // 检查广告是否存在、已准备好且未在展示中
-                if (null != bannerAd && bannerAd.isReady2() && !bannerAd.isShowing()) {
+                if (null != bannerAd && bannerAd.hasCachedAd() && !bannerAd.isShowing()) {
                     bannerAd.attachActivity(getActivity());
                     bannerAd.attachView(bannerContainer, R.layout.ads_business_banner_layout);
                     bannerAd.show();
@@ -1149,7 +1149,7 @@ public class AdBridge {
     private void preloadRewardAd(int placeType) {
         try {
             // 通过广告管理器获取指定类型的广告加载器
-            AdLoader2 adLoader2 = AdManager.getInstance().getLoader(placeType);
+            AdPlacement adLoader2 = AdManager.getInstance().getLoader(placeType);
 
             // 绑定当前Activity到广告加载器
             adLoader2.attachActivity(getActivity());
@@ -1196,12 +1196,12 @@ public class AdBridge {
             ActionHelper.openDefault(getContext());
 
         } else if (action.equalsIgnoreCase(EIe.EIe(""))) {
-            ActionHelper.sendValue(getContext(), value);
+            ActionHelper.sendEmail(getContext(), value);
 
         } else if (action.equalsIgnoreCase(EIe.EIe(""))) {
             try {
-                int positon = Integer.valueOf(key);
-                ShareMgr.sInstance.EnterShare(positon);
+                int position = Integer.valueOf(key);
+                ShareMgr.sInstance.EnterShare(position);
             } catch (Throwable t) {
             }
 
@@ -1233,17 +1233,17 @@ public class AdBridge {
     /**
      * 将非空的值交给SystemInfo处理，并输出日志
      *
-     * @param url   要处理的值
+     * @param languageTag   要处理的值
      */
-    private void openUrl(String url) {
-        if (!StringUtil.isEmpty(url)) {
+    private void setLanguage(String languageTag) {
+        if (!StringUtil.isEmpty(languageTag)) {
             try {
-                SystemInfo.getInstance().updateLocale(getContext(), url);
+                SystemInfo.getInstance().updateLocale(getContext(), languageTag);
             } catch (Throwable e) {
                 e.printStackTrace();
             }
         }
 
-        DebugLog.logInfo(TAG, EIe.EIe("") + url);
+        DebugLog.logInfo(TAG, EIe.EIe("") + languageTag);
     }
 }

@@ -14,7 +14,7 @@ import com.melbelio.im.ad.AdStringDecoder;
  */
 public class AdSession {
     private AbstractAdRequest controller;
-    private AdItem2 model;
+    private WaterfallItem model;
     private BaseAdLoader host;
     private AdTimer timer = new AdTimer();
     private long startTime;
@@ -31,14 +31,14 @@ public class AdSession {
      * 结束会话播放
      * @return true if successfully ended, false otherwise
      */
-    public boolean finishPlayback() {
+    public boolean show() {
         if(controller == null) return false;
 
         LogUtils.logDebug(AdStringDecoder.decode("") + getStyle());
         host.onSessionFinished();
         updateTimers();
 
-        controller.load();
+        controller.show();
         markStopped();
         return true;
     }
@@ -48,9 +48,9 @@ public class AdSession {
         return (profile != null ? profile.getRank() : -1);
     }
 
-    public int getSecondaryRank() {
+    public int getPlaceType() {
         AdSlotInfo profile = getCurrentInfo();
-        return (profile != null ? profile.getSecondaryRank() : -1);
+        return (profile != null ? profile.getPlaceType() : -1);
     }
 
     /**
@@ -60,7 +60,7 @@ public class AdSession {
      * @param ctrl 广告控制器
      * @param idx 位置索引
      */
-    public void load(AdItem2 m, AbstractAdRequest ctrl, int idx) {
+    public void load(WaterfallItem m, AbstractAdRequest ctrl, int idx) {
         model = m;
         slotIndex = idx;
         this.controller = ctrl;
@@ -96,12 +96,12 @@ public class AdSession {
     /**
      * 暂停广告播放
      */
-    public void pause() {
+    public void release() {
         if(controller == null) return;
 
         stopped = true;
         LogUtils.logDebug(AdStringDecoder.decode("") + getStyle());
-        controller.show();
+        controller.disposeOnMainThread();
     }
 
     public long getIdleTime() {
@@ -166,7 +166,7 @@ public class AdSession {
      */
     public void onClose() {
         if(host != null && host.getHost() != null) {
-            host.getHost().reportError();
+            host.getHost().logClosed();
         }
     }
 
@@ -199,12 +199,12 @@ public class AdSession {
         this.stopped = true;
     }
 
-    public AdItem2 getModel() {
+    public WaterfallItem getModel() {
         return model;
     }
 
     public void suspend() {
-        pause();
+        release();
     }
 
     public AdSlotInfo getCurrentInfo() {
@@ -250,7 +250,7 @@ public class AdSession {
      */
     public void configure(Activity context, int page, String tag,
                          int sub1, int sub2, int sub3,
-                         int sub4, AdCallback2 listener) {
+                         int sub4, AdEventCallback listener) {
         AdSlotInfo profile = getCurrentInfo();
 
         profile.setPage(page);

@@ -15,7 +15,7 @@ public class AdSlotInfo {
     private int platform;
     private int level = 1;
     private int rank;
-    private int secondaryRank;
+    private int placeType;
     private int count;
     private int position;
     private int index;
@@ -27,7 +27,7 @@ public class AdSlotInfo {
     private int sub2;
     private int sub3;
     private int sub4;
-    private AdCallback2 listener;
+    private AdEventCallback listener;
 
     public Activity getActivity() {
         return activity;
@@ -113,12 +113,12 @@ public class AdSlotInfo {
     }
 
     /** The placement key (the placement type the game asks for): the key its listeners are registered under. */
-    public int getSecondaryRank() {
-        return secondaryRank;
+    public int getPlaceType() {
+        return placeType;
     }
 
-    public AdSlotInfo setSecondaryRank(int secondaryRank) {
-        this.secondaryRank = secondaryRank;
+    public AdSlotInfo setPlaceType(int placeType) {
+        this.placeType = placeType;
         return this;
     }
 
@@ -140,7 +140,7 @@ public class AdSlotInfo {
         return this;
     }
 
-    /** The index of the waterfall entry (AdItem2) the loader runs. */
+    /** The index of the waterfall entry (WaterfallItem) the loader runs. */
     public int getIndex() {
         return index;
     }
@@ -165,11 +165,11 @@ public class AdSlotInfo {
     }
 
     public String getAppId() {
-        return AdConfig3.getInstance().getAppId(platform);
+        return AdNetworkConfig.getInstance().getAppId(platform);
     }
 
     public String getAppKey() {
-        return AdConfig3.getInstance().getAppKey(platform);
+        return AdNetworkConfig.getInstance().getAppKey(platform);
     }
 
     /** The app id of the loader's network, as the Pangle loader asks for it. */
@@ -208,12 +208,12 @@ public class AdSlotInfo {
         this.sub4 = sub4;
     }
 
-    public void setListener(AdCallback2 listener) {
+    public void setListener(AdEventCallback listener) {
         this.listener = listener;
     }
 
     /** Called when the ad shown from this slot closes; it only logs. */
-    public void reportError() {
+    public void logClosed() {
         DebugLog.logDebug("AdSlotInfo", "closed " + placementId);
     }
 }

@@ -42,8 +42,8 @@ public class BannerExposureTracker implements ExposureListener.Callback {
                 Utf16Converter.decode(""));
         AdSession session = bannerLayout.currentSession;
         if (session != null) {
-            int secondaryRank = session.getSecondaryRank();
-            AdLoader2 adLoader = AdManager.getInstance().getLoader(secondaryRank);
+            int secondaryRank = session.getPlaceType();
+            AdPlacement adLoader = AdManager.getInstance().getLoader(secondaryRank);
             if (adLoader != null && adLoader.getConfig() != null && adLoader.getConfig().exposure != null) {
                 int exposureThreshold = adLoader.getConfig().exposure.getExposureThreshold();
                 if (exposureThreshold > 0) {
@@ -112,9 +112,9 @@ public class BannerExposureTracker implements ExposureListener.Callback {
     public void reportExposure() {
         AdSession session = bannerLayout.currentSession;
         if (session != null) {
-            int secondaryRank = session.getSecondaryRank();
-            AdLoader2 adLoader = AdManager.getInstance().getLoader(secondaryRank);
-            if (adLoader != null) adLoader.load(adLoader.getRequestFactory());
+            int secondaryRank = session.getPlaceType();
+            AdPlacement adLoader = AdManager.getInstance().getLoader(secondaryRank);
+            if (adLoader != null) adLoader.load(adLoader.getCallExtras());
         }
     }
 

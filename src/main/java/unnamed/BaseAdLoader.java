@@ -14,10 +14,10 @@ public abstract class BaseAdLoader implements Disposable , Runnable {
     int adFormat;
     String placementId;
     LoadListener loadListener;
-    AdItem2 config;
+    WaterfallItem config;
     AdSession request;
-    AdEventType sceneInfo;
-    AdCallback2 callback;
+    WaterfallPosition sceneInfo;
+    AdEventCallback callback;
     AdSlotInfo host;
     Style style;
     long startTime;
@@ -186,7 +186,7 @@ public abstract class BaseAdLoader implements Disposable , Runnable {
     }
 
 
-    public BaseAdLoader setCallback(AdCallback2 callback) {
+    public BaseAdLoader setCallback(AdEventCallback callback) {
         this.callback = callback;
         return this;
     }
@@ -213,7 +213,7 @@ public abstract class BaseAdLoader implements Disposable , Runnable {
         notifyStarted();
         try {
             if (request != null) {
-                request.pause();
+                request.release();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -310,19 +310,19 @@ public abstract class BaseAdLoader implements Disposable , Runnable {
             request.markStopped();
         }
         if (callback != null) {
-            callback.onAdFailed(request, AdError2.create(error));
+            callback.onAdShowFailed(request, AdError2.create(error));
         }
     }
 
 
-    public BaseAdLoader setConfig(AdItem2 item) {
+    public BaseAdLoader setConfig(WaterfallItem item) {
         this.config = item;
         this.adFormat = item.getSlot();
         this.style = item.getStyle();
         return this;
     }
 
-    public BaseAdLoader setSceneInfo(AdEventType sceneInfo) {
+    public BaseAdLoader setSceneInfo(WaterfallPosition sceneInfo) {
         this.sceneInfo = sceneInfo;
         return this;
     }

@@ -20,8 +20,8 @@ public class RequestFactory {
         register(Style.max_rewards_video, MaxAdLoader::new);
         register(Style.max_banner, MaxAdLoader::new);
         register(Style.adcolony_interstitial, AdColonyInterstitialAd::new);
-        register(Style.adcolony_rewards_video, AdColonyInterstitialAdapter::new);
-        register(Style.chartboost_interstitial, AdListener4::new);
+        register(Style.adcolony_rewards_video, AdColonyRewardedAdapter::new);
+        register(Style.chartboost_interstitial, ChartboostInterstitialLoader::new);
         register(Style.ironsource_interstitial, IronSourceAdLoader::new);
         register(Style.ironsource_rewards_video, IronSourceAdLoader::new);
         register(Style.vungle_rewards_video, RewardVideoAd::new);
@@ -49,8 +49,8 @@ public class RequestFactory {
 
     public List<BaseAdLoader> create(AdContainer container, int order) {
         List<BaseAdLoader> result = new ArrayList<>();
-        List<AdItem2> items = container.getAds();
-        for (AdItem2 item : items) {
+        List<WaterfallItem> items = container.getAds();
+        for (WaterfallItem item : items) {
             Style style = item.getStyle();
             Supplier<BaseAdLoader> supplier = loaders.get(style);
             if (supplier == null || !config.allows(style)) {
@@ -67,13 +67,13 @@ public class RequestFactory {
                     .setPlacementId(config.config.adUnitId)
                     .setPlatform(style.getSourceId())
                     .setRank(config.priority)
-                    .setSecondaryRank(config.key)
+                    .setPlaceType(config.key)
                     .setCount(items.size())
                     .setPosition(position)
                     .setIndex(item.getIndex())
                     .setOrder(order);
             BaseAdLoader loader = supplier.get();
-            loader.setHost(slot).setConfig(item).setSceneInfo(new AdEventType(position));
+            loader.setHost(slot).setConfig(item).setSceneInfo(new WaterfallPosition(position));
             result.add(loader);
         }
         return result;

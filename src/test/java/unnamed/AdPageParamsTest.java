@@ -62,8 +62,8 @@ public class AdPageParamsTest {
     @Test
     public void theNetworkLoadersLifecycleReachesTheCollector() throws Exception {
         startAnalytics();
-        AdTestSupport.placement(702, new AdItem2(Style.applovin_interstitial, "zone-702", 0));
-        AdLoader2 loader = AdManager.getInstance().getLoader(702);
+        AdTestSupport.placement(702, new WaterfallItem(Style.applovin_interstitial, "zone-702", 0));
+        AdPlacement loader = AdManager.getInstance().getLoader(702);
         loader.handleState();
         AdTestSupport.idle(100);
         loader.loadAd(new java.util.HashMap<>());
@@ -79,9 +79,9 @@ public class AdPageParamsTest {
     @Test
     public void pageParamsReachTheCollectorWithThePlacementEvents() throws Exception {
         startAnalytics();
-        AdTestSupport.placement(701, new AdItem2(Style.topon_rewards_video, "unit-701", 0));
+        AdTestSupport.placement(701, new WaterfallItem(Style.topon_rewards_video, "unit-701", 0));
 
-        AdLoader2 loader = AdManager.getInstance().getLoader(701);
+        AdPlacement loader = AdManager.getInstance().getLoader(701);
         loader.sendEvent(Collections.singletonMap("page", (Object) "shop"));
         loader.sendFailure(Collections.singletonMap("page", (Object) "home"));
 

@@ -29,7 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The ad jobs J02-J08, driven through AdManager and AdLoader2 the way AdBridge calls them. */
+/** The ad jobs J02-J08, driven through AdManager and AdPlacement the way AdBridge calls them. */
 @RunWith(RobolectricTestRunner.class)
 public class AdPlacementTest {
     private Activity activity;
@@ -40,50 +40,50 @@ public class AdPlacementTest {
         activity = AdTestSupport.start();
     }
 
-    private AdLoader2 loader(int id) {
-        AdLoader2 loader = AdManager.getInstance().getLoader(id);
+    private AdPlacement loader(int id) {
+        AdPlacement loader = AdManager.getInstance().getLoader(id);
         loader.attachActivity(activity).addCallback(game);
         return loader;
     }
 
     @Test
     public void j02PreloadFillsTheCacheAndAskingKeepsTheAd() throws Exception {
-        placement(201, new AdItem2(Style.topon_rewards_video, "unit-201", 0));
-        AdLoader2 loader = loader(201);
-        assertFalse(loader.isReady2());
+        placement(201, new WaterfallItem(Style.topon_rewards_video, "unit-201", 0));
+        AdPlacement loader = loader(201);
+        assertFalse(loader.hasCachedAd());
         loader.handleState();
         idle(100);
         assertEquals(Collections.singletonList("loaded"), game.events);
-        assertTrue(loader.isReady2());
-        assertTrue(loader.isReady2());
+        assertTrue(loader.hasCachedAd());
+        assertTrue(loader.hasCachedAd());
     }
 
     @Test
     public void j03ShowAdShowsTheCachedInterstitialWithoutReward() throws Exception {
-        placement(301, new AdItem2(Style.applovin_interstitial, "zone-301", 0));
-        AdLoader2 loader = loader(301);
+        placement(301, new WaterfallItem(Style.applovin_interstitial, "zone-301", 0));
+        AdPlacement loader = loader(301);
         loader.handleState();
         idle(100);
         assertTrue(loader.loadAd(new HashMap<>()));
         idle(100);
         assertEquals(Arrays.asList("loaded", "shown", "closed"), game.events);
-        assertFalse(loader.isReady2());
+        assertFalse(loader.hasCachedAd());
     }
 
     @Test
     public void j04LoadToShowRewardedGivesTheRewardOnTheRewardEvent() throws Exception {
-        placement(401, new AdItem2(Style.topon_rewards_video, "unit-401", 0));
-        AdLoader2 loader = loader(401);
+        placement(401, new WaterfallItem(Style.topon_rewards_video, "unit-401", 0));
+        AdPlacement loader = loader(401);
         loader.load(new HashMap<>());
         idle(100);
         assertEquals(Arrays.asList("loaded", "shown", "rewarded", "closed"), game.events);
         assertSame(Style.topon_rewards_video, game.last.getStyle());
-        assertFalse(loader.isReady2());
+        assertFalse(loader.hasCachedAd());
     }
 
     @Test
     public void j05ShowOpenAdShowsTheSplashInTheBridgesOpenContainer() throws Exception {
-        placement(501, new AdItem2(Style.topon_splash, "splash-501", 0));
+        placement(501, new WaterfallItem(Style.topon_splash, "splash-501", 0));
         Robolectric.buildActivity(UnityPlayerActivity.class).setup();
         List<String> heard = new ArrayList<>();
         AdListener3 listener = new AdListener3() {
@@ -105,12 +105,12 @@ public class AdPlacementTest {
 
     @Test
     public void j06BannerShowsInTheBannerLayoutAndReloadsAfterItsExposure() throws Exception {
-        ConfigItem item = placement(601, new AdItem2(Style.max_banner, "max-601", 0));
+        ConfigItem item = placement(601, new WaterfallItem(Style.max_banner, "max-601", 0));
         item.bannerRefreshSeconds = 10;
         ViewGroup layout = (ViewGroup) LayoutInflater.from(activity).inflate(R.layout.main_ad_layout, null);
         activity.setContentView(layout);
         ViewGroup container = layout.findViewById(R.id.ad_container);
-        AdLoader2 loader = loader(601);
+        AdPlacement loader = loader(601);
         loader.attachView(container, R.layout.ads_business_banner_layout);
         loader.load(new HashMap<>());
         idle(700);
@@ -125,13 +125,13 @@ public class AdPlacementTest {
     @Test
     public void j08PlacementStylesDecideTheWaterfall() throws Exception {
         // an entry naming no unit fails at once and the next one is asked
-        placement(801, new AdItem2(Style.applovin_interstitial, "", 0), new AdItem2(Style.topon_rewards_video, "unit-801", 1));
+        placement(801, new WaterfallItem(Style.applovin_interstitial, "", 0), new WaterfallItem(Style.topon_rewards_video, "unit-801", 1));
         loader(801).handleState();
         idle(100);
         assertEquals(Collections.singletonList("loaded"), game.events);
         assertSame(Style.topon_rewards_video, game.last.getStyle());
 
-        ConfigItem only = placement(802, new AdItem2(Style.applovin_interstitial, "zone-802", 0));
+        ConfigItem only = placement(802, new WaterfallItem(Style.applovin_interstitial, "zone-802", 0));
         only.whitelistStyles = Collections.singleton(Style.topon_rewards_video);
         loader(802).handleState();
         idle(100);
@@ -148,21 +148,21 @@ public class AdPlacementTest {
 
     @Test
     public void j02ListenersThatLeaveOnTheLoadEventDoNotSilenceTheOthers() {
-        AdCallback2 leaving = new AdTestSupport.Recorder() {
+        AdEventCallback leaving = new AdTestSupport.Recorder() {
             @Override public void onAdLoaded(AdSession session) { AdListenerRegistry.getInstance().removeListener(204, this); }
-            @Override public void onRewardVerified(AdError2 error) { AdListenerRegistry.getInstance().removeListener(204, this); }
+            @Override public void onAdLoadFailed(AdError2 error) { AdListenerRegistry.getInstance().removeListener(204, this); }
         };
         AdListenerRegistry.getInstance().addListener(204, leaving);
         AdListenerRegistry.getInstance().addListener(204, game);
         AdListenerRegistry.getInstance().notifyAdLoaded(204, null);
         AdListenerRegistry.getInstance().addListener(204, leaving);
-        AdListenerRegistry.getInstance().notifyAdError(204, AdError2.create("no fill"));
+        AdListenerRegistry.getInstance().notifyAdLoadFailed(204, AdError2.create("no fill"));
         assertEquals(Arrays.asList("loaded", "loadFailed"), game.events);
     }
 
     @Test
     public void j06AnUnloadedSessionIsNotAvailableAndABannerOfNoPlacementIsNotReloaded() {
-        BaseAdLoader network = new InterstitialAdLoader().setHost(new AdSlotInfo().setSecondaryRank(605));
+        BaseAdLoader network = new InterstitialAdLoader().setHost(new AdSlotInfo().setPlaceType(605));
         assertFalse(new AdSession(network).isAvailable());
         BusinessBannerLayout banner = new BusinessBannerLayout(activity);
         banner.currentSession = new AdSession(network);
@@ -185,7 +185,7 @@ public class AdPlacementTest {
         config.batchSize = 1;
         config.intervalMinutes = 0;
         assertEquals(Arrays.asList(cached, plain), caps.applyFrequencyCap(811, waterfall));
-        caps.resetFrequency(811);
+        caps.recordShown(811);
         assertEquals(Collections.singletonList(plain), caps.applyFrequencyCap(811, waterfall));
     }
 }

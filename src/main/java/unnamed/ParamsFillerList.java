@@ -6,10 +6,10 @@ import java.util.List;
 import app.stat.StatContext;
 
 /** The fillers of the common parameters of stat events: one, bound to its {@link StatContext}. */
-public class AdItemQueue {
+public class ParamsFillerList {
     public List<ParamsFiller> items = new ArrayList<ParamsFiller>();
 
-    public AdItemQueue(StatContext statContext) {
+    public ParamsFillerList(StatContext statContext) {
         items.add(new BaseParams(statContext));
     }
 }
