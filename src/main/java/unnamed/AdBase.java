@@ -54,42 +54,42 @@ public abstract class AdBase extends BaseAdLoader {
     }
 
     void onShowError(String error) {
-        onError2(error);
+        handleShowError(error);
     }
 
     void onShowFailed(String error) {
-        onError2(error);
+        handleShowError(error);
     }
 
     void notifyShowFailed(String error) {
-        onError2(error);
+        handleShowError(error);
     }
 
     void onClosed() {
-        onClosed2();
+        handleClose();
     }
 
     void onAdClosed() {
-        onClosed2();
+        handleClose();
     }
 
     void notifyAdClosed() {
-        onClosed2();
+        handleClose();
     }
 
     void onClicked() {
-        finishShow();
+        handleClick();
     }
 
     void onAdClicked() {
-        finishShow();
+        handleClick();
     }
 
     void notifyAdClicked() {
-        finishShow();
+        handleClick();
     }
 
     void onReward(AdExtras extras) {
-        handleError(extras);
+        handleReward(extras);
     }
 }

@@ -66,12 +66,12 @@ public class AdColonyInterstitialAd extends AdColonyAdapter {
                 @Override
                 public void onClicked(AdColonyInterstitial ad) {
                     logDebug(AdStringDecoder.decode(""));
-                    finishShow();
+                    handleClick();
                 }
 
                 @Override
                 public void onClosed(AdColonyInterstitial ad) {
-                    AdColonyInterstitialAd.this.onClosed2();
+                    AdColonyInterstitialAd.this.handleClose();
                 }
             };
 

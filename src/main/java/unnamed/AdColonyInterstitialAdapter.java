@@ -26,7 +26,7 @@ public class AdColonyInterstitialAdapter extends AdColonyAdapter
             rewardGranted = true;
             AdExtras cs = new AdExtras();
             cs.setData(null);
-            handleError(cs);
+            handleReward(cs);
         }
     }
 
@@ -101,7 +101,7 @@ public class AdColonyInterstitialAdapter extends AdColonyAdapter
             public void onClicked(AdColonyInterstitial ad)
             {
                 DebugLog.logWarn(AdStringDecoder.decode(""), AdStringDecoder.decode("") + ad.getZoneID());
-                finishShow();
+                handleClick();
             }
 
             @Override
@@ -109,7 +109,7 @@ public class AdColonyInterstitialAdapter extends AdColonyAdapter
             {
                 DebugLog.logWarn(AdStringDecoder.decode(""), AdStringDecoder.decode("") + ad.getZoneID());
                 loadNext();
-                onClosed2();
+                handleClose();
             }
 
 

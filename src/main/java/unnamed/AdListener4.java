@@ -30,12 +30,12 @@ public class AdListener4 extends BaseRewardedAd {
         // a dismissal is a close or a click that takes the ad off the screen
         @Override
         public void didDismissInterstitial(String location) {
-            loaders.get(location).onClosed2();
+            loaders.get(location).handleClose();
         }
 
         @Override
         public void didClickInterstitial(String location) {
-            loaders.get(location).finishShow();
+            loaders.get(location).handleClick();
         }
     };
 

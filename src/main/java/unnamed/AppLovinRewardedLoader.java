@@ -61,8 +61,8 @@ public class AppLovinRewardedLoader extends AdNetworkLoader {
                 logDebug(AdStringDecoder.decode(""));
                 AdExtras sessionInfo = new AdExtras();
                 sessionInfo.setData(null);
-                if (fullyWatched && !rewardRejected) handleError(sessionInfo);
-                onClosed2();
+                if (fullyWatched && !rewardRejected) handleReward(sessionInfo);
+                handleClose();
             }
         };
         request.clickListener = ad -> handleAd(ad);
@@ -92,6 +92,6 @@ public class AppLovinRewardedLoader extends AdNetworkLoader {
 
     // 点击回调转交给加载器
     private void handleAd(AppLovinAd ad) {
-        finishShow();
+        handleClick();
     }
 }

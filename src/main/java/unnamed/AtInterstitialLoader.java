@@ -50,17 +50,17 @@ public class AtInterstitialLoader extends BaseRewardLoader {
 
             @Override
             public void onInterstitialAdClicked(ATAdInfo info) {
-                finishShow();
+                handleClick();
             }
 
             @Override
             public void onInterstitialAdClose(ATAdInfo info) {
-                onClosed2();
+                handleClose();
             }
 
             @Override
             public void onInterstitialAdVideoError(AdError adError) {
-                onError2(adError.getDesc());
+                handleShowError(adError.getDesc());
             }
         });
         interstitial.load();

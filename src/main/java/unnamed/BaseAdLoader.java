@@ -25,13 +25,13 @@ public abstract class BaseAdLoader implements Disposable , Runnable {
     long delayMillis;
     boolean timedOut = false;
 
-    private void notifyClosed() {
+    private void notifyClicked() {
         if (callback != null) {
             callback.onAdClicked(request);
         }
     }
 
-    private void reportShow() {
+    private void reportClickEvent() {
         long displayTime = request.getDisplayTime();
         AdRequestBuilder.buildAndTrackRequest(host, style, placementId, getAdObject(), displayTime, getExtraB(), getExtraA(), getExtraC(), getExtraE()).send();
     }
@@ -66,7 +66,7 @@ public abstract class BaseAdLoader implements Disposable , Runnable {
         ).send();
     }
 
-    private void notifyStarted() {
+    private void notifyClosed() {
         if (callback != null) {
             callback.onAdClosed(request);
         }
@@ -98,18 +98,18 @@ public abstract class BaseAdLoader implements Disposable , Runnable {
         return null;
     }
 
-    private void reportFill() {
+    private void reportCloseEvent() {
         long idleTime = request.getIdleTime();
         AdRequestBuilder.buildAdRequest(host, style, placementId, getAdObject(), idleTime, getExtraB(), getExtraA(), getExtraC(), getExtraE()).send();
     }
 
-    private void notifyRewarded() {
+    private void notifyImpression() {
         if (callback != null) {
             callback.onAdImpression(request);
         }
     }
 
-    private void reportExpire() {
+    private void reportImpressionEvent() {
         long duration = request.getDuration();
         AdRequestBuilder.buildExtendedRequest(host, style, placementId, getAdObject(), duration, getExtraB(), getExtraA(), getExtraC(), getExtraE(), getExtraD()).send();
     }
@@ -122,12 +122,12 @@ public abstract class BaseAdLoader implements Disposable , Runnable {
         }
     }
 
-    private void reportError() {
+    private void reportRewardEvent() {
         long elapsed = request.getElapsedSinceStart();
         AdRequestBuilder.buildSizedRequest(host, style, placementId, elapsed, getExtraB(), getExtraA(), getExtraC(), getExtraE()).send();
     }
 
-    private void notifyFailure(AdExtras extras) {
+    private void notifyRewarded(AdExtras extras) {
         if (callback != null) {
             callback.onAdRewarded(request, extras);
         }
@@ -172,8 +172,8 @@ public abstract class BaseAdLoader implements Disposable , Runnable {
 
     void onPlayStart() {
         logDebug(AdStringDecoder.decode(""));
-        reportExpire();
-        notifyRewarded();
+        reportImpressionEvent();
+        notifyImpression();
         FacebookLogger.logRevenue(host.getActivity(), style.getName());
     }
 
@@ -207,10 +207,10 @@ public abstract class BaseAdLoader implements Disposable , Runnable {
         return timeout <= 0 ? getConfig().getTimeout(style) : timeout;
     }
 
-    void onClosed2() {
+    void handleClose() {
         logDebug(AdStringDecoder.decode(""));
-        reportFill();
-        notifyStarted();
+        reportCloseEvent();
+        notifyClosed();
         try {
             if (request != null) {
                 request.pause();
@@ -259,10 +259,10 @@ public abstract class BaseAdLoader implements Disposable , Runnable {
     }
 
 
-    void finishShow() {
+    void handleClick() {
         logDebug(AdStringDecoder.decode(""));
-        reportShow();
-        notifyClosed();
+        reportClickEvent();
+        notifyClicked();
         FacebookLogger.logEvent(host.getActivity(), style.getName());
     }
 
@@ -302,7 +302,7 @@ public abstract class BaseAdLoader implements Disposable , Runnable {
     }
 
 
-    protected void onError2(String error) {
+    protected void handleShowError(String error) {
         DebugLog.logDebug(AdStringDecoder.decode(""), AdStringDecoder.decode("")
                 + error);
         AdRequestBuilder.dispatchRequest(host, style, placementId, null, elapsedMillis(), error, getExtraB(), getExtraA());
@@ -394,10 +394,10 @@ public abstract class BaseAdLoader implements Disposable , Runnable {
         }
     }
 
-    void handleError(AdExtras extras) {
+    void handleReward(AdExtras extras) {
         logDebug(AdStringDecoder.decode(""));
-        reportError();
-        notifyFailure(extras);
+        reportRewardEvent();
+        notifyRewarded(extras);
     }
 
     void onSessionFinished() {

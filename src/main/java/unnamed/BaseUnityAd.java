@@ -46,7 +46,7 @@ public abstract class BaseUnityAd extends BaseAdLoader {
 
     void handleError(String error) {
         if (delivered) {
-            onError2(error);
+            handleShowError(error);
         } else {
             fail(error);
         }
@@ -65,15 +65,15 @@ public abstract class BaseUnityAd extends BaseAdLoader {
     }
 
     /** A click on the shown ad. */
-    void performLoad() {
-        finishShow();
+    void onShowClick() {
+        handleClick();
     }
 
     void onAdClicked() {
-        finishShow();
+        handleClick();
     }
 
     void onReward(AdExtras extras) {
-        handleError(extras);
+        handleReward(extras);
     }
 }

@@ -34,7 +34,7 @@ public class InterstitialAdLoader extends AdNetworkLoader {
       @Override
       public void adHidden(AppLovinAd ad) {
         logDebug(AdStringDecoder.decode(""));
-        onClosed2();
+        handleClose();
       }
     };
 
@@ -42,7 +42,7 @@ public class InterstitialAdLoader extends AdNetworkLoader {
       @Override
       public void adClicked(AppLovinAd ad) {
         logDebug(AdStringDecoder.decode(""));
-        finishShow();
+        handleClick();
       }
     };
 

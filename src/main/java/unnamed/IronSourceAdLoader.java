@@ -75,17 +75,17 @@ public class IronSourceAdLoader extends IronSourceBaseAdapter {
 
         @Override
         public void onInterstitialAdClosed(String instanceId) {
-            loaders.get(instanceId).onClosed2();
+            loaders.get(instanceId).handleClose();
         }
 
         @Override
         public void onInterstitialAdShowFailed(String instanceId, IronSourceError error) {
-            loaders.get(instanceId).onError2(describe(error));
+            loaders.get(instanceId).handleShowError(describe(error));
         }
 
         @Override
         public void onInterstitialAdClicked(String instanceId) {
-            loaders.get(instanceId).finishShow();
+            loaders.get(instanceId).handleClick();
         }
     }
 
@@ -107,22 +107,22 @@ public class IronSourceAdLoader extends IronSourceBaseAdapter {
 
         @Override
         public void onRewardedVideoAdClosed(String instanceId) {
-            loaders.get(instanceId).onClosed2();
+            loaders.get(instanceId).handleClose();
         }
 
         @Override
         public void onRewardedVideoAdShowFailed(String instanceId, IronSourceError error) {
-            loaders.get(instanceId).onError2(describe(error));
+            loaders.get(instanceId).handleShowError(describe(error));
         }
 
         @Override
         public void onRewardedVideoAdClicked(String instanceId) {
-            loaders.get(instanceId).finishShow();
+            loaders.get(instanceId).handleClick();
         }
 
         @Override
         public void onRewardedVideoAdRewarded(String instanceId) {
-            loaders.get(instanceId).handleError(new AdExtras());
+            loaders.get(instanceId).handleReward(new AdExtras());
         }
     }
 }

@@ -74,7 +74,7 @@ public class MaxAdLoader extends MaxAdapter {
 
         @Override
         public void onAdHidden(MaxAd ad) {
-            onClosed2();
+            handleClose();
         }
 
         @Override
@@ -84,12 +84,12 @@ public class MaxAdLoader extends MaxAdapter {
 
         @Override
         public void onAdDisplayFailed(MaxAd ad, MaxError error) {
-            onError2(error.getMessage());
+            handleShowError(error.getMessage());
         }
 
         @Override
         public void onUserRewarded(MaxAd ad, MaxReward reward) {
-            handleError(new AdExtras());
+            handleReward(new AdExtras());
         }
     }
 }

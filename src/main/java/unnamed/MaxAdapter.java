@@ -134,7 +134,7 @@ public abstract class MaxAdapter extends BaseAdLoader {
     }
 
     protected void reportClick() {
-        finishShow();
+        handleClick();
         reportRevenue();
         String type = getExtraA();
         if (PushManager.primaryKey.equals(type) || PushManager.secondaryKey.equals(type)) {

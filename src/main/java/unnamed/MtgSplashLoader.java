@@ -33,17 +33,17 @@ public class MtgSplashLoader extends AdBase {
 
             @Override
             public void onShowFail(MBridgeIds ids, String errorMsg) {
-                onError2(errorMsg);
+                handleShowError(errorMsg);
             }
 
             @Override
             public void onAdClick(MBridgeIds ids) {
-                finishShow();
+                handleClick();
             }
 
             @Override
             public void onDismiss(MBridgeIds ids) {
-                onClosed2();
+                handleClose();
             }
         });
         handler.preLoad();

@@ -24,17 +24,17 @@ public class PangleAdLoader extends TtSdkInitializer {
 
                     @Override
                     public void onAdClick() {
-                        finishShow();
+                        handleClick();
                     }
 
                     @Override
                     public void onRewardVerify() {
-                        handleError(new AdExtras());
+                        handleReward(new AdExtras());
                     }
 
                     @Override
                     public void onAdClose() {
-                        onClosed2();
+                        handleClose();
                     }
                 });
                 AbstractAdRequest<TTAd> request = new TtAdHolder(ad, getActivity());

@@ -46,17 +46,17 @@ public class PanguRewardLoader extends SdkInitTask {
 
             @Override
             public void onAdShowFailed(String zoneId, AdResultCode error) {
-                onError2(error.getCode() + " " + error.getMessage());
+                handleShowError(error.getCode() + " " + error.getMessage());
             }
 
             @Override
             public void onAdClicked(PanguAd ad) {
-                finishShow();
+                handleClick();
             }
 
             @Override
             public void onAdHidden(PanguAd ad) {
-                onClosed2();
+                handleClose();
             }
 
             @Override
@@ -65,7 +65,7 @@ public class PanguRewardLoader extends SdkInitTask {
 
             @Override
             public void OnVideoComplete(PanguAd ad) {
-                handleError(new AdExtras());
+                handleReward(new AdExtras());
             }
         });
         adapter.load();

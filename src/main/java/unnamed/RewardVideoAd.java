@@ -11,7 +11,7 @@ public class RewardVideoAd extends VungleInitializer {
 
     public void onAdClose(String placementId) {
         LogUtils.logInfo(AdStringDecoder.decode("") + placementId);
-        onClosed2();
+        handleClose();
     }
 
     public void onImpression(String placementId) {
@@ -23,12 +23,12 @@ public class RewardVideoAd extends VungleInitializer {
         LogUtils.logInfo(AdStringDecoder.decode("") + placementId);
         AdExtras extras = new AdExtras();
         extras.setData(null);
-        handleError(extras);
+        handleReward(extras);
     }
 
     public void onAdClick(String placementId) {
         LogUtils.logInfo(AdStringDecoder.decode("") + placementId);
-        finishShow();
+        handleClick();
     }
 
     @Override
@@ -66,7 +66,7 @@ public class RewardVideoAd extends VungleInitializer {
         LogUtils.logInfo(AdStringDecoder.decode("") + (throwable != null ? throwable.getLocalizedMessage() : null) + AdStringDecoder.decode("") + id);
         if (loaded) {
             if (request != null) {
-                onError2(throwable.getMessage());
+                handleShowError(throwable.getMessage());
             }
         } else {
             fail(AdStringDecoder.decode("") +

@@ -69,26 +69,26 @@ public class RewardVideoAdapter extends BaseRewardLoader {
             @Override
             public void onRewardedVideoAdPlayFailed(AdError adError, ATAdInfo entity) {
                 DebugLog.logWarn(AdStringDecoder.decode(""), AdStringDecoder.decode("") + adError.printStackTrace());
-                onError2(adError.getDesc());
+                handleShowError(adError.getDesc());
             }
 
             @Override
             public void onRewardedVideoAdPlayClicked(ATAdInfo entity) {
                 DebugLog.logWarn(AdStringDecoder.decode(""), AdStringDecoder.decode(""));
-                finishShow();
+                handleClick();
 
             }
 
             @Override
             public void onRewardedVideoAdClosed(ATAdInfo entity) {
                 DebugLog.logWarn(AdStringDecoder.decode(""), AdStringDecoder.decode(""));
-                onClosed2();
+                handleClose();
             }
 
             @Override
             public void onReward(ATAdInfo entity) {
                 DebugLog.logWarn(AdStringDecoder.decode(""), AdStringDecoder.decode(""));
-                handleError(new AdExtras());
+                handleReward(new AdExtras());
             }
         });
         atRewardVideoAd.load();

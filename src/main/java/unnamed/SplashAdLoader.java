@@ -64,13 +64,13 @@ public class SplashAdLoader extends BaseRewardLoader {
             @Override
             public void onAdClick(ATAdInfo atAdInfo) {
                 DebugLog.logWarn(AdStringDecoder.decode(""), AdStringDecoder.decode(""));
-                finishShow();
+                handleClick();
             }
 
             @Override
             public void onAdDismiss(ATAdInfo atAdInfo, IATSplashEyeAd atSplashEyeAd) {
                 DebugLog.logWarn(AdStringDecoder.decode(""), AdStringDecoder.decode(""));
-                onClosed2();
+                handleClose();
                 ray.release();
             }
 

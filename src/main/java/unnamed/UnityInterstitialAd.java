@@ -44,13 +44,13 @@ public class UnityInterstitialAd extends BaseUnityAd {
             @Override
             public void onUnityAdsShowClick(String s) {
                 DebugLog.logDebug(AdStringDecoder.decode(""), AdStringDecoder.decode("") + s);
-                performLoad();
+                onShowClick();
             }
 
             @Override
             public void onUnityAdsShowComplete(String s, UnityAds.UnityAdsShowCompletionState unityAdsShowCompletionState) {
                 DebugLog.logDebug(AdStringDecoder.decode(""), AdStringDecoder.decode("") + s);
-                onClosed2();
+                handleClose();
             }
         };
         AbstractAdRequest<NoopAdLoader> task = new UnityShowTask(activity, placementId, emptyAL, listen);

@@ -45,7 +45,7 @@ public class UnityRewardAd extends BaseUnityAd {
                 if (state.equals(UnityAds.UnityAdsShowCompletionState.COMPLETED)) {
                     onReward(new AdExtras());
                 }
-                onClosed2();
+                handleClose();
             }
 
             @Override
