@@ -8,7 +8,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /** The Chartboost interstitial loader: Chartboost's one delegate reports each location to the loader that cached it. */
-public class AdListener4 extends BaseRewardedAd {
+public class AdListener4 extends ChartboostBaseLoader {
     private static final Map<String, AdListener4> loaders = new HashMap<>();
 
     private static final ChartboostDelegate delegate = new ChartboostDelegate() {

@@ -14,7 +14,7 @@ public class AdLoadTask2 extends AbstractAdRequest<ChartboostInterstitial> {
     @Override
     public void performLoad() {
         ad.show();
-        BaseRewardedAd rewardView = listener;
+        ChartboostBaseLoader rewardView = listener;
         if (rewardView != null) {
             rewardView.refresh();
         }

@@ -27,10 +27,10 @@ public class AlarmScheduler {
     private static final String extraKey = "com.im.pro.ab.SekGZQA.ZAqkffN";
 
     private class ScheduledTask {
-        BaseStore task;
+        AlarmTask task;
         BroadcastReceiver receiver;
 
-        private ScheduledTask(BaseStore baseStore, BroadcastReceiver broadcastReceiver) {
+        private ScheduledTask(AlarmTask baseStore, BroadcastReceiver broadcastReceiver) {
             task = baseStore;
             receiver = broadcastReceiver;
         }
@@ -47,7 +47,7 @@ public class AlarmScheduler {
         return extraKey;
     }
 
-    private ScheduledTask createTask(final BaseStore task, Context context) {
+    private ScheduledTask createTask(final AlarmTask task, Context context) {
         BroadcastReceiver receiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
@@ -63,7 +63,7 @@ public class AlarmScheduler {
 
                 if (scheduled == null) return;
 
-                final BaseStore justScheduled = scheduled.task;
+                final AlarmTask justScheduled = scheduled.task;
                 if (justScheduled == null) return;
                 if (justScheduled.isCancelled()) return;
 
@@ -123,7 +123,7 @@ public class AlarmScheduler {
         return instance;
     }
 
-    public void schedule(BaseStore task) {
+    public void schedule(AlarmTask task) {
         if (context == null || alarmManager == null || task == null || TextUtils.isEmpty(task.getAction())) {
             return;
         }
@@ -177,7 +177,7 @@ public class AlarmScheduler {
         }
     }
 
-    public void cancel(BaseStore task) {
+    public void cancel(AlarmTask task) {
         if (task == null) return;
         cancelByKey(task.getKey());
     }

@@ -9,7 +9,7 @@ import org.json.JSONObject;
 
 import app.ad.core.AdTrackerProvider;
 
-public class AppInfoProvider extends BaseRequest2{
+public class AppInfoProvider extends BidPayload{
 
     public JSONObject buildJson() {
 

@@ -8,7 +8,7 @@ import com.anythink.interstitial.api.ATInterstitial;
 import com.anythink.interstitial.api.ATInterstitialListener;
 import com.im.widget.ui.RequestActivity;
 
-public class AtInterstitialLoader extends BaseRewardLoader {
+public class AtInterstitialLoader extends AnyThinkBaseLoader {
 
     @Override
     protected void buildRequest() {

@@ -9,7 +9,7 @@ import ad.tracking.SspConfigManager;
 import ad.sdk.core.data.media.MimeType;
 import com.pangu.android.sdk.AdType;
 
-public class BidRequest extends BaseRequest2 {
+public class BidRequest extends BidPayload {
     public String requestId;
     public String tagId;            //广告位Id
     public String impressionId;     //展示Id

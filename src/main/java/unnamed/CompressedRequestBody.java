@@ -13,7 +13,7 @@ public class CompressedRequestBody extends RequestBody {
     private final GzipRequestBody gzipBody;
     private final Buffer buffer;
 
-    public CompressedRequestBody(ClientContext context, GzipRequestBody gzipBody, Buffer buffer) {
+    public CompressedRequestBody(GzipRequestInterceptor interceptor, GzipRequestBody gzipBody, Buffer buffer) {
         this.gzipBody = gzipBody;
         this.buffer = buffer;
     }

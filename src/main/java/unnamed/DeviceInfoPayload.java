@@ -8,7 +8,7 @@ import app.ad.core.AdTrackerProvider;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class DeviceInfoPayload extends BaseRequest2 {
+public class DeviceInfoPayload extends BidPayload {
 
     public JSONObject buildDeviceInfo() {
         Context context = ((SdkManager) AdTrackerProvider.getInstance()).context;

@@ -13,7 +13,7 @@ public class GzipRequestBody extends RequestBody {
 
     public final RequestBody body;
 
-    public GzipRequestBody(ClientContext context, RequestBody body) {
+    public GzipRequestBody(GzipRequestInterceptor interceptor, RequestBody body) {
         super();
         this.body = body;
 

@@ -7,7 +7,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 import com.safedk.android.internal.special.SpecialsBridge;
 
-public class InterstitialAdAdapter extends BaseAdLoader2 {
+public class InterstitialAdAdapter extends LegacyScarAdBase {
     private InterstitialListenerAdapter adListenerWrapper;
     // built from the context kept by the base loader
     private InterstitialAd interstitialAd = new InterstitialAd(context);

@@ -90,7 +90,7 @@ public class RewardVideoAd2 extends AdBase {
                 public void onVideoLoadSuccess(MBridgeIds mBridgeIds) {
                     DebugLog.logWarn(AdStringDecoder.decode(""), AdStringDecoder.decode("") + mBridgeIds.toString());
                     RewardVideoAdapter2 adapter = new RewardVideoAdapter2(rewardHandler);
-                    AbstractAdRequest<RewardVideoAdapter2> request = new CallbackWrapper(adapter);
+                    AbstractAdRequest<RewardVideoAdapter2> request = new MintegralRewardedRequest(adapter);
                     request.withPlacementId(placementId);
                     request.withStyle(style);
                     RewardVideoAd2.this.onAdReady(request);

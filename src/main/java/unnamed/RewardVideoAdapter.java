@@ -10,7 +10,7 @@ import com.im.fox.ad.style.Style;
 import com.im.widget.ui.RequestActivity;
 import com.melbelio.im.ad.AdStringDecoder;
 
-public class RewardVideoAdapter extends BaseRewardLoader {
+public class RewardVideoAdapter extends AnyThinkBaseLoader {
     @Override
     protected void buildRequest() {
         RequestActivity.Callback callback = new RequestActivity.Callback() {
@@ -43,7 +43,7 @@ public class RewardVideoAdapter extends BaseRewardLoader {
                 RewardVideoWrapper netAd = new RewardVideoWrapper(atRewardVideoAd);
                 netAd.setOptions(RewardVideoAdapter.this);
                 netAd.setActivity(activity);
-                AbstractAdRequest<RewardVideoWrapper> adRequest = new CloseableHolder(netAd);
+                AbstractAdRequest<RewardVideoWrapper> adRequest = new AnyThinkRewardedRequest(netAd);
                 adRequest.withPlacementId(placementId);
                 adRequest.withStyle(Style.topon_rewards_video);
                 onLoaded(adRequest);

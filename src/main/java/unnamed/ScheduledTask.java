@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
-public abstract class ScheduledTask extends BaseStore {
+public abstract class ScheduledTask extends AlarmTask {
 
     KeyValueStorage store;
 

@@ -11,7 +11,7 @@ import com.im.fox.ad.style.Style;
 import com.im.widget.ui.RequestActivity;
 import com.melbelio.im.ad.AdStringDecoder;
 
-public class SplashAdLoader extends BaseRewardLoader {
+public class SplashAdLoader extends AnyThinkBaseLoader {
 
     @Override
     protected void buildRequest() {

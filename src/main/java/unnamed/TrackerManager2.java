@@ -23,7 +23,7 @@ public class TrackerManager2 {
     private SessionTracker sessionTracker;
     private WifiTracker wifiTracker;
     private StatsSender bluetoothTracker;
-    private CellTracker cellTracker;
+    private DelayedEventSender cellTracker;
     private TrackerHandler handler;
     private RequestCallback reporter;
     private EventStore profileTracker;
@@ -171,9 +171,9 @@ public class TrackerManager2 {
         return bluetoothTracker;
     }
 
-    private CellTracker getCellTracker() {
+    private DelayedEventSender getCellTracker() {
         if (cellTracker == null) {
-            cellTracker = new CellTracker(appContext, this);
+            cellTracker = new DelayedEventSender(appContext, this);
         }
         return cellTracker;
     }
@@ -210,7 +210,7 @@ public class TrackerManager2 {
         if (bluetoothTracker.isBusy()) {
             return;
         }
-        CellTracker cellTracker = getCellTracker();
+        DelayedEventSender cellTracker = getCellTracker();
         if (cellTracker.isBusy()) {
             return;
         }

@@ -3,7 +3,7 @@ package unnamed;
 import org.junit.runner.Description;
 import org.junit.runner.notification.RunListener;
 
-/** Puts the JVM's handler back after each test: the Application installs CrashReporter2, which ends the process. */
+/** Puts the JVM's handler back after each test: the Application installs CrashHandler, which ends the process. */
 public class CrashHandlerGuard extends RunListener {
     private final Thread.UncaughtExceptionHandler original = Thread.getDefaultUncaughtExceptionHandler();
 

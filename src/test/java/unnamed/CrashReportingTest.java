@@ -13,11 +13,11 @@ import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class CrashReportingTest {
-    // J32: install makes CrashReporter2 the default handler (put back at once: its uncaughtException ends the
+    // J32: install makes CrashHandler the default handler (put back at once: its uncaughtException ends the
     // process); the report it makes of a crash collects the device facts and, outside debug, goes to Crashlytics.
     @Test
     public void installedReporterSendsTheCrashToCrashlytics() {
-        CrashReporter2 reporter = CrashReporter2.getInstance();
+        CrashHandler reporter = CrashHandler.getInstance();
         Thread.UncaughtExceptionHandler previous = Thread.getDefaultUncaughtExceptionHandler();
         try {
             reporter.install(RuntimeEnvironment.getApplication());

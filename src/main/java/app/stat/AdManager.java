@@ -11,7 +11,7 @@ import android.content.SharedPreferences;
 
 import unnamed.AdItemQueue;
 import unnamed.AdRequestHolder;
-import unnamed.AppInfo2;
+import unnamed.StatAppInfo;
 import unnamed.DefaultReporter;
 import unnamed.EmptyHolder;
 import unnamed.PrefsConfig;
@@ -37,7 +37,7 @@ public class AdManager {
     public ReportTypeSets session;
     public ActivityFilter activityFilter;
     public EmptyHolder pushService;
-    public AppInfo2 appInfo;
+    public StatAppInfo appInfo;
     public ReportBackoff componentFactory;
 
     /**

@@ -11,7 +11,7 @@ import android.os.Build;
 import unnamed.ActivationTracker;
 import unnamed.ActivityLifecycleDispatcher;
 import unnamed.AdItemQueue;
-import unnamed.AppInfo2;
+import unnamed.StatAppInfo;
 import unnamed.BaseParams;
 import unnamed.DefaultReporter;
 import unnamed.ParamsFiller;
@@ -204,9 +204,9 @@ public class Registry {
                 }
                 AdManager owner = params.statContext;
                 if (owner.appInfo == null) {
-                    owner.appInfo = new AppInfo2(owner);
+                    owner.appInfo = new StatAppInfo(owner);
                 }
-                AppInfo2 appInfo = owner.appInfo;
+                StatAppInfo appInfo = owner.appInfo;
                 event.locked = false;
                 event.put("app_id", ((SdkManager) AdTrackerProvider.getInstance()).config.appId);
                 long currentVersion = appInfo.lastUpdateTime;

@@ -7,7 +7,7 @@ import androidx.multidex.MultiDexApplication;
 import unnamed.AdManager;
 import unnamed.AdjustTracker;
 import unnamed.AppLifecycleManager;
-import unnamed.CrashReporter2;
+import unnamed.CrashHandler;
 import unnamed.CrashReporter;
 import unnamed.EventTracker;
 import unnamed.InstallReferrerTracker;
@@ -47,7 +47,7 @@ public class BaseMultiLanguageApplication extends MultiDexApplication {
             } catch (Throwable ignore) {
             }
             try {
-                CrashReporter2.getInstance().install(this);
+                CrashHandler.getInstance().install(this);
             } catch (Throwable ignore) {
             }
             try {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Base of the Chartboost loaders: the linked SDK shows a location's ad itself, so such a loader is always ready. */
-public abstract class BaseRewardedAd extends BaseAdLoader {
+public abstract class ChartboostBaseLoader extends BaseAdLoader {
 
     @Override
     protected boolean isReady() {

@@ -24,7 +24,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Properties;
 
-public class CrashReporter2 implements Thread.UncaughtExceptionHandler {
+public class CrashHandler implements Thread.UncaughtExceptionHandler {
 
     private static final String TAG = AnalyticStringDecoder.decode("");
 
@@ -95,7 +95,7 @@ public class CrashReporter2 implements Thread.UncaughtExceptionHandler {
 
     static final String FILE_EXTENSION = AnalyticStringDecoder.decode("");
 
-    private static CrashReporter2 instance;
+    private static CrashHandler instance;
 
     private Thread.UncaughtExceptionHandler previousHandler;
 
@@ -107,9 +107,9 @@ public class CrashReporter2 implements Thread.UncaughtExceptionHandler {
 
     private String cacheDirPath = null;
 
-    public static synchronized CrashReporter2 getInstance() {
+    public static synchronized CrashHandler getInstance() {
         if (instance == null) {
-            instance = new CrashReporter2();
+            instance = new CrashHandler();
         }
         return instance;
     }

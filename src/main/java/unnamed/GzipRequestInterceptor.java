@@ -9,7 +9,7 @@ import okhttp3.Response;
 
 import okio.Buffer;
 
-public class ClientContext implements Interceptor {
+public class GzipRequestInterceptor implements Interceptor {
     @Override
     public Response intercept(Chain chain) throws IOException {
         Request originalRequest = chain.request();

@@ -5,10 +5,10 @@ import android.content.Context;
 import org.json.JSONObject;
 
 /** The sender of delayed events: a short delay lets events that come close together go in one batch. */
-class CellTracker extends BaseSender {
+class DelayedEventSender extends BaseSender {
     static final long SEND_DELAY_MS = 5000;
 
-    CellTracker(Context context, TrackerManager2 manager) {
+    DelayedEventSender(Context context, TrackerManager2 manager) {
         super(context, manager);
     }
 

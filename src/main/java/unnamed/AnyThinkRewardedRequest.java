@@ -1,8 +1,8 @@
 package unnamed;
 
-public class CloseableHolder extends AbstractAdRequest<RewardVideoWrapper> {
+public class AnyThinkRewardedRequest extends AbstractAdRequest<RewardVideoWrapper> {
 
-    public CloseableHolder(RewardVideoWrapper ad) {
+    public AnyThinkRewardedRequest(RewardVideoWrapper ad) {
         super(ad);
     }
 

@@ -10,7 +10,7 @@ import com.unity3d.scar.adapter.common.IAdsErrorHandler;
 /**
  * 封装通用加载方法，子类需继承BaseAdLoader2并实现doLoadAd()方法。
  */
-public abstract class BaseAdLoader2 implements ScarAd {
+public abstract class LegacyScarAdBase implements ScarAd {
 
   /** The Context to load the ad. */
   protected Context context;
@@ -25,14 +25,14 @@ public abstract class BaseAdLoader2 implements ScarAd {
   protected IAdsErrorHandler errorHandler;
 
   /**
-   * Constructor for BaseAdLoader2.
+   * Constructor for LegacyScarAdBase.
    *
    * @param context is used to load the ad.
    * @param adConfig describes the ad to load.
    * @param adInfoProvider is used to provide the QueryInfo for the ad.
    * @param errorHandler receives the error when no QueryInfo is available.
    */
-  public BaseAdLoader2(
+  public LegacyScarAdBase(
       Context context,
       AdUnitInfo adConfig,
       QueryToken adInfoProvider,

@@ -10,7 +10,7 @@ import android.text.TextUtils;
 import app.ad.core.AdTrackerProvider;
 import app.stat.AdManager;
 
-public class AppInfo2 {
+public class StatAppInfo {
 
     public ParamMap params = new ParamMap();
 
@@ -61,7 +61,7 @@ public class AppInfo2 {
         return imsi;
     }
 
-    public AppInfo2(AdManager env) {
+    public StatAppInfo(AdManager env) {
         try {
             this.env = env;
 

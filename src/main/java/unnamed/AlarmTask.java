@@ -6,7 +6,7 @@ import android.content.Context;
 import schedule.schedule.schedule.schedule.schedule.ScheduleType;
 
 /** A task AlarmScheduler runs; its key names its broadcast action, advance() is its work each time the alarm fires. */
-public abstract class BaseStore {
+public abstract class AlarmTask {
 
     protected Context context;
 
@@ -16,7 +16,7 @@ public abstract class BaseStore {
     private volatile boolean cancelled;
     private PendingIntent pendingIntent;
 
-    public BaseStore(Context context) {
+    public AlarmTask(Context context) {
         this.context = context;
     }
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Base of the AnyThink (TopOn) loaders: the linked SDK needs no start here, so such a loader is always ready. */
-public abstract class BaseRewardLoader extends BaseAdLoader {
+public abstract class AnyThinkBaseLoader extends BaseAdLoader {
 
     @Override
     protected boolean isReady() {
