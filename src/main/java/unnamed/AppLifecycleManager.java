@@ -65,13 +65,13 @@ public class AppLifecycleManager implements ResultCallback2, Application.Activit
     }
 
     @Override
-    public void onErrorCode(int i) {
-        DebugLog.logDebug(TAG, StringCipher.decrypt("") + i);
+    public void onErrorCode(int code) {
+        DebugLog.logDebug(TAG, StringCipher.decrypt("") + code);
     }
 
-    public void notifyListener(int i) {
+    public void notifyListener(int code) {
         if (listener != null) {
-            listener.onErrorCode(i);
+            listener.onErrorCode(code);
         }
     }
 
@@ -80,7 +80,7 @@ public class AppLifecycleManager implements ResultCallback2, Application.Activit
     }
 
     @Override
-    public void onResult(int i, boolean z) {
+    public void onResult(int flag, boolean isReady) {
         stateManager.refresh();
     }
 

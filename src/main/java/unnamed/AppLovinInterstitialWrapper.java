@@ -17,7 +17,7 @@ public class AppLovinInterstitialWrapper extends AbstractAdRequest<AppLovinInter
 
     public AppLovinAdVideoPlaybackListener videoPlaybackListener;
 
-    public AppLovinAd ad2;
+    public AppLovinAd loadedAd;
 
     public AppLovinInterstitialWrapper(AppLovinInterstitialAdDialog appLovinInterstitialAdDialog) {
         super(appLovinInterstitialAdDialog);
@@ -25,17 +25,14 @@ public class AppLovinInterstitialWrapper extends AbstractAdRequest<AppLovinInter
 
     @Override // unnamed.AbstractAdRequest
     public void performLoad() {
-        AppLovinInterstitialAdDialog appLovinInterstitialAdDialog = this.dialog;
-        if (appLovinInterstitialAdDialog != null) {
-            appLovinInterstitialAdDialog.setAdClickListener(this.clickListener);
+        if (this.dialog != null) {
+            this.dialog.setAdClickListener(this.clickListener);
             this.dialog.setAdDisplayListener(this.displayListener);
             this.dialog.setAdVideoPlaybackListener(this.videoPlaybackListener);
         }
 
-        AppLovinAd ad3 = this.ad2;
-
-        if (ad3 != null) {
-            ad.showAndRender(ad3);
+        if (loadedAd != null) {
+            ad.showAndRender(loadedAd);
             DebugLog.logDebug(AdStringDecoder.decode(""), AdStringDecoder.decode(""));
             return;
         }

@@ -59,13 +59,13 @@ public class AppLovinRewardedLoader extends AdNetworkLoader {
             }
             @Override public void adHidden(AppLovinAd ad) {
                 logDebug(AdStringDecoder.decode(""));
-                AdExtras sessionInfo = new AdExtras();
-                sessionInfo.setData(null);
-                if (fullyWatched && !rewardRejected) handleReward(sessionInfo);
+                AdExtras extras = new AdExtras();
+                extras.setData(null);
+                if (fullyWatched && !rewardRejected) handleReward(extras);
                 handleClose();
             }
         };
-        request.clickListener = ad -> handleAd(ad);
+        request.clickListener = ad -> handleAdClick(ad);
 
         interstitial.preload(new AppLovinAdLoadListener() {
             @Override
@@ -74,9 +74,8 @@ public class AppLovinRewardedLoader extends AdNetworkLoader {
                 logDebug(AdStringDecoder.decode(""));
                 adLoaded = true;
 
-                AbstractAdRequest controller = request;
-                controller.withPlacementId(placementId);
-                controller.withStyle(style);
+                request.withPlacementId(placementId);
+                request.withStyle(style);
                 onLoaded(request);
             }
             @Override
@@ -91,7 +90,7 @@ public class AppLovinRewardedLoader extends AdNetworkLoader {
     }
 
     // 点击回调转交给加载器
-    private void handleAd(AppLovinAd ad) {
+    private void handleAdClick(AppLovinAd ad) {
         handleClick();
     }
 }

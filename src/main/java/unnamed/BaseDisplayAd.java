@@ -13,13 +13,13 @@ public final class BaseDisplayAd extends BaseAd implements sg.bigo.ads.api.core.
     protected final sg.bigo.ads.api.core.tlrQvS.Nk390 displayInfo;
     private boolean viewed;
 
-    protected BaseDisplayAd(long j, @Nullable sg.bigo.ads.api.core.yT5 adData, @NonNull AdContext adContext, @NonNull JSONObject jSONObject) {
-        super(j, adData, adContext, jSONObject);
-        JSONObject optJSONObject = jSONObject.optJSONObject("display");
-        if (optJSONObject != null) {
-            this.display = new DisplayImpl(optJSONObject);
+    protected BaseDisplayAd(long id, @Nullable sg.bigo.ads.api.core.yT5 adData, @NonNull AdContext adContext, @NonNull JSONObject json) {
+        super(id, adData, adContext, json);
+        JSONObject displayJson = json.optJSONObject("display");
+        if (displayJson != null) {
+            this.display = new DisplayImpl(displayJson);
         }
-        this.displayInfo = new DisplayInfoImpl(jSONObject);
+        this.displayInfo = new DisplayInfoImpl(json);
     }
 
     @Override

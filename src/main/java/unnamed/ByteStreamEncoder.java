@@ -15,16 +15,16 @@ import java.io.InputStream;
 import java.io.OutputStream;
 
 public class ByteStreamEncoder implements Encoder<InputStream> {
-    private final ArrayPool bitmapPool;
+    private final ArrayPool byteArrayPool;
 
-    public ByteStreamEncoder(ArrayPool bitmapPool) {
-        this.bitmapPool = bitmapPool;
+    public ByteStreamEncoder(ArrayPool byteArrayPool) {
+        this.byteArrayPool = byteArrayPool;
     }
 
     @Override
     public boolean encode(@NonNull InputStream data, @NonNull File file, @NonNull Options options) {
-        boolean isDsWorks = false;
-        byte[] buffer = bitmapPool.get(65536, byte[].class);
+        boolean success = false;
+        byte[] buffer = byteArrayPool.get(ArrayPool.STANDARD_BUFFER_SIZE_BYTES, byte[].class);
         OutputStream outputStream = null;
         try {
             outputStream = new FileOutputStream(file);
@@ -33,9 +33,9 @@ public class ByteStreamEncoder implements Encoder<InputStream> {
                 outputStream.write(buffer, 0, read);
             }
             outputStream.close();
-            isDsWorks = true;
+            success = true;
         } catch (IOException e) {
-            if (Log.isLoggable("StreamEncoder", 3)) {
+            if (Log.isLoggable("StreamEncoder", Log.DEBUG)) {
                 Log.d("StreamEncoder", "Failed to encode data onto the OutputStream", e);
             }
         } finally {
@@ -46,9 +46,9 @@ public class ByteStreamEncoder implements Encoder<InputStream> {
                 }
             }
 
-            bitmapPool.put(buffer);
+            byteArrayPool.put(buffer);
         }
 
-        return isDsWorks;
+        return success;
     }
 }

@@ -19,12 +19,12 @@ public class CachingLoaderRegistry {
 
     @NonNull
     private synchronized <A> List<ModelLoader<A, ?>> getLoadersForClass(@NonNull Class<A> modelClass) {
-        List<ModelLoader<A, ?>> aClassListMap = loaderCache.get(modelClass);
-        if (aClassListMap == null) {
-            aClassListMap = Collections.unmodifiableList(factory.getModelLoaders(modelClass));
-            loaderCache.put(modelClass, aClassListMap);
+        List<ModelLoader<A, ?>> loaders = loaderCache.get(modelClass);
+        if (loaders == null) {
+            loaders = Collections.unmodifiableList(factory.getModelLoaders(modelClass));
+            loaderCache.put(modelClass, loaders);
         }
-        return aClassListMap;
+        return loaders;
     }
 
     public synchronized <Model, Data> void register(

@@ -16,22 +16,22 @@ public final class CallbackAdapter implements ResultListener {
     @Override
     public final void request(@NonNull Map<String, Object> params, ResultListener.Callback callback) {
         //请求创建
-        ReportUniChkRequest RewardObject = new ReportUniChkRequest(params, this.source, new ParseCallback() {
+        ReportUniChkRequest request = new ReportUniChkRequest(params, this.source, new ParseCallback() {
             @Override
             //请求失败回调
-            public final void onFailure(int request_id, int errorCode, int statusCode, @NonNull String errorMessage, @Nullable Object extra) {
+            public final void onFailure(int requestId, int errorCode, int statusCode, @NonNull String errorMessage, @Nullable Object extra) {
                 callback.onError(errorCode, statusCode, errorMessage);
             }
 
             @Override
             //请求成功回调
-            public final void onSuccess(int request_id, @NonNull Object response) {
+            public final void onSuccess(int requestId, @NonNull Object response) {
                 String data = (String) response;
                 callback.onSuccess(data);
             }
         });
 
-        RewardObject.execute();
+        request.execute();
 
 
     }

@@ -14,35 +14,35 @@ public class CountThresholdTracker extends BaseCounter implements Tracker {
     }
 
     @Override
-    public int track(int i) {
+    public int track(int key) {
         this.state = 0;
-        ThresholdConfig thresholdConfig = SdkCore.getInstance().getItemByCode(i, ThresholdConfig.class);
+        ThresholdConfig thresholdConfig = SdkCore.getInstance().getItemByCode(key, ThresholdConfig.class);
         if (thresholdConfig == null) {
             return this.state;
         }
         this.limit = thresholdConfig.limit;
         this.blockMinutes = thresholdConfig.window;
-        int evaluate = checkLimit(i);
+        int evaluate = checkLimit(key);
         this.state = evaluate;
         if (evaluate != 0) {
             return evaluate;
         }
-        int total = this.counterStore.getTotalRequests(i);
-        int i2 = thresholdConfig.minCount;
-        logMessage(String.format(AdStringDecoder.decode(""), Integer.valueOf(i), Integer.valueOf(total), Integer.valueOf(i2)));
-        if (total < i2) {
+        int total = this.counterStore.getTotalRequests(key);
+        int minCount = thresholdConfig.minCount;
+        logMessage(String.format(AdStringDecoder.decode(""), key, total, minCount));
+        if (total < minCount) {
             return this.state;
         }
-        int count = this.counterStore.getPeriodCount(i);
-        int i3 = (int) ((((float) count) / ((float) total)) * 100.0f);
-        int i4 = thresholdConfig.percentThreshold;
-        logMessage(String.format(AdStringDecoder.decode(""), Integer.valueOf(i), Integer.valueOf(count), Integer.valueOf(total), Integer.valueOf(i3), Integer.valueOf(i4)));
-        if (i3 < i4) {
+        int count = this.counterStore.getPeriodCount(key);
+        int percent = (int) ((float) count / total * 100.0f);
+        int percentThreshold = thresholdConfig.percentThreshold;
+        logMessage(String.format(AdStringDecoder.decode(""), key, count, total, percent, percentThreshold));
+        if (percent < percentThreshold) {
             return this.state;
         }
         logMessage(AdStringDecoder.decode(""));
         this.state = 2;
-        onBlocked(i);
+        onBlocked(key);
         return 2;
     }
 
@@ -52,21 +52,21 @@ public class CountThresholdTracker extends BaseCounter implements Tracker {
     }
 
     @Override
-    void logStatus(int i) {
-        super.logStatus(i);
-        int total = this.counterStore.getTotalRequests(i, -1);
-        int count = this.counterStore.getPeriodCount(i, -1);
-        logMessage(String.format(AdStringDecoder.decode(""), Integer.valueOf(count), Integer.valueOf(total)));
+    void logStatus(int key) {
+        super.logStatus(key);
+        int total = this.counterStore.getTotalRequests(key, -1);
+        int count = this.counterStore.getPeriodCount(key, -1);
+        logMessage(String.format(AdStringDecoder.decode(""), count, total));
     }
 
     @Override
-    void logValue(int i) {
-        EventLogger2.record(AdStringDecoder.decode(""), i, this.counterStore.getFailureCount(i));
+    void logValue(int key) {
+        EventLogger2.record(AdStringDecoder.decode(""), key, this.counterStore.getFailureCount(key));
     }
 
     @Override
-    void logStatus(int i, int i2, int i3, int i4, int i5) {
-        EventLogger2.record(AdStringDecoder.decode(""), i, i2, i3, i4, i5);
+    void logStatus(int key, int state, int failureCount, int requestCount, int totalRequests) {
+        EventLogger2.record(AdStringDecoder.decode(""), key, state, failureCount, requestCount, totalRequests);
     }
 
     @Override

@@ -72,7 +72,7 @@ public class InterstitialAdLoader extends AdNetworkLoader {
         adLoaded = true;
 
         AppLovinInterstitialWrapper wrapper = new AppLovinInterstitialWrapper(dialog);
-        wrapper.ad2 = ad;
+        wrapper.loadedAd = ad;
         wrapper.dialog = dialog;
         wrapper.displayListener = displayListener;
         wrapper.videoPlaybackListener = videoPlaybackListener;
