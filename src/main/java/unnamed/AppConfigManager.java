@@ -27,9 +27,8 @@ public class AppConfigManager {
 
     private AppConfigManager(Context context) {
         this.store = AdjustReporter.create(context);
-        AppConfigManager self = this;
         MainThreadRunner.runOnMainThread(() -> {
-            self.loadFromStore();
+            loadFromStore();
         });
     }
 

@@ -3,6 +3,7 @@ package unnamed;
 import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
 import android.content.Context;
+import android.os.Build;
 import android.text.TextUtils;
 
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
@@ -58,7 +59,7 @@ public class AppInfo {
         return "";
     }
 
-    @TargetApi(11)
+    @TargetApi(Build.VERSION_CODES.HONEYCOMB)
     private static String getIdDirectory(Context context) {
         return context.getApplicationContext().getObbDir() + File.separator + obbDirName;
     }

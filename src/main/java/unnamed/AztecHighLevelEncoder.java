@@ -147,19 +147,19 @@ public final class AztecHighLevelEncoder {
   // and adding the two-letter PUNCT code.
   private static void addPairTransitions(EncoderState state, int index,
                                          int pairCode, Collection<EncoderState> result) {
-    EncoderState state2 = state.endBinaryShift(index);
-    EncoderState state3 = state2.latchAndAppend(PUNCT, pairCode);
+    EncoderState stateNoBinary = state.endBinaryShift(index);
+    EncoderState state3 = stateNoBinary.latchAndAppend(PUNCT, pairCode);
     result.add(state3);
 
     if (state.getMode() != PUNCT) {
-      EncoderState state4 = state2.shiftAndAppend(PUNCT, pairCode);
+      EncoderState state4 = stateNoBinary.shiftAndAppend(PUNCT, pairCode);
       result.add(state4);
     }
 
     if (pairCode == 3 || pairCode == 4) {
       // We have only generated the PUNCT code for 3 or 4 because we
       // aren't in DIGIT mode.  But, we can get back to digit mode temporarily.
-      EncoderState state5 = state2.latchAndAppend(DIGIT, 16 - pairCode);
+      EncoderState state5 = stateNoBinary.latchAndAppend(DIGIT, 16 - pairCode);
       result.add(state5.latchAndAppend(DIGIT, 1));
     }
     if (state.getByteCount() > 0) {  // Simple matter to go directly to Binary

@@ -48,8 +48,7 @@ public class BatteryMonitor {
         if (batteryStatus == null) {
             return -1;
         }
-        int state = batteryStatus.getIntExtra(BatteryManager.EXTRA_PLUGGED, -1);
-        return state;
+        return batteryStatus.getIntExtra(BatteryManager.EXTRA_PLUGGED, -1);
     }
 
     public synchronized String joinRecentSamples() {
@@ -61,11 +60,11 @@ public class BatteryMonitor {
             return samples.get(0);
         }
         try {
-            int m = count - 10;
-            if (m<=0) {
-                m=0;
+            int start = count - 10;
+            if (start<=0) {
+                start=0;
             }
-            List<String> tempSample = samples.subList(m, count);
+            List<String> tempSample = samples.subList(start, count);
             for (int i=0;i<tempSample.size();i++) {
                 result += tempSample.get(i) + ",";
             }

@@ -47,8 +47,6 @@ public class BidRequest extends BidPayload {
 
     public final JSONArray buildImpressions() {
         JSONArray imp = new JSONArray();
-        final String tagId = this.tagId;
-        final String impressionId = this.impressionId;
 
         JSONObject item = null;
         try {
@@ -77,8 +75,7 @@ public class BidRequest extends BidPayload {
                     BidResponse.Video videoAd = bidResponse.video;
                     if (videoAd != null) {
                         JSONObject json = videoAd.content;
-                        String companion_ad = AdTrackerProvider.getCompanionAd();
-                        json.put("companion_ad", companion_ad);
+                        json.put("companion_ad", AdTrackerProvider.getCompanionAd());
                         JSONArray array = new JSONArray();
                         for (MimeType mime : MimeType.mimeTypes) {
                             array.put(mime.mime);

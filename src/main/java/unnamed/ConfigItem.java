@@ -249,9 +249,7 @@ public class ConfigItem {
             return "";
         }
         String reqCode = styleTag + decode("");
-        String adUnitId = placementJson.optString(reqCode);
-
-        return adUnitId;
+        return placementJson.optString(reqCode);
     }
 
     public boolean isAdUnitKeywordMatched() {

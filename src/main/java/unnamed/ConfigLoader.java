@@ -43,7 +43,7 @@ public class ConfigLoader {
      * @param key 资源键名
      * @return 资源ID
      */
-    private static int readVersion(Context context, String key){
+    private static int getResourceId(Context context, String key){
 
         return ResourceHelper.getResourceId(context, key, 10);
     }
@@ -97,14 +97,14 @@ public class ConfigLoader {
 
         // 同步获取资源ID和读取文件
         synchronized (ConfigLoader.class) {
-            String decodedKey;
+            String jsonText;
             // 首先尝试获取常规配置文件
-            int resourceId = readVersion(context, key);
+            int resourceId = getResourceId(context, key);
             boolean requiresDecoding = false;
 
             // 如果常规文件不存在，则尝试获取编码版本配置文件
             if (resourceId == 0) {
-                resourceId = readVersion(context, key + ENCODED_SUFFIX);
+                resourceId = getResourceId(context, key + ENCODED_SUFFIX);
                 requiresDecoding = true;
             }
 
@@ -127,13 +127,13 @@ public class ConfigLoader {
 
                 // 如果是编码版本，需要解码内容
                 if (requiresDecoding) {
-                    decodedKey = HexUtils.hexDecode(content);
+                    jsonText = HexUtils.hexDecode(content);
                 } else {
-                    decodedKey = content;
+                    jsonText = content;
                 }
 
                 // 将读取到的内容解析为 JSONObject
-                result = new JSONObject(decodedKey);
+                result = new JSONObject(jsonText);
             } catch (IOException | JSONException e) {
                 // 捕获并打印异常信息，不写入缓存
                 e.printStackTrace();

@@ -47,7 +47,7 @@ public class CountryManager {
         instance.prefs.setString(countryKey, instance.country);
     }
 
-    public static String getCountry2() {
+    public static String getCountry() {
         if (instance == null) {
             return DisplayConfig.getLocale().getCountry();
         }

@@ -102,8 +102,8 @@ public class StatAppInfo {
             params.put("screen_inchu", DpUtil.getScreenInch(context));
 
             String timestamp = "" + System.currentTimeMillis();
-            int uuid0 = Math.abs(timestamp.hashCode()) % 1000;
-            params.put("process_uuid", uuid0);
+            int processUuid = Math.abs(timestamp.hashCode()) % 1000;
+            params.put("process_uuid", processUuid);
 
             if (isUpgradeUser()) {
                 params.put("is_upgrade_user", 1);
