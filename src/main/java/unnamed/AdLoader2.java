@@ -15,17 +15,17 @@ public class AdLoader2<T extends BasePresenter> extends BaseSession implements A
         super(config);
         this.eventLogger = new SessionTimer(this);
         this.listener = new AdEventDispatcher(this);
-        this.display = new AdCacheManager(this);
+        this.adCache = new AdCacheManager(this);
         this.requestFactory = new RequestFactory(this.config);
 
         if (config.dialogMode) {
-            this.state = new AdDialogPresenter(this);
+            this.presenter = new AdDialogPresenter(this);
         } else if (config.timestampMode) {
-            this.state = new TimestampTask(this);
+            this.presenter = new TimestampTask(this);
         } else if (config.presenterMode) {
-            this.state = new TimerPresenter(this);
+            this.presenter = new TimerPresenter(this);
         } else {
-            this.state = new BasePresenter(this);
+            this.presenter = new BasePresenter(this);
         }
     }
 
@@ -68,15 +68,15 @@ public class AdLoader2<T extends BasePresenter> extends BaseSession implements A
 
     // Uses a cached ad if there is one, else waits for a running load or starts a new request.
     public AdLoader2 handleState() {
-        AdSession cached = this.display.getCached();
+        AdSession cached = this.adCache.getCached();
         if (cached != null) {
-            this.state.onCachedAd(cached);
+            this.presenter.onCachedAd(cached);
             this.listener.postLoad(cached);
             this.log(new Object[]{BusinessStringDecoder.decode("jsLbj8nyjtjx")});
             return this;
         }
         if (this.isLoading()) {
-            this.state.onPending();
+            this.presenter.onPending();
             this.log(new Object[]{BusinessStringDecoder.decode("GRAYHRASHxwHD1kPBFUbDQQUDgYd")});
             return this;
         }
@@ -85,7 +85,7 @@ public class AdLoader2<T extends BasePresenter> extends BaseSession implements A
     }
 
     public boolean isReady2() {
-        return this.display.hasCached();
+        return this.adCache.hasCached();
     }
 
     public int getPriority() {
@@ -110,8 +110,8 @@ public class AdLoader2<T extends BasePresenter> extends BaseSession implements A
             return this;
         } else {
             this.setExtras(extra);
-            this.state.attach(this);
-            this.state.setActive(true);
+            this.presenter.attach(this);
+            this.presenter.setActive(true);
             if(this.isReady2()) {
                 this.checkAdapter(false);
             } else {
@@ -124,10 +124,10 @@ public class AdLoader2<T extends BasePresenter> extends BaseSession implements A
 
     private boolean checkAdapter(boolean flag) {
         if(flag) {
-            this.state.attach(this);
+            this.presenter.attach(this);
         }
 
-        return this.state.isReady();
+        return this.presenter.isReady();
     }
 
     public AdLoader2 attachActivity(Activity activity) {
@@ -136,7 +136,7 @@ public class AdLoader2<T extends BasePresenter> extends BaseSession implements A
     }
 
     public AdLoader2 attachView(ViewGroup parent, int gravity) {
-        this.state.attachView(parent, gravity);
+        this.presenter.attachView(parent, gravity);
         return this;
     }
 
@@ -146,15 +146,15 @@ public class AdLoader2<T extends BasePresenter> extends BaseSession implements A
     }
 
     public boolean isShowing() {
-        return this.state.isShowing();
+        return this.presenter.isShowing();
     }
 
     public boolean isLoading() {
-        return this.state.isLoading();
+        return this.presenter.isLoading();
     }
 
     public void requestAd() {
-        this.state.requestAd();
+        this.presenter.requestAd();
     }
 
     /** The extras of the last load or show call. */

@@ -42,7 +42,7 @@ public class BasePresenter implements AdCallback2, AdResultListener {
     }
 
     boolean isReady() {
-        AdSession session = loader.getDisplay().takeCached();
+        AdSession session = loader.getAdCache().takeCached();
         if (session == null) {
             return false;
         }
@@ -144,7 +144,7 @@ public class BasePresenter implements AdCallback2, AdResultListener {
         loading = false;
         flagged = false;
         waterfall = null;
-        loader.getDisplay().store(session);
+        loader.getAdCache().store(session);
         AdListenerRegistry.getInstance().notifyAdLoaded(key(), session);
     }
 
@@ -176,7 +176,7 @@ public class BasePresenter implements AdCallback2, AdResultListener {
         if (showing == session) {
             showing = null;
         }
-        loader.getDisplay().markShown(session);
+        loader.getAdCache().markShown(session);
         AdListenerRegistry.getInstance().notifyAdClosed(key(), session);
     }
 

@@ -11,11 +11,11 @@ import java.util.concurrent.atomic.AtomicLong;
 
 public class BaseSession implements AdCallback2 {
 
-    protected BasePresenter state;
+    protected BasePresenter presenter;
 
     protected RequestFactory requestFactory;
 
-    protected AdCacheManager display;
+    protected AdCacheManager adCache;
     protected AdEventDispatcher listener;
     protected SessionTimer eventLogger;
     private Map<String, Object> extras = new HashMap<>();
@@ -34,8 +34,8 @@ public class BaseSession implements AdCallback2 {
     }
 
 
-    AdCacheManager getDisplay() {
-        return display;
+    AdCacheManager getAdCache() {
+        return adCache;
     }
 
 
@@ -52,8 +52,8 @@ public class BaseSession implements AdCallback2 {
 
     protected void release() {
         log(BusinessStringDecoder.decode(""));
-        state.release();
-        display.clear();
+        presenter.release();
+        adCache.clear();
         listener.reset();
     }
 
@@ -75,32 +75,32 @@ public class BaseSession implements AdCallback2 {
     }
 
     public long getTimeSinceLastState() {
-        return Math.abs(System.currentTimeMillis() - state.lastStateTime);
+        return Math.abs(System.currentTimeMillis() - presenter.lastStateTime);
     }
 
     public boolean isFlagged() {
-        return state.flagged;
+        return presenter.flagged;
     }
 
     void refresh() {
         this.config.update();
         boolean ok = this.config.isEnabled();
         if (! ok) {
-            if (state.active) {
+            if (presenter.active) {
                 AdError2 err = AdError2.create(BusinessStringDecoder.decode(""));
-                state.setError(err, false);
+                presenter.setError(err, false);
                 listener.postError(err);
             }
         }
         if (ok) {
             log(BusinessStringDecoder.decode(""));
-            state.start();
+            presenter.start();
             eventLogger.markLoadStart();
         }
     }
 
     public boolean isWaiting() {
-        return state.isLoading();
+        return presenter.isLoading();
     }
 
     public void onReady() {}
@@ -121,7 +121,7 @@ public class BaseSession implements AdCallback2 {
     public void onAdImpression(AdSession info) {
         if (info == null) return;
         log(BusinessStringDecoder.decode("") + info.getStyle().toString());
-        state.onShow(info);
+        presenter.onShow(info);
         listener.postShow(info);
         eventLogger.sendAdStart(info);
     }
@@ -142,21 +142,21 @@ public class BaseSession implements AdCallback2 {
         log(BusinessStringDecoder.decode(""));
         listener.postClick(info);
         eventLogger.sendAdLoaded(info);
-        state.onCancel(info);
+        presenter.onCancel(info);
     }
 
     @Override
     public void onAdFailed(AdSession info, AdError2 err) {
         log(BusinessStringDecoder.decode(""), err);
         listener.postFailure(info, err);
-        state.onError(err);
+        presenter.onError(err);
     }
 
     @Override
     public void onAdLoaded(AdSession info) {
         log(BusinessStringDecoder.decode(""));
         listener.postLoad(info);
-        state.onAck(info);
+        presenter.onAck(info);
         eventLogger.sendPageShown();
     }
 
@@ -164,14 +164,14 @@ public class BaseSession implements AdCallback2 {
     public void onRewardVerified(AdError2 error) {
         log(BusinessStringDecoder.decode(""), error);
         listener.postError(error);
-        state.onError(error);
+        presenter.onError(error);
     }
 
     @Override
     public void onAdRewarded(AdSession info, AdExtras value) {
         log(BusinessStringDecoder.decode(""));
         listener.postCallback(info, value);
-        state.onCallback(info);
+        presenter.onCallback(info);
         if (info != null) info.markStopped();
     }
 
