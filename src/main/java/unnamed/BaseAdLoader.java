@@ -15,7 +15,7 @@ public abstract class BaseAdLoader implements Disposable , Runnable {
     String placementId;
     LoadListener loadListener;
     AdItem2 config;
-    AdSession request;
+    AdSession session;
     AdEventType sceneInfo;
     AdCallback2 callback;
     AdSlotInfo host;
@@ -27,12 +27,12 @@ public abstract class BaseAdLoader implements Disposable , Runnable {
 
     private void notifyClicked() {
         if (callback != null) {
-            callback.onAdClicked(request);
+            callback.onAdClicked(session);
         }
     }
 
     private void reportClickEvent() {
-        long displayTime = request.getDisplayTime();
+        long displayTime = session.getDisplayTime();
         AdRequestBuilder.buildAndTrackRequest(host, style, placementId, getAdObject(), displayTime, getExtraB(), getExtraA(), getExtraC(), getExtraE()).send();
     }
 
@@ -56,7 +56,7 @@ public abstract class BaseAdLoader implements Disposable , Runnable {
 
     private void notifySuccess() {
         if (callback != null) {
-            callback.onAdLoaded(request);
+            callback.onAdLoaded(session);
         }
     }
 
@@ -68,7 +68,7 @@ public abstract class BaseAdLoader implements Disposable , Runnable {
 
     private void notifyClosed() {
         if (callback != null) {
-            callback.onAdClosed(request);
+            callback.onAdClosed(session);
         }
     }
 
@@ -92,25 +92,25 @@ public abstract class BaseAdLoader implements Disposable , Runnable {
     }
 
     private Object getAdObject() {
-        if (request != null && request.getController() != null) {
-            return request.getController().getTag();
+        if (session != null && session.getController() != null) {
+            return session.getController().getTag();
         }
         return null;
     }
 
     private void reportCloseEvent() {
-        long idleTime = request.getIdleTime();
+        long idleTime = session.getIdleTime();
         AdRequestBuilder.buildAdRequest(host, style, placementId, getAdObject(), idleTime, getExtraB(), getExtraA(), getExtraC(), getExtraE()).send();
     }
 
     private void notifyImpression() {
         if (callback != null) {
-            callback.onAdImpression(request);
+            callback.onAdImpression(session);
         }
     }
 
     private void reportImpressionEvent() {
-        long duration = request.getDuration();
+        long duration = session.getDuration();
         AdRequestBuilder.buildExtendedRequest(host, style, placementId, getAdObject(), duration, getExtraB(), getExtraA(), getExtraC(), getExtraE(), getExtraD()).send();
     }
 
@@ -123,13 +123,13 @@ public abstract class BaseAdLoader implements Disposable , Runnable {
     }
 
     private void reportRewardEvent() {
-        long elapsed = request.getElapsedSinceStart();
+        long elapsed = session.getElapsedSinceStart();
         AdRequestBuilder.buildSizedRequest(host, style, placementId, elapsed, getExtraB(), getExtraA(), getExtraC(), getExtraE()).send();
     }
 
     private void notifyRewarded(AdExtras extras) {
         if (callback != null) {
-            callback.onAdRewarded(request, extras);
+            callback.onAdRewarded(session, extras);
         }
     }
 
@@ -196,7 +196,7 @@ public abstract class BaseAdLoader implements Disposable , Runnable {
     }
 
     void prepareRequest() {
-        request = new AdSession(this);
+        session = new AdSession(this);
         logDebug(AdStringDecoder.decode(""));
         reportInit();
         buildRequest();
@@ -212,8 +212,8 @@ public abstract class BaseAdLoader implements Disposable , Runnable {
         reportCloseEvent();
         notifyClosed();
         try {
-            if (request != null) {
-                request.pause();
+            if (session != null) {
+                session.pause();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -306,11 +306,11 @@ public abstract class BaseAdLoader implements Disposable , Runnable {
         DebugLog.logDebug(AdStringDecoder.decode(""), AdStringDecoder.decode("")
                 + error);
         AdRequestBuilder.dispatchRequest(host, style, placementId, null, elapsedMillis(), error, getExtraB(), getExtraA());
-        if (request != null) {
-            request.markStopped();
+        if (session != null) {
+            session.markStopped();
         }
         if (callback != null) {
-            callback.onAdFailed(request, AdError2.create(error));
+            callback.onAdFailed(session, AdError2.create(error));
         }
     }
 
@@ -358,7 +358,7 @@ public abstract class BaseAdLoader implements Disposable , Runnable {
         DebugLog.logInfo(AdStringDecoder.decode("") + getStyle().getName() + AdStringDecoder.decode("") + config.getIndex());
         notifyLoadEnd();
         reportLoad();
-        request.load(config, adRequest, sceneInfo.getValue());
+        session.load(config, adRequest, sceneInfo.getValue());
 
         if (!timedOut) {
             cancelTimeout();
@@ -367,7 +367,7 @@ public abstract class BaseAdLoader implements Disposable , Runnable {
         }
 
         try {
-            logDebug(AdStringDecoder.decode("") + request.getStyle());
+            logDebug(AdStringDecoder.decode("") + session.getStyle());
             notifySuccess();
         } catch (Exception e) {
             e.printStackTrace();
@@ -409,7 +409,7 @@ public abstract class BaseAdLoader implements Disposable , Runnable {
     }
 
     public void reportPlayEnd() {
-        long duration = request.getDuration();
+        long duration = session.getDuration();
         AdRequestBuilder.buildTrackedRequest(host, style, placementId, getAdObject(), duration, getExtraB(), getExtraA(), getExtraC(), getExtraE()).send();
     }
 

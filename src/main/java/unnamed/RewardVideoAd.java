@@ -65,7 +65,7 @@ public class RewardVideoAd extends VungleInitializer {
     public void onLoadError(String id, VungleException throwable) {
         LogUtils.logInfo(AdStringDecoder.decode("") + (throwable != null ? throwable.getLocalizedMessage() : null) + AdStringDecoder.decode("") + id);
         if (loaded) {
-            if (request != null) {
+            if (session != null) {
                 handleShowError(throwable.getMessage());
             }
         } else {
