@@ -17,16 +17,16 @@ abstract class BitPatternNode {
      * 在当前节点后面新增数据位节点
      * @return 新增的数据位节点
      */
-    final BitPatternNode withBits(int bits, int length) {
-        return new BitDataNode(this, bits, length);
+    final BitPatternNode withBits(int start, int byteCount) {
+        return new BitDataNode(this, start, byteCount);
     }
 
     /**
      * 在当前节点后面新增空位节点
      * @return 新增的空位节点
      */
-    final BitPatternNode withSpan(int start, int length) {
-        return new BitSpanNode(this, start, length);
+    final BitPatternNode withSpan(int value, int bitCount) {
+        return new BitSpanNode(this, value, bitCount);
     }
 
     /**

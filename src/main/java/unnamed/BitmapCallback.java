@@ -11,16 +11,16 @@ final class BitmapCallback implements AdEventListener2 {
   final ImageLoader loader;
   final WeakReference<ImageView> view;
 
-  BitmapCallback(ImageLoader container, WeakReference<ImageView> ref) {
-    loader = container;
-    view = ref;
+  BitmapCallback(ImageLoader loader, WeakReference<ImageView> view) {
+    this.loader = loader;
+    this.view = view;
   }
 
   @Override
   public final void onSuccess(@NonNull Bitmap bitmap, @NonNull ImageInfo info) {
-    ImageView container = view.get();
-    if (container != null) {
-      container.setImageBitmap(bitmap);
+    ImageView imageView = view.get();
+    if (imageView != null) {
+      imageView.setImageBitmap(bitmap);
     }
 
     for (WeakReference<AdEventListener2> callbackRef : loader.callbacks) {
