@@ -33,7 +33,7 @@ public abstract class BaseAdLoader implements Disposable , Runnable {
 
     private void reportClickEvent() {
         long displayTime = session.getDisplayTime();
-        AdRequestBuilder.buildAndTrackRequest(host, style, placementId, getAdObject(), displayTime, getExtraB(), getExtraA(), getExtraC(), getExtraE()).send();
+        AdRequestBuilder.buildAndTrackRequest(host, style, placementId, getAdObject(), displayTime, getExtraB(), getCreativeType(), getAdRevenue(), getExtraE()).send();
     }
 
     private void scheduleTimeout() {
@@ -62,7 +62,7 @@ public abstract class BaseAdLoader implements Disposable , Runnable {
 
     private void reportLoad() {
         AdRequestBuilder.buildBannerRequest(
-                host, style, placementId, getAdObject(), elapsedMillis(), getExtraB(), getExtraA()
+                host, style, placementId, getAdObject(), elapsedMillis(), getExtraB(), getCreativeType()
         ).send();
     }
 
@@ -100,7 +100,7 @@ public abstract class BaseAdLoader implements Disposable , Runnable {
 
     private void reportCloseEvent() {
         long idleTime = session.getIdleTime();
-        AdRequestBuilder.buildAdRequest(host, style, placementId, getAdObject(), idleTime, getExtraB(), getExtraA(), getExtraC(), getExtraE()).send();
+        AdRequestBuilder.buildAdRequest(host, style, placementId, getAdObject(), idleTime, getExtraB(), getCreativeType(), getAdRevenue(), getExtraE()).send();
     }
 
     private void notifyImpression() {
@@ -111,7 +111,7 @@ public abstract class BaseAdLoader implements Disposable , Runnable {
 
     private void reportImpressionEvent() {
         long duration = session.getDuration();
-        AdRequestBuilder.buildExtendedRequest(host, style, placementId, getAdObject(), duration, getExtraB(), getExtraA(), getExtraC(), getExtraE(), getExtraD()).send();
+        AdRequestBuilder.buildExtendedRequest(host, style, placementId, getAdObject(), duration, getExtraB(), getCreativeType(), getAdRevenue(), getExtraE(), getExtraD()).send();
     }
 
     private void runAfterReady(Runnable runnable) {
@@ -124,7 +124,7 @@ public abstract class BaseAdLoader implements Disposable , Runnable {
 
     private void reportRewardEvent() {
         long elapsed = session.getElapsedSinceStart();
-        AdRequestBuilder.buildSizedRequest(host, style, placementId, elapsed, getExtraB(), getExtraA(), getExtraC(), getExtraE()).send();
+        AdRequestBuilder.buildSizedRequest(host, style, placementId, elapsed, getExtraB(), getCreativeType(), getAdRevenue(), getExtraE()).send();
     }
 
     private void notifyRewarded(AdExtras extras) {
@@ -153,11 +153,11 @@ public abstract class BaseAdLoader implements Disposable , Runnable {
         return "";
     }
 
-    protected String getExtraA() {
+    protected String getCreativeType() {
         return "";
     }
 
-    protected String getExtraC() {
+    protected String getAdRevenue() {
         return "";
     }
 
@@ -305,7 +305,7 @@ public abstract class BaseAdLoader implements Disposable , Runnable {
     protected void handleShowError(String error) {
         DebugLog.logDebug(AdStringDecoder.decode(""), AdStringDecoder.decode("")
                 + error);
-        AdRequestBuilder.dispatchRequest(host, style, placementId, null, elapsedMillis(), error, getExtraB(), getExtraA());
+        AdRequestBuilder.dispatchRequest(host, style, placementId, null, elapsedMillis(), error, getExtraB(), getCreativeType());
         if (session != null) {
             session.markStopped();
         }
@@ -410,7 +410,7 @@ public abstract class BaseAdLoader implements Disposable , Runnable {
 
     public void reportPlayEnd() {
         long duration = session.getDuration();
-        AdRequestBuilder.buildTrackedRequest(host, style, placementId, getAdObject(), duration, getExtraB(), getExtraA(), getExtraC(), getExtraE()).send();
+        AdRequestBuilder.buildTrackedRequest(host, style, placementId, getAdObject(), duration, getExtraB(), getCreativeType(), getAdRevenue(), getExtraE()).send();
     }
 
     @Override

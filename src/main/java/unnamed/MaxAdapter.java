@@ -80,7 +80,7 @@ public abstract class MaxAdapter extends BaseAdLoader {
     protected abstract void onSdkInit();
 
     @Override
-    protected String getExtraA() {
+    protected String getCreativeType() {
         return extractCreativeType(getStyle().isBannerAd() ? bannerAd : interstitialAd);
     }
 
@@ -94,7 +94,7 @@ public abstract class MaxAdapter extends BaseAdLoader {
             return;
         }
         impressionTracked = true;
-        String type = getExtraA();
+        String type = getCreativeType();
         if (PushManager.primaryKey.equals(type) || PushManager.secondaryKey.equals(type)) {
             if (getStyle().isRewardsVedioAd() || getStyle().isInterstitial()) {
                 PushManager.getInstance().setBadge(adFormat, type);
@@ -136,7 +136,7 @@ public abstract class MaxAdapter extends BaseAdLoader {
     protected void reportClick() {
         handleClick();
         reportRevenue();
-        String type = getExtraA();
+        String type = getCreativeType();
         if (PushManager.primaryKey.equals(type) || PushManager.secondaryKey.equals(type)) {
             if (getStyle().isRewardsVedioAd() || getStyle().isInterstitial()) {
                 PushManager.getInstance().resetBadge(adFormat, type);
@@ -214,7 +214,7 @@ public abstract class MaxAdapter extends BaseAdLoader {
     }
 
     @Override
-    protected String getExtraC() {
+    protected String getAdRevenue() {
         MaxAd target = getStyle().isBannerAd() ? bannerAd : interstitialAd;
         return target == null ? "" : String.valueOf(target.getRevenue());
     }

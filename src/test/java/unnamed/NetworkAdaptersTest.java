@@ -98,7 +98,7 @@ public class NetworkAdaptersTest {
         assertEquals(Collections.singletonList("loaded"), game.events);
         MaxAdapter max = (MaxAdapter) game.last.getHost();
         try {
-            PushManager.primaryKey = max.getExtraA();
+            PushManager.primaryKey = max.getCreativeType();
             assertTrue(loader.loadAd(new HashMap<>()));
             idle(100);
         } finally {
