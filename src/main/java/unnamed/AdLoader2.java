@@ -14,7 +14,7 @@ public class AdLoader2<T extends BasePresenter> extends BaseSession implements A
     AdLoader2(ConfigItem config) {
         super(config);
         this.eventLogger = new SessionTimer(this);
-        this.listener = new AdEventDispatcher(this);
+        this.dispatcher = new AdEventDispatcher(this);
         this.adCache = new AdCacheManager(this);
         this.requestFactory = new RequestFactory(this.config);
 
@@ -34,7 +34,7 @@ public class AdLoader2<T extends BasePresenter> extends BaseSession implements A
     }
 
     public AdLoader2 addCallback(AdCallback2 callback) {
-        this.listener.addListener(callback);
+        this.dispatcher.addListener(callback);
         return this;
     }
 
@@ -71,7 +71,7 @@ public class AdLoader2<T extends BasePresenter> extends BaseSession implements A
         AdSession cached = this.adCache.getCached();
         if (cached != null) {
             this.presenter.onCachedAd(cached);
-            this.listener.postLoad(cached);
+            this.dispatcher.postLoad(cached);
             this.log(new Object[]{BusinessStringDecoder.decode("jsLbj8nyjtjx")});
             return this;
         }
@@ -93,7 +93,7 @@ public class AdLoader2<T extends BasePresenter> extends BaseSession implements A
     }
 
     public AdLoader2 setupListeners() {
-        this.listener.activate();
+        this.dispatcher.activate();
         return this;
     }
 

@@ -16,7 +16,7 @@ public class BaseSession implements AdCallback2 {
     protected RequestFactory requestFactory;
 
     protected AdCacheManager adCache;
-    protected AdEventDispatcher listener;
+    protected AdEventDispatcher dispatcher;
     protected SessionTimer eventLogger;
     private Map<String, Object> extras = new HashMap<>();
     private String sessionId = "";
@@ -54,12 +54,12 @@ public class BaseSession implements AdCallback2 {
         log(BusinessStringDecoder.decode(""));
         presenter.release();
         adCache.clear();
-        listener.reset();
+        dispatcher.reset();
     }
 
     @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
-    AdEventDispatcher getListener() {
-        return listener;
+    AdEventDispatcher getDispatcher() {
+        return dispatcher;
     }
 
     public Map<String, Object> getExtras() {
@@ -89,7 +89,7 @@ public class BaseSession implements AdCallback2 {
             if (presenter.active) {
                 AdError2 err = AdError2.create(BusinessStringDecoder.decode(""));
                 presenter.setError(err, false);
-                listener.postError(err);
+                dispatcher.postError(err);
             }
         }
         if (ok) {
@@ -122,7 +122,7 @@ public class BaseSession implements AdCallback2 {
         if (info == null) return;
         log(BusinessStringDecoder.decode("") + info.getStyle().toString());
         presenter.onShow(info);
-        listener.postShow(info);
+        dispatcher.postShow(info);
         eventLogger.sendAdStart(info);
     }
 
@@ -134,13 +134,13 @@ public class BaseSession implements AdCallback2 {
     public void onAdClosed(AdSession info) {
         log(BusinessStringDecoder.decode("") + info.getStyle());
         info.markStopped();
-        listener.postClose(info);
+        dispatcher.postClose(info);
     }
 
     @Override
     public void onAdClicked(AdSession info) {
         log(BusinessStringDecoder.decode(""));
-        listener.postClick(info);
+        dispatcher.postClick(info);
         eventLogger.sendAdLoaded(info);
         presenter.onCancel(info);
     }
@@ -148,14 +148,14 @@ public class BaseSession implements AdCallback2 {
     @Override
     public void onAdFailed(AdSession info, AdError2 err) {
         log(BusinessStringDecoder.decode(""), err);
-        listener.postFailure(info, err);
+        dispatcher.postFailure(info, err);
         presenter.onError(err);
     }
 
     @Override
     public void onAdLoaded(AdSession info) {
         log(BusinessStringDecoder.decode(""));
-        listener.postLoad(info);
+        dispatcher.postLoad(info);
         presenter.onAck(info);
         eventLogger.sendPageShown();
     }
@@ -163,14 +163,14 @@ public class BaseSession implements AdCallback2 {
     @Override
     public void onRewardVerified(AdError2 error) {
         log(BusinessStringDecoder.decode(""), error);
-        listener.postError(error);
+        dispatcher.postError(error);
         presenter.onError(error);
     }
 
     @Override
     public void onAdRewarded(AdSession info, AdExtras value) {
         log(BusinessStringDecoder.decode(""));
-        listener.postCallback(info, value);
+        dispatcher.postCallback(info, value);
         presenter.onCallback(info);
         if (info != null) info.markStopped();
     }
