@@ -12,7 +12,7 @@ public class ChartboostInterstitial {
 
 
     public boolean show() {
-        Chartboost.showInterstitial(this.location);;
+        Chartboost.showInterstitial(this.location);
         return true;
     }
 

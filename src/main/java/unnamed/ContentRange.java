@@ -15,21 +15,21 @@ public final class ContentRange {
         if (sg.bigo.ads.common.utils.erY0.T31(headerContentRange)) {
             return null;
         }
-        int position1 = headerContentRange.indexOf(" ");
-        int position2 = headerContentRange.indexOf("-");
-        int position3 = headerContentRange.indexOf("/");
-        if (position1 < 0 || position3 < 0 || position1 >= position3) {
+        int spaceIndex = headerContentRange.indexOf(" ");
+        int dashIndex = headerContentRange.indexOf("-");
+        int slashIndex = headerContentRange.indexOf("/");
+        if (spaceIndex < 0 || slashIndex < 0 || spaceIndex >= slashIndex) {
             return null;
         }
 
         ContentRange contentRange = new ContentRange();
         try {
-            if (position2 > position1 && position2 < position3) {
-                contentRange.rangeStart = Long.parseLong(headerContentRange.substring(position1 + 1, position2));
+            if (dashIndex > spaceIndex && dashIndex < slashIndex) {
+                contentRange.rangeStart = Long.parseLong(headerContentRange.substring(spaceIndex + 1, dashIndex));
                 // The range end is only validated, not stored.
-                Long.parseLong(headerContentRange.substring(position2 + 1, position3));
+                Long.parseLong(headerContentRange.substring(dashIndex + 1, slashIndex));
             }
-            String totalLengthString = headerContentRange.substring(position3 + 1);
+            String totalLengthString = headerContentRange.substring(slashIndex + 1);
             if (!"*".equals(totalLengthString)) {
                 contentRange.totalLength = Long.parseLong(totalLengthString);
             }

@@ -212,9 +212,9 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
      */
     private String customDataToString() {
         final StringBuilder builder = new StringBuilder();
-        for (String it : customData.keySet()) {
-            String value = customData.get(it);
-            builder.append(it).append(AnalyticStringDecoder.decode("")).append(value).append("\n");
+        for (String key : customData.keySet()) {
+            String value = customData.get(key);
+            builder.append(key).append(AnalyticStringDecoder.decode("")).append(value).append("\n");
         }
         return builder.toString();
     }
@@ -269,19 +269,19 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         collectDeviceInfo(appContext);
         reportData.put(KEY_CUSTOM_DATA, customDataToString());
         StringWriter stringWriter = new StringWriter();
-        PrintWriter printerWriter = new PrintWriter(stringWriter);
+        PrintWriter printWriter = new PrintWriter(stringWriter);
 
-        printerWriter.append(error.getMessage());
+        printWriter.append(error.getMessage());
         Throwable cause = error;
         do {
-            cause.printStackTrace(printerWriter);
+            cause.printStackTrace(printWriter);
             cause = cause.getCause();
         } while (cause != null);
 
         String stacktrace = stringWriter.toString();
         reportData.put(KEY_STACK_TRACE, stacktrace);
 
-        printerWriter.close();
+        printWriter.close();
         // 是否保存文件
         if (DebugLog.isEnabled()) {
             String fileName = writeReportToFile();
