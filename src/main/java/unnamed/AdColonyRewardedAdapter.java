@@ -26,7 +26,7 @@ public class AdColonyRewardedAdapter extends AdColonyAdapter
             rewardGranted = true;
             AdExtras extras = new AdExtras();
             extras.setData(null);
-            handleError(extras);
+            handleReward(extras);
         }
     }
 
@@ -101,7 +101,7 @@ public class AdColonyRewardedAdapter extends AdColonyAdapter
             public void onClicked(AdColonyInterstitial ad)
             {
                 DebugLog.logWarn(AdStringDecoder.decode(""), AdStringDecoder.decode("") + ad.getZoneID());
-                finishShow();
+                handleClick();
             }
 
             @Override
@@ -109,7 +109,7 @@ public class AdColonyRewardedAdapter extends AdColonyAdapter
             {
                 DebugLog.logWarn(AdStringDecoder.decode(""), AdStringDecoder.decode("") + ad.getZoneID());
                 grantReward();
-                onClosed2();
+                handleClose();
             }
 
 

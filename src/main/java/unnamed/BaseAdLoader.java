@@ -15,7 +15,7 @@ public abstract class BaseAdLoader implements Disposable , Runnable {
     String placementId;
     LoadListener loadListener;
     WaterfallItem config;
-    AdSession request;
+    AdSession session;
     WaterfallPosition sceneInfo;
     AdEventCallback callback;
     AdSlotInfo host;
@@ -25,15 +25,15 @@ public abstract class BaseAdLoader implements Disposable , Runnable {
     long delayMillis;
     boolean timedOut = false;
 
-    private void notifyClosed() {
+    private void notifyClicked() {
         if (callback != null) {
-            callback.onAdClicked(request);
+            callback.onAdClicked(session);
         }
     }
 
-    private void reportShow() {
-        long displayTime = request.getDisplayTime();
-        AdRequestBuilder.buildAndTrackRequest(host, style, placementId, getAdObject(), displayTime, getExtraB(), getExtraA(), getExtraC(), getExtraE()).send();
+    private void reportClickEvent() {
+        long displayTime = session.getDisplayTime();
+        AdRequestBuilder.buildAndTrackRequest(host, style, placementId, getAdObject(), displayTime, getExtraB(), getCreativeType(), getAdRevenue(), getExtraE()).send();
     }
 
     private void scheduleTimeout() {
@@ -56,19 +56,19 @@ public abstract class BaseAdLoader implements Disposable , Runnable {
 
     private void notifySuccess() {
         if (callback != null) {
-            callback.onAdLoaded(request);
+            callback.onAdLoaded(session);
         }
     }
 
     private void reportLoad() {
         AdRequestBuilder.buildBannerRequest(
-                host, style, placementId, getAdObject(), elapsedMillis(), getExtraB(), getExtraA()
+                host, style, placementId, getAdObject(), elapsedMillis(), getExtraB(), getCreativeType()
         ).send();
     }
 
-    private void notifyStarted() {
+    private void notifyClosed() {
         if (callback != null) {
-            callback.onAdClosed(request);
+            callback.onAdClosed(session);
         }
     }
 
@@ -92,26 +92,26 @@ public abstract class BaseAdLoader implements Disposable , Runnable {
     }
 
     private Object getAdObject() {
-        if (request != null && request.getController() != null) {
-            return request.getController().getTag();
+        if (session != null && session.getController() != null) {
+            return session.getController().getTag();
         }
         return null;
     }
 
-    private void reportFill() {
-        long idleTime = request.getIdleTime();
-        AdRequestBuilder.buildAdRequest(host, style, placementId, getAdObject(), idleTime, getExtraB(), getExtraA(), getExtraC(), getExtraE()).send();
+    private void reportCloseEvent() {
+        long idleTime = session.getIdleTime();
+        AdRequestBuilder.buildAdRequest(host, style, placementId, getAdObject(), idleTime, getExtraB(), getCreativeType(), getAdRevenue(), getExtraE()).send();
     }
 
-    private void notifyRewarded() {
+    private void notifyImpression() {
         if (callback != null) {
-            callback.onAdImpression(request);
+            callback.onAdImpression(session);
         }
     }
 
-    private void reportExpire() {
-        long duration = request.getDuration();
-        AdRequestBuilder.buildExtendedRequest(host, style, placementId, getAdObject(), duration, getExtraB(), getExtraA(), getExtraC(), getExtraE(), getExtraD()).send();
+    private void reportImpressionEvent() {
+        long duration = session.getDuration();
+        AdRequestBuilder.buildExtendedRequest(host, style, placementId, getAdObject(), duration, getExtraB(), getCreativeType(), getAdRevenue(), getExtraE(), getExtraD()).send();
     }
 
     private void runAfterReady(Runnable runnable) {
@@ -122,14 +122,14 @@ public abstract class BaseAdLoader implements Disposable , Runnable {
         }
     }
 
-    private void reportError() {
-        long elapsed = request.getElapsedSinceStart();
-        AdRequestBuilder.buildSizedRequest(host, style, placementId, elapsed, getExtraB(), getExtraA(), getExtraC(), getExtraE()).send();
+    private void reportRewardEvent() {
+        long elapsed = session.getElapsedSinceStart();
+        AdRequestBuilder.buildSizedRequest(host, style, placementId, elapsed, getExtraB(), getCreativeType(), getAdRevenue(), getExtraE()).send();
     }
 
-    private void notifyFailure(AdExtras extras) {
+    private void notifyRewarded(AdExtras extras) {
         if (callback != null) {
-            callback.onAdRewarded(request, extras);
+            callback.onAdRewarded(session, extras);
         }
     }
 
@@ -153,11 +153,11 @@ public abstract class BaseAdLoader implements Disposable , Runnable {
         return "";
     }
 
-    protected String getExtraA() {
+    protected String getCreativeType() {
         return "";
     }
 
-    protected String getExtraC() {
+    protected String getAdRevenue() {
         return "";
     }
 
@@ -172,8 +172,8 @@ public abstract class BaseAdLoader implements Disposable , Runnable {
 
     void onPlayStart() {
         logDebug(AdStringDecoder.decode(""));
-        reportExpire();
-        notifyRewarded();
+        reportImpressionEvent();
+        notifyImpression();
         FacebookLogger.logRevenue(host.getActivity(), style.getName());
     }
 
@@ -196,7 +196,7 @@ public abstract class BaseAdLoader implements Disposable , Runnable {
     }
 
     void prepareRequest() {
-        request = new AdSession(this);
+        session = new AdSession(this);
         logDebug(AdStringDecoder.decode(""));
         reportInit();
         buildRequest();
@@ -207,13 +207,13 @@ public abstract class BaseAdLoader implements Disposable , Runnable {
         return timeout <= 0 ? getConfig().getTimeout(style) : timeout;
     }
 
-    void onClosed2() {
+    void handleClose() {
         logDebug(AdStringDecoder.decode(""));
-        reportFill();
-        notifyStarted();
+        reportCloseEvent();
+        notifyClosed();
         try {
-            if (request != null) {
-                request.release();
+            if (session != null) {
+                session.release();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -259,10 +259,10 @@ public abstract class BaseAdLoader implements Disposable , Runnable {
     }
 
 
-    void finishShow() {
+    void handleClick() {
         logDebug(AdStringDecoder.decode(""));
-        reportShow();
-        notifyClosed();
+        reportClickEvent();
+        notifyClicked();
         FacebookLogger.logEvent(host.getActivity(), style.getName());
     }
 
@@ -302,15 +302,15 @@ public abstract class BaseAdLoader implements Disposable , Runnable {
     }
 
 
-    protected void onError2(String error) {
+    protected void handleShowError(String error) {
         DebugLog.logDebug(AdStringDecoder.decode(""), AdStringDecoder.decode("")
                 + error);
-        AdRequestBuilder.dispatchRequest(host, style, placementId, null, elapsedMillis(), error, getExtraB(), getExtraA());
-        if (request != null) {
-            request.markStopped();
+        AdRequestBuilder.dispatchRequest(host, style, placementId, null, elapsedMillis(), error, getExtraB(), getCreativeType());
+        if (session != null) {
+            session.markStopped();
         }
         if (callback != null) {
-            callback.onAdShowFailed(request, AdError2.create(error));
+            callback.onAdShowFailed(session, AdError2.create(error));
         }
     }
 
@@ -358,7 +358,7 @@ public abstract class BaseAdLoader implements Disposable , Runnable {
         DebugLog.logInfo(AdStringDecoder.decode("") + getStyle().getName() + AdStringDecoder.decode("") + config.getIndex());
         notifyLoadEnd();
         reportLoad();
-        request.load(config, adRequest, sceneInfo.getValue());
+        session.load(config, adRequest, sceneInfo.getValue());
 
         if (!timedOut) {
             cancelTimeout();
@@ -367,7 +367,7 @@ public abstract class BaseAdLoader implements Disposable , Runnable {
         }
 
         try {
-            logDebug(AdStringDecoder.decode("") + request.getStyle());
+            logDebug(AdStringDecoder.decode("") + session.getStyle());
             notifySuccess();
         } catch (Exception e) {
             e.printStackTrace();
@@ -394,10 +394,10 @@ public abstract class BaseAdLoader implements Disposable , Runnable {
         }
     }
 
-    void handleError(AdExtras extras) {
+    void handleReward(AdExtras extras) {
         logDebug(AdStringDecoder.decode(""));
-        reportError();
-        notifyFailure(extras);
+        reportRewardEvent();
+        notifyRewarded(extras);
     }
 
     void onSessionFinished() {
@@ -409,8 +409,8 @@ public abstract class BaseAdLoader implements Disposable , Runnable {
     }
 
     public void reportPlayEnd() {
-        long duration = request.getDuration();
-        AdRequestBuilder.buildTrackedRequest(host, style, placementId, getAdObject(), duration, getExtraB(), getExtraA(), getExtraC(), getExtraE()).send();
+        long duration = session.getDuration();
+        AdRequestBuilder.buildTrackedRequest(host, style, placementId, getAdObject(), duration, getExtraB(), getCreativeType(), getAdRevenue(), getExtraE()).send();
     }
 
     @Override

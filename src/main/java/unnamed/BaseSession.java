@@ -11,12 +11,12 @@ import java.util.concurrent.atomic.AtomicLong;
 
 public class BaseSession implements AdEventCallback {
 
-    protected BasePresenter state;
+    protected BasePresenter presenter;
 
     protected RequestFactory requestFactory;
 
-    protected AdCacheManager display;
-    protected AdEventDispatcher listener;
+    protected AdCacheManager adCache;
+    protected AdEventDispatcher dispatcher;
     protected SessionTimer eventLogger;
     private Map<String, Object> extras = new HashMap<>();
     private String sessionId = "";
@@ -34,8 +34,8 @@ public class BaseSession implements AdEventCallback {
     }
 
 
-    AdCacheManager getDisplay() {
-        return display;
+    AdCacheManager getAdCache() {
+        return adCache;
     }
 
 
@@ -52,14 +52,14 @@ public class BaseSession implements AdEventCallback {
 
     protected void release() {
         log(BusinessStringDecoder.decode(""));
-        state.release();
-        display.clear();
-        listener.reset();
+        presenter.release();
+        adCache.clear();
+        dispatcher.reset();
     }
 
     @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
-    AdEventDispatcher getListener() {
-        return listener;
+    AdEventDispatcher getDispatcher() {
+        return dispatcher;
     }
 
     public Map<String, Object> getExtras() {
@@ -75,32 +75,32 @@ public class BaseSession implements AdEventCallback {
     }
 
     public long getTimeSinceLastState() {
-        return Math.abs(System.currentTimeMillis() - state.lastStateTime);
+        return Math.abs(System.currentTimeMillis() - presenter.lastStateTime);
     }
 
     public boolean isFlagged() {
-        return state.flagged;
+        return presenter.flagged;
     }
 
     void refresh() {
         this.config.update();
         boolean ok = this.config.isEnabled();
         if (! ok) {
-            if (state.active) {
+            if (presenter.active) {
                 AdError2 err = AdError2.create(BusinessStringDecoder.decode(""));
-                state.setError(err, false);
-                listener.postError(err);
+                presenter.setError(err, false);
+                dispatcher.postError(err);
             }
         }
         if (ok) {
             log(BusinessStringDecoder.decode(""));
-            state.start();
+            presenter.start();
             eventLogger.markLoadStart();
         }
     }
 
     public boolean isWaiting() {
-        return state.isLoading();
+        return presenter.isLoading();
     }
 
     public void onReady() {}
@@ -121,8 +121,8 @@ public class BaseSession implements AdEventCallback {
     public void onAdImpression(AdSession info) {
         if (info == null) return;
         log(BusinessStringDecoder.decode("") + info.getStyle().toString());
-        state.onShow(info);
-        listener.postShow(info);
+        presenter.onShow(info);
+        dispatcher.postShow(info);
         eventLogger.sendAdStart(info);
     }
 
@@ -134,44 +134,44 @@ public class BaseSession implements AdEventCallback {
     public void onAdClosed(AdSession info) {
         log(BusinessStringDecoder.decode("") + info.getStyle());
         info.markStopped();
-        listener.postClose(info);
+        dispatcher.postClose(info);
     }
 
     @Override
     public void onAdClicked(AdSession info) {
         log(BusinessStringDecoder.decode(""));
-        listener.postClick(info);
+        dispatcher.postClick(info);
         eventLogger.sendAdLoaded(info);
-        state.onCancel(info);
+        presenter.onCancel(info);
     }
 
     @Override
     public void onAdShowFailed(AdSession info, AdError2 err) {
         log(BusinessStringDecoder.decode(""), err);
-        listener.postFailure(info, err);
-        state.onError(err);
+        dispatcher.postFailure(info, err);
+        presenter.onError(err);
     }
 
     @Override
     public void onAdLoaded(AdSession info) {
         log(BusinessStringDecoder.decode(""));
-        listener.postLoad(info);
-        state.onAck(info);
+        dispatcher.postLoad(info);
+        presenter.onAck(info);
         eventLogger.sendPageShown();
     }
 
     @Override
     public void onAdLoadFailed(AdError2 error) {
         log(BusinessStringDecoder.decode(""), error);
-        listener.postError(error);
-        state.onError(error);
+        dispatcher.postError(error);
+        presenter.onError(error);
     }
 
     @Override
     public void onAdRewarded(AdSession info, AdExtras value) {
         log(BusinessStringDecoder.decode(""));
-        listener.postCallback(info, value);
-        state.onCallback(info);
+        dispatcher.postCallback(info, value);
+        presenter.onCallback(info);
         if (info != null) info.markStopped();
     }
 

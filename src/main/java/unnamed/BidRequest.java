@@ -9,7 +9,7 @@ import ad.tracking.SspConfigManager;
 import ad.sdk.core.data.media.MimeType;
 import com.pangu.android.sdk.AdType;
 
-public class BidRequest extends BaseRequest2 {
+public class BidRequest extends BidPayload {
     public String requestId;
     public String tagId;            //广告位Id
     public String impressionId;     //展示Id
@@ -47,8 +47,6 @@ public class BidRequest extends BaseRequest2 {
 
     public final JSONArray buildImpressions() {
         JSONArray imp = new JSONArray();
-        final String tagId = this.tagId;
-        final String impressionId = this.impressionId;
 
         JSONObject item = null;
         try {
@@ -77,8 +75,7 @@ public class BidRequest extends BaseRequest2 {
                     BidResponse.Video videoAd = bidResponse.video;
                     if (videoAd != null) {
                         JSONObject json = videoAd.content;
-                        String companion_ad = AdTrackerProvider.getCompanionAd();
-                        json.put("companion_ad", companion_ad);
+                        json.put("companion_ad", AdTrackerProvider.getCompanionAd());
                         JSONArray array = new JSONArray();
                         for (MimeType mime : MimeType.mimeTypes) {
                             array.put(mime.mime);

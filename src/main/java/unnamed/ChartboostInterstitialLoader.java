@@ -8,7 +8,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /** The Chartboost interstitial loader: Chartboost's one delegate reports each location to the loader that cached it. */
-public class ChartboostInterstitialLoader extends BaseRewardedAd {
+public class ChartboostInterstitialLoader extends ChartboostBaseLoader {
     private static final Map<String, ChartboostInterstitialLoader> loaders = new HashMap<>();
 
     private static final ChartboostDelegate delegate = new ChartboostDelegate() {
@@ -30,12 +30,12 @@ public class ChartboostInterstitialLoader extends BaseRewardedAd {
         // a dismissal is a close or a click that takes the ad off the screen
         @Override
         public void didDismissInterstitial(String location) {
-            loaders.get(location).onClosed2();
+            loaders.get(location).handleClose();
         }
 
         @Override
         public void didClickInterstitial(String location) {
-            loaders.get(location).finishShow();
+            loaders.get(location).handleClick();
         }
     };
 

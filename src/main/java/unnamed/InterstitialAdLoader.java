@@ -34,7 +34,7 @@ public class InterstitialAdLoader extends AdNetworkLoader {
       @Override
       public void adHidden(AppLovinAd ad) {
         logDebug(AdStringDecoder.decode(""));
-        onClosed2();
+        handleClose();
       }
     };
 
@@ -42,7 +42,7 @@ public class InterstitialAdLoader extends AdNetworkLoader {
       @Override
       public void adClicked(AppLovinAd ad) {
         logDebug(AdStringDecoder.decode(""));
-        finishShow();
+        handleClick();
       }
     };
 
@@ -72,7 +72,7 @@ public class InterstitialAdLoader extends AdNetworkLoader {
         adLoaded = true;
 
         AppLovinInterstitialWrapper wrapper = new AppLovinInterstitialWrapper(dialog);
-        wrapper.ad2 = ad;
+        wrapper.loadedAd = ad;
         wrapper.dialog = dialog;
         wrapper.displayListener = displayListener;
         wrapper.videoPlaybackListener = videoPlaybackListener;

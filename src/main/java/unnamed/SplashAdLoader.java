@@ -11,7 +11,7 @@ import com.im.fox.ad.style.Style;
 import com.im.widget.ui.RequestActivity;
 import com.melbelio.im.ad.AdStringDecoder;
 
-public class SplashAdLoader extends BaseRewardLoader {
+public class SplashAdLoader extends AnyThinkBaseLoader {
 
     @Override
     protected void buildRequest() {
@@ -64,13 +64,13 @@ public class SplashAdLoader extends BaseRewardLoader {
             @Override
             public void onAdClick(ATAdInfo atAdInfo) {
                 DebugLog.logWarn(AdStringDecoder.decode(""), AdStringDecoder.decode(""));
-                finishShow();
+                handleClick();
             }
 
             @Override
             public void onAdDismiss(ATAdInfo atAdInfo, IATSplashEyeAd atSplashEyeAd) {
                 DebugLog.logWarn(AdStringDecoder.decode(""), AdStringDecoder.decode(""));
-                onClosed2();
+                handleClose();
                 ray.release();
             }
 

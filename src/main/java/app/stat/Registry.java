@@ -11,7 +11,7 @@ import android.os.Build;
 import unnamed.ActivationTracker;
 import unnamed.ActivityLifecycleDispatcher;
 import unnamed.ParamsFillerList;
-import unnamed.AppInfo2;
+import unnamed.StatAppInfo;
 import unnamed.BaseParams;
 import unnamed.DefaultReporter;
 import unnamed.ParamsFiller;
@@ -203,9 +203,9 @@ public class Registry {
                 }
                 StatContext owner = params.statContext;
                 if (owner.appInfo == null) {
-                    owner.appInfo = new AppInfo2(owner);
+                    owner.appInfo = new StatAppInfo(owner);
                 }
-                AppInfo2 appInfo = owner.appInfo;
+                StatAppInfo appInfo = owner.appInfo;
                 event.locked = false;
                 event.put("app_id", AdTrackerProvider.getInstance().config.appId);
                 long lastUpdateTime = appInfo.lastUpdateTime;

@@ -10,7 +10,7 @@ import android.text.TextUtils;
 import app.ad.core.AdTrackerProvider;
 import app.stat.StatContext;
 
-public class AppInfo2 {
+public class StatAppInfo {
 
     public ParamMap params = new ParamMap();
 
@@ -61,7 +61,7 @@ public class AppInfo2 {
         return imsi;
     }
 
-    public AppInfo2(StatContext env) {
+    public StatAppInfo(StatContext env) {
         try {
             this.env = env;
 
@@ -102,8 +102,8 @@ public class AppInfo2 {
             params.put("screen_inchu", DpUtil.getScreenInch(context));
 
             String timestamp = "" + System.currentTimeMillis();
-            int uuid0 = Math.abs(timestamp.hashCode()) % 1000;
-            params.put("process_uuid", uuid0);
+            int processUuid = Math.abs(timestamp.hashCode()) % 1000;
+            params.put("process_uuid", processUuid);
 
             if (isUpgradeUser()) {
                 params.put("is_upgrade_user", 1);

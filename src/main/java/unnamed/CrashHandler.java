@@ -24,7 +24,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Properties;
 
-public class CrashReporter2 implements Thread.UncaughtExceptionHandler {
+public class CrashHandler implements Thread.UncaughtExceptionHandler {
 
     private static final String TAG = AnalyticStringDecoder.decode("");
 
@@ -95,7 +95,7 @@ public class CrashReporter2 implements Thread.UncaughtExceptionHandler {
 
     static final String FILE_EXTENSION = AnalyticStringDecoder.decode("");
 
-    private static CrashReporter2 instance;
+    private static CrashHandler instance;
 
     private Thread.UncaughtExceptionHandler previousHandler;
 
@@ -107,9 +107,9 @@ public class CrashReporter2 implements Thread.UncaughtExceptionHandler {
 
     private String cacheDirPath = null;
 
-    public static synchronized CrashReporter2 getInstance() {
+    public static synchronized CrashHandler getInstance() {
         if (instance == null) {
-            instance = new CrashReporter2();
+            instance = new CrashHandler();
         }
         return instance;
     }
@@ -212,9 +212,9 @@ public class CrashReporter2 implements Thread.UncaughtExceptionHandler {
      */
     private String customDataToString() {
         final StringBuilder builder = new StringBuilder();
-        for (String it : customData.keySet()) {
-            String value = customData.get(it);
-            builder.append(it).append(AnalyticStringDecoder.decode("")).append(value).append("\n");
+        for (String key : customData.keySet()) {
+            String value = customData.get(key);
+            builder.append(key).append(AnalyticStringDecoder.decode("")).append(value).append("\n");
         }
         return builder.toString();
     }
@@ -269,19 +269,19 @@ public class CrashReporter2 implements Thread.UncaughtExceptionHandler {
         collectDeviceInfo(appContext);
         reportData.put(KEY_CUSTOM_DATA, customDataToString());
         StringWriter stringWriter = new StringWriter();
-        PrintWriter printerWriter = new PrintWriter(stringWriter);
+        PrintWriter printWriter = new PrintWriter(stringWriter);
 
-        printerWriter.append(error.getMessage());
+        printWriter.append(error.getMessage());
         Throwable cause = error;
         do {
-            cause.printStackTrace(printerWriter);
+            cause.printStackTrace(printWriter);
             cause = cause.getCause();
         } while (cause != null);
 
         String stacktrace = stringWriter.toString();
         reportData.put(KEY_STACK_TRACE, stacktrace);
 
-        printerWriter.close();
+        printWriter.close();
         // 是否保存文件
         if (DebugLog.isEnabled()) {
             String fileName = writeReportToFile();
