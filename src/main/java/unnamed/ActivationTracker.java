@@ -23,7 +23,7 @@ public final class ActivationTracker
             synchronized (ActivationTracker.class)
             {
                 String activateMarkFileName = "pangu_ads_app_activate";
-                String _tmpStr = FileUtils2.readFile(context.getFilesDir().getPath(), activateMarkFileName, false);
+                String _tmpStr = TextFileUtils.readFile(context.getFilesDir().getPath(), activateMarkFileName, false);
                 try
                 {
                     if (!TextUtils.isEmpty(_tmpStr))
@@ -45,7 +45,7 @@ public final class ActivationTracker
                 String activateMarkFileName = "pangu_ads_app_activate";
                 synchronized (ActivationTracker.class)
                 {
-                    FileUtils2.writeFile(context.getFilesDir().getPath(), activateMarkFileName, _tmp + "", false);
+                    TextFileUtils.writeFile(context.getFilesDir().getPath(), activateMarkFileName, _tmp + "", false);
                 }
                 instance = new ActivationTracker(true, _tmp);
             }

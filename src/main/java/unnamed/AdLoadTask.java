@@ -8,8 +8,8 @@ public class AdLoadTask implements EventUploader.ResultListener {
     private AdResultListener listener;
     private AdRequestParams requestConfig;
 
-    private ModelCache2 getCacheManager() {
-        return ModelCache2.getInstance();
+    private AdContainerCache getCacheManager() {
+        return AdContainerCache.getInstance();
     }
 
     public AdLoadTask setListener(AdResultListener listener) {

@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 public interface AppHost {
     MemoryCache getMemoryCache();
     ActivityFilterBase getActivityFilter();
-    ErrorReporter2 getErrorReporter();
+    ErrorReporter getErrorReporter();
     EventDispatcher getEventDispatcher();
     Preferences getPreferences();
     boolean isEnabled();

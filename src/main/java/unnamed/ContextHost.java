@@ -25,7 +25,7 @@ public class ContextHost  implements AppHost {
 
     EventQueue eventQueue;
 
-    ErrorReporter2 errorReporter;
+    ErrorReporter errorReporter;
 
     ActivityFilterBase activityFilter;
     EventDispatcher eventDispatcher;
@@ -150,7 +150,7 @@ public class ContextHost  implements AppHost {
 
 
     @Override
-    public ErrorReporter2 getErrorReporter() {
+    public ErrorReporter getErrorReporter() {
         if(this.errorReporter==null){
             this.errorReporter=new DefaultErrorReporter(this);
         }

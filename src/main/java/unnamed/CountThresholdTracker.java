@@ -61,12 +61,12 @@ public class CountThresholdTracker extends BaseCounter implements Tracker {
 
     @Override
     void logValue(int i) {
-        EventLogger2.record(AdStringDecoder.decode(""), i, this.counterStore.getFailureCount(i));
+        CounterLog.record(AdStringDecoder.decode(""), i, this.counterStore.getFailureCount(i));
     }
 
     @Override
     void logStatus(int i, int i2, int i3, int i4, int i5) {
-        EventLogger2.record(AdStringDecoder.decode(""), i, i2, i3, i4, i5);
+        CounterLog.record(AdStringDecoder.decode(""), i, i2, i3, i4, i5);
     }
 
     @Override

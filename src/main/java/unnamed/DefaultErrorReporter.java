@@ -1,6 +1,6 @@
 package unnamed;
 
-public class DefaultErrorReporter implements ErrorReporter2 {
+public class DefaultErrorReporter implements ErrorReporter {
     private final AppHost host;
 
     public DefaultErrorReporter(AppHost host) {

@@ -109,7 +109,7 @@ class EventUploader implements Callback {
                     DebugLog.logDebug(AdStringDecoder.decode(""), AdStringDecoder.decode(""));
                     if (!TextUtils.isEmpty(impId)) {
                         DebugLog.logDebug(AdStringDecoder.decode(""), AdStringDecoder.decode(""));
-                        AdContainer adContainer = ModelCache2.getInstance().load(slotId);
+                        AdContainer adContainer = AdContainerCache.getInstance().load(slotId);
                         if (adContainer != null) {
                             DebugLog.logDebug(AdStringDecoder.decode(""), AdStringDecoder.decode("") + adContainer.getId());
                             adContainer.setRefreshed(true);
@@ -151,7 +151,7 @@ class EventUploader implements Callback {
         RequestBody requestBody = HeaderFactory.createBody(content);
         Headers headers = HeaderFactory.createHeaders(content, true);
         LogUtils.logError(AdStringDecoder.decode(""), AdStringDecoder.decode(""), headers.toString());
-        AdContainer container = ModelCache2.getInstance().load(slotId);
+        AdContainer container = AdContainerCache.getInstance().load(slotId);
         String tk = container != null ? container.getToken() : "";
         DebugLog.logWarn(AdStringDecoder.decode(""), AdStringDecoder.decode("") + slotId + AdStringDecoder.decode("") + tk);
         Request.Builder requestBuilder = new Request.Builder();

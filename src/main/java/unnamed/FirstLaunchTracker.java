@@ -22,9 +22,9 @@ public final class FirstLaunchTracker {
     private static long readStoredTime(Context context) {
         long j;
         synchronized (FirstLaunchTracker.class) {
-            String readFile = FileUtils2.readFile(context.getFilesDir().getPath(), FIRST_LAUNCH_FILE, false);
+            String readFile = TextFileUtils.readFile(context.getFilesDir().getPath(), FIRST_LAUNCH_FILE, false);
             if (TextUtils.isEmpty(readFile)) {
-                readFile = FileUtils2.readFile(context.getFilesDir().getPath(), FIRST_LAUNCH_FILE_BACKUP, false);
+                readFile = TextFileUtils.readFile(context.getFilesDir().getPath(), FIRST_LAUNCH_FILE_BACKUP, false);
             }
             if (TextUtils.isEmpty(readFile)) {
                 return 0;
@@ -62,7 +62,7 @@ public final class FirstLaunchTracker {
 
     private static synchronized void writeStoredTime(Context context, String str) {
         synchronized (FirstLaunchTracker.class) {
-            FileUtils2.writeFile(context.getFilesDir().getPath(), FIRST_LAUNCH_FILE_BACKUP, str, false);
+            TextFileUtils.writeFile(context.getFilesDir().getPath(), FIRST_LAUNCH_FILE_BACKUP, str, false);
         }
     }
 

@@ -30,7 +30,7 @@ public class RequestFactory {
         register(Style.unity_interstitial, UnityInterstitialAd::new);
         register(Style.unity_rewards_video, UnityRewardAd::new);
         register(Style.mtg_interstitial, InterstitialLoader::new);
-        register(Style.mtg_interstitial_video, InterstitialVideoAd2::new);
+        register(Style.mtg_interstitial_video, MtgInterstitialVideoLoader::new);
         register(Style.mtg_rewards_video, RewardVideoAd2::new);
         register(Style.mtg_splash, MtgSplashLoader::new);
         register(Style.pangle_interstitial, PangleAdLoader::new);

@@ -50,11 +50,11 @@ public class StatCounter extends BaseCounter {
 
     @Override
     void logStatus(int event, int count, int displayable, int event2, int shown) {
-        EventLogger2.record(AdStringDecoder.decode(""), event, count, displayable, event2, shown);
+        CounterLog.record(AdStringDecoder.decode(""), event, count, displayable, event2, shown);
     }
 
     @Override
     void logValue(int event) {
-        EventLogger2.record(AdStringDecoder.decode(""), event, counterStore.getBlockTime(event));
+        CounterLog.record(AdStringDecoder.decode(""), event, counterStore.getBlockTime(event));
     }
 }

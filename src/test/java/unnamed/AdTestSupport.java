@@ -48,7 +48,7 @@ public final class AdTestSupport {
         item.id = id;
         item.priority = 60;
         ConfigCache.getInstance().getItems().put(id, item);
-        ModelCache2.getInstance().save(new AdContainer(id, Arrays.asList(items)));
+        AdContainerCache.getInstance().save(new AdContainer(id, Arrays.asList(items)));
         return item;
     }
 

@@ -36,7 +36,7 @@ public class UtilitiesTest {
     @Test
     public void hexTextSurvivesAFileRoundTrip() throws Exception {
         String path = new File(folder.getRoot(), "sub/dir/data.txt").getPath();
-        String hex = HexUtils2.toHex("héllo".getBytes(StandardCharsets.UTF_8));
+        String hex = HexEncoder.toHex("héllo".getBytes(StandardCharsets.UTF_8));
         assertEquals(true, FileUtils.writeBytes(hex.getBytes(StandardCharsets.US_ASCII), path));
         String read = FileUtils.readStream(new FileInputStream(path), "US-ASCII");
         assertEquals("héllo", new String(HexUtils.hexStringToBytes(read), StandardCharsets.UTF_8));

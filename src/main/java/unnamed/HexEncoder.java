@@ -1,6 +1,6 @@
 package unnamed;
 
-public class HexUtils2 {
+public class HexEncoder {
     public static String toHex(byte[] array) {
         if (array == null) {
             return null;

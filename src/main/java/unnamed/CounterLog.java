@@ -1,7 +1,8 @@
 package unnamed;
 
-public final class EventLogger2 {
-    private EventLogger2() {
+/** Debug log of a counter: its name followed by the values. */
+public final class CounterLog {
+    private CounterLog() {
     }
 
     public static void record(String name, long... values) {
@@ -12,6 +13,6 @@ public final class EventLogger2 {
         for (long value : values) {
             builder.append(' ').append(value);
         }
-        DebugLog.logDebug("EventLogger2", builder.toString());
+        DebugLog.logDebug("CounterLog", builder.toString());
     }
 }

@@ -11,7 +11,8 @@ import java.io.StringWriter;
 
 import com.melbelio.im.utils.StringCipher;
 
-public class FileUtils2 {
+/** Reads and writes a whole text file, hex-encoded on disk when asked. */
+public class TextFileUtils {
 
     /**
      * 读取文件

@@ -6,19 +6,20 @@ import com.mbridge.msdk.out.MBridgeIds;
 import com.mbridge.msdk.out.RewardInfo;
 import com.melbelio.im.ad.AdStringDecoder;
 
-public class InterstitialVideoAd2 extends AdBase {
+/** The Mintegral interstitial video loader (style mtg_interstitial_video). */
+public class MtgInterstitialVideoLoader extends AdBase {
     @Override
     protected void loadAd() {
         try {
-            final MBInterstitialVideoHandler mBInterstitialVideoHandler = new MBInterstitialVideoHandler(getConfig().getDescription(style), placementId);
-            mBInterstitialVideoHandler.setInterstitialVideoListener(new InterstitialVideoListener() {
+            final MBInterstitialVideoHandler handler = new MBInterstitialVideoHandler(getConfig().getDescription(style), placementId);
+            handler.setInterstitialVideoListener(new InterstitialVideoListener() {
                 @Override
                 public void onLoadSuccess(MBridgeIds placementIds) {
                 }
 
                 @Override
                 public void onVideoLoadSuccess(MBridgeIds placementIds) {
-                    AbstractAdRequest<InterstitialVideoAd> wrapper = new ReleasableHolder(new InterstitialVideoAd(mBInterstitialVideoHandler));
+                    AbstractAdRequest<InterstitialVideoAd> wrapper = new ReleasableHolder(new InterstitialVideoAd(handler));
                     wrapper.withPlacementId(placementId);
                     wrapper.withStyle(style);
                     notifyLoaded(wrapper);
@@ -64,7 +65,7 @@ public class InterstitialVideoAd2 extends AdBase {
                     notifyAdClicked();
                 }
             });
-            mBInterstitialVideoHandler.load();
+            handler.load();
         } catch (Exception e) {
             notifyLoadFailed(AdStringDecoder.decode("") + e.getMessage());
         }
