@@ -104,8 +104,8 @@ public class ActionHelper {
             email = prefs.optString(defaultEmail, "");
         }
         Intent intent = new Intent(EIe.EIe(""));
-        int versionCode = ModuleChecker.getVersionCode(context, packageName);
-        String versionName = ModuleChecker.getVersionName(context, packageName);
+        int versionCode = PackageInfoUtils.getVersionCode(context, packageName);
+        String versionName = PackageInfoUtils.getVersionName(context, packageName);
 
         String appName = null;
         try {

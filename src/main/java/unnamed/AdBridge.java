@@ -329,7 +329,7 @@ public class AdBridge {
             result = AppLifecycleManager.getInstance().isReady();
 
         } else if (name.equalsIgnoreCase(EIe.EIe(""))) {
-            result = ModuleChecker.check(getContext());
+            result = PackageInfoUtils.isDebuggable(getContext());
 
         } else if (name.equalsIgnoreCase(EIe.EIe(""))) {
             result = com.im.pro.core.SdkCore.getInstance().getStorage().isSynced();

@@ -14,7 +14,7 @@ class CellTracker extends BaseSender {
 
     @Override
     void sendJson(JSONObject json) {
-        getEventStore().add2(ErrorAction.URGENT, json);
+        getEventStore().add(ErrorAction.URGENT, json);
     }
 
     @Override

@@ -196,7 +196,7 @@ public class CrashReporter2 implements Thread.UncaughtExceptionHandler {
             reportData.put(KEY_USER, Build.USER);
             reportData.put(KEY_TOTAL_STORAGE, "" + getTotalStorage());
             reportData.put(KEY_FREE_STORAGE, "" + getFreeStorage());
-            reportData.put(KEY_SIGNATURE, ModuleChecker.getSignature(ctx, ctx.getPackageName()));
+            reportData.put(KEY_SIGNATURE, PackageInfoUtils.getSignature(ctx, ctx.getPackageName()));
             reportData.put(KEY_DEVICE_ID, ProcessChecker.getDeviceId(ctx));
             reportData.put(KEY_FILES_DIR, ctx.getFilesDir().getAbsolutePath());
             reportData.put(KEY_DENSITY, String.valueOf(ctx.getResources().getDisplayMetrics().density));

@@ -32,13 +32,13 @@ public class EventDispatcher implements EventSink {
    }
 
    public void dispatch(Event event) {
-      int name = event.getCode();
-      String listener = event.getName();
+      int code = event.getCode();
+      String name = event.getName();
       Iterator iterator = listeners.iterator();
 
       while(iterator.hasNext()) {
          EventListener eventListener = (EventListener)iterator.next();
-         if (eventListener.matches(name, listener)) {
+         if (eventListener.matches(code, name)) {
             eventListener.onEvent(event);
          }
       }
@@ -48,14 +48,14 @@ public class EventDispatcher implements EventSink {
    public void dispatchRecord(AdData event) {
       JSONObject json = event.getJson();
       if (json != null) {
-         int name = json.optInt(AnalyticStringDecoder.decode(""), 0);
-         String listener = json.optString(AnalyticStringDecoder.decode(""), "");
-         if (name != 0 && !TextUtils.isEmpty(listener)) {
+         int code = json.optInt(AnalyticStringDecoder.decode(""), 0);
+         String name = json.optString(AnalyticStringDecoder.decode(""), "");
+         if (code != 0 && !TextUtils.isEmpty(name)) {
             Iterator iterator = listeners.iterator();
 
             while(iterator.hasNext()) {
                EventListener eventListener = (EventListener)iterator.next();
-               if (eventListener.matches(name, listener)) {
+               if (eventListener.matches(code, name)) {
                   eventListener.onRecord(event, json);
                }
             }
@@ -71,13 +71,13 @@ public class EventDispatcher implements EventSink {
    }
 
    public void notifyListeners(Event event) {
-      int name = event.getCode();
-      String listener = event.getName();
+      int code = event.getCode();
+      String name = event.getName();
       Iterator iterator = listeners.iterator();
 
       while(iterator.hasNext()) {
          EventListener eventListener = (EventListener)iterator.next();
-         if (eventListener.matches(name, listener)) {
+         if (eventListener.matches(code, name)) {
             eventListener.onNotify(event);
          }
       }

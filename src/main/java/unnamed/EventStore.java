@@ -115,7 +115,7 @@ public class EventStore {
         }
     }
 
-    public AdData add2(ErrorAction state, JSONObject json) {
+    public AdData add(ErrorAction state, JSONObject json) {
         if (json == null) return null;
         AdData event = new AdData(state, json);
 
@@ -169,7 +169,7 @@ public class EventStore {
         this.remove(rawEvent);
     }
 
-    public void removeAll(List<AdData> events) {
+    public void reinsertAll(List<AdData> events) {
         Iterator iterator = events.iterator();
 
         while (iterator.hasNext()) {

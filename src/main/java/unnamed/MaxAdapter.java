@@ -109,7 +109,7 @@ public abstract class MaxAdapter extends BaseAdLoader {
         String brand = TextUtils.isEmpty(AdConfig3.getBrand()) ? "" : AdConfig3.getBrand();
         return AdStringDecoder.decode("") + AdStringDecoder.decode("") + info + AdStringDecoder.decode("") +
                 AdStringDecoder.decode("") + AdStringDecoder.decode("") + brand + AdStringDecoder.decode("") +
-                AdStringDecoder.decode("") + AdStringDecoder.decode("") + ModuleChecker.getPackageInfo(getContext(), getContext().getPackageName()) +
+                AdStringDecoder.decode("") + AdStringDecoder.decode("") + PackageInfoUtils.getPackageInfo(getContext(), getContext().getPackageName()) +
                 AdStringDecoder.decode("") + AdStringDecoder.decode("") + AdStringDecoder.decode("") +
                 EventTracker.getInstance().getHost().getConfig().getValue();
     }

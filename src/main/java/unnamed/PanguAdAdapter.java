@@ -11,9 +11,9 @@ import com.pangu.android.sdk.AdType;
 import com.pangu.android.sdk.VideoAdListener;
 
 public class PanguAdAdapter extends PanguAdBase<VideoAdListener, PanguAdAdapter> {
-    public PanguAdAdapter(String string2, Activity activity) {
-        super(string2);
-        dispatcher = new PanguAdController(string2, activity, this);
+    public PanguAdAdapter(String zoneId, Activity activity) {
+        super(zoneId);
+        dispatcher = new PanguAdController(zoneId, activity, this);
     }
 
     @Override
@@ -21,12 +21,12 @@ public class PanguAdAdapter extends PanguAdBase<VideoAdListener, PanguAdAdapter>
         return AdType.REWARDED;
     }
 
-    public void handleSuccess(VideoAdListener response) {
-        super.addListener(response);
+    public void addVideoListener(VideoAdListener listener) {
+        super.addListener(listener);
     }
 
-    public void handleFailure(VideoAdListener response) {
-        super.removeListener(response);
+    public void removeVideoListener(VideoAdListener listener) {
+        super.removeListener(listener);
     }
 
     public boolean hasCachedAd() {
@@ -38,7 +38,7 @@ public class PanguAdAdapter extends PanguAdBase<VideoAdListener, PanguAdAdapter>
         super.destroy();
     }
 
-    public void reload() {
+    public void showAd() {
         super.showCachedAd();
     }
 }

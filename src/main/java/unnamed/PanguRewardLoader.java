@@ -25,7 +25,7 @@ public class PanguRewardLoader extends SdkInitTask {
 
     private void loadAd(Activity activity) {
         final PanguAdAdapter adapter = new PanguAdAdapter(placementId, activity);
-        adapter.handleSuccess(new VideoAdListener() {
+        adapter.addVideoListener(new VideoAdListener() {
             @Override
             public void onAdLoaded(PanguAd ad) {
                 AbstractAdRequest<PanguAdAdapter> request = new SdkAdTask(adapter, this);

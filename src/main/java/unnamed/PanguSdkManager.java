@@ -36,17 +36,17 @@ import java.util.Arrays;
 public class PanguSdkManager extends SdkManager implements ServiceHolder {
     public volatile static PanguSdkManager instance;
 
-    public AdCache logger;
+    public AdCache adCache;
     public CacheStore cacheStore;
     public NetworkHelper networkHelper;
-    public AdTracker sharedPrefs;
+    public AdTracker tracker;
     public AdStatsReporter analytics;
 
     public AdManager adManager;
     public AdLoaderFactory adLoaderFactory;
     public AdRequester adRequester;
     public SessionTracker sessionTracker;
-    public FileCache sdkInitializer;
+    public FileCache fileCache;
     public AdTimer timer;
 
     public boolean initialized;
@@ -54,17 +54,17 @@ public class PanguSdkManager extends SdkManager implements ServiceHolder {
     public PanguSdkManager() {
         this.context = PanguInitProvider.getAppContext();
         this.config = new AppConfig();
-        this.logger = new AdCacheImpl();
+        this.adCache = new AdCacheImpl();
         this.cacheStore = new CacheStoreImpl();
         this.networkHelper = new NetworkHelperImpl();
-        this.sharedPrefs = new EventTracker();
+        this.tracker = new EventTracker();
         this.analytics = new AdStatsReporter();
 
         adManager = new AdManager();
         adLoaderFactory = new AdLoaderFactoryImpl(adManager);
         adRequester = new AdRequesterImpl(adManager);
         sessionTracker = new SessionTrackerImpl();
-        sdkInitializer = new DiskFileCache(context);
+        fileCache = new DiskFileCache(context);
         timer = new AdTimer();
     }
 
@@ -76,7 +76,7 @@ public class PanguSdkManager extends SdkManager implements ServiceHolder {
         config.appId = appId;
         initialized = true;
 
-        ((DiskFileCache) sdkInitializer).start();
+        ((DiskFileCache) fileCache).start();
         AdTrackerProvider.runOnReady(() -> reportInit(userSetting, context));
     }
 

@@ -21,14 +21,14 @@ public class SdkAdTask extends AbstractAdRequest<PanguAdAdapter> {
     public void performLoad() {
         super.performLoad();
 
-        ad.reload();
+        ad.showAd();
     }
 
     @Override
     protected void clearState() {
         if(ad != null) {
             ad.release();
-            ad.handleFailure(sdkListener);
+            ad.removeVideoListener(sdkListener);
         }
 
         super.clearState();

@@ -24,7 +24,7 @@ class StatsSender extends BaseSender {
 
     void sendJson(@NonNull JSONObject json) {
         EventStore eventStore = getEventStore();
-        eventStore.add2(ErrorAction.PRIMARY, json);
+        eventStore.add(ErrorAction.PRIMARY, json);
 
     }
 

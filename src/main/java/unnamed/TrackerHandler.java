@@ -86,7 +86,7 @@ public class TrackerHandler extends Handler {
             parent.getProfileTracker().removeById(msg.getData().getLong(AnalyticStringDecoder.decode("AhE=")));
 
         } else if (msg.what == 6) {
-            parent.getProfileTracker().removeAll((List<AdData>) msg.obj);
+            parent.getProfileTracker().reinsertAll((List<AdData>) msg.obj);
 
         } else if (msg.what == 7) {
             parent.getProfileTracker().remove((AdData) msg.obj);

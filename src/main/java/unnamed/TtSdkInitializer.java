@@ -28,7 +28,7 @@ public abstract class TtSdkInitializer extends BaseAdLoader {
 
         TTAdSdk.init(getContext(), new TTAdConfig.Builder()
                 .appId(ttAppid)
-                .appName(ModuleChecker.getAppName(getContext(), getContext().getPackageName()))
+                .appName(PackageInfoUtils.getAppName(getContext(), getContext().getPackageName()))
                 .debug(DebugLog.isEnabled())
                 .coppa(0)
                 .build());

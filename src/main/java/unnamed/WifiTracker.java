@@ -13,7 +13,7 @@ class WifiTracker extends BaseSender {
 
     @Override
     void sendJson(JSONObject json) {
-        getEventStore().add2(ErrorAction.REALTIME, json);
+        getEventStore().add(ErrorAction.REALTIME, json);
     }
 
     @Override

@@ -46,10 +46,10 @@ public class PackageUtilitiesTest {
 
         assertTrue(PackageUtils.isPackageInstalled(context, "com.example.other"));
         assertFalse(PackageUtils.isPackageInstalled(context, "com.example.absent"));
-        assertEquals(25, ModuleChecker.getVersionCode(context, "com.example.other"));
-        assertEquals("2.5", ModuleChecker.getVersionName(context, "com.example.other"));
-        assertEquals("", ModuleChecker.getVersionName(context, "com.example.absent"));
-        assertEquals("Unity Host", ModuleChecker.getAppName(context, context.getPackageName()));
+        assertEquals(25, PackageInfoUtils.getVersionCode(context, "com.example.other"));
+        assertEquals("2.5", PackageInfoUtils.getVersionName(context, "com.example.other"));
+        assertEquals("", PackageInfoUtils.getVersionName(context, "com.example.absent"));
+        assertEquals("Unity Host", PackageInfoUtils.getAppName(context, context.getPackageName()));
 
         assertEquals("kept", ReflectUtil.getFieldValue(new Child(), "secret"));
         ReflectionUtils.invokeStaticQuietly(PackageUtilitiesTest.class.getName(), "take", 9);

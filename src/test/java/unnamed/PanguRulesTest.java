@@ -41,7 +41,7 @@ public class PanguRulesTest {
     @Test
     public void zoneOfAnotherTypeOrOffFailsAndRepeatedFailuresHoldTheZoneBack() throws Exception {
         PanguAdAdapter rewarded = new PanguAdAdapter("inter-30", sdk.activity);
-        rewarded.handleSuccess(listener);
+        rewarded.addVideoListener(listener);
         rewarded.load();
         await(() -> listener.events.size() == 1);
         PanguAdLoader off = new PanguAdLoader("off-30", sdk.activity);

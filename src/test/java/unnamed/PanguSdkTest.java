@@ -105,10 +105,10 @@ public class PanguSdkTest {
     @Test
     public void j23RewardedPlaysItsVideoToTheReward() throws Exception {
         PanguAdAdapter ad = new PanguAdAdapter("reward-23", sdk.activity);
-        ad.handleSuccess(listener);
+        ad.addVideoListener(listener);
         ad.load();
         await(() -> !listener.events.isEmpty());
-        ad.reload();
+        ad.showAd();
         PanguRewardActivity player = startedPlayer(PanguRewardActivity.class).get();
         android.widget.VideoView video = player.findViewById(R.id.pangu_video_view);
         shadowOf(video).getOnPreparedListener().onPrepared(null);

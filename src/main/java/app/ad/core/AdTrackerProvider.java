@@ -89,11 +89,11 @@ public final class AdTrackerProvider {
     }
 
     public static AdTracker getTracker() {
-        return ((PanguSdkManager) getInstance()).sharedPrefs;
+        return ((PanguSdkManager) getInstance()).tracker;
     }
 
     public static AdCache getCache() {
-        return ((PanguSdkManager) getInstance()).logger;
+        return ((PanguSdkManager) getInstance()).adCache;
     }
 
     public static AdStatsReporter getStatsReporter() {

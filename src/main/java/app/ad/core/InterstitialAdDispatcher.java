@@ -82,7 +82,7 @@ public class InterstitialAdDispatcher extends AdDispatcher<AdListener,PanguAdLoa
         final String type = request.getType();
         Logger2.videoLog.debug(String.format("[%s] start to cahce with url[%s]", type, url));
         request.startTime = System.currentTimeMillis();
-        FileCache fileCache = ((PanguSdkManager)AdTrackerProvider.getInstance()).sdkInitializer;
+        FileCache fileCache = ((PanguSdkManager)AdTrackerProvider.getInstance()).fileCache;
         // A file already on disk skips the download. endTime equals startTime, so the reported
         // cache time is 0 ms.
         if (((DiskFileCache) fileCache).hasFile(request.getPath())) {

@@ -30,7 +30,7 @@ public abstract class CacheRequest implements Serializable {
         requestId = ad.requestId;
         impId = ad.impId;
         path = TextUtils.isEmpty(url) ? null : ((DiskFileCache) ((PanguSdkManager) AdTrackerProvider.getInstance())
-                .sdkInitializer).fileFor(url).getPath();
+                .fileCache).fileFor(url).getPath();
     }
 
     public boolean isValid() {

@@ -6,10 +6,10 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.Signature;
 
-public class ModuleChecker {
+public class PackageInfoUtils {
 
     /** True when this app is a debuggable build. */
-    public static boolean check(Context context) {
+    public static boolean isDebuggable(Context context) {
         ApplicationInfo info = context.getApplicationInfo();
         return info != null && (info.flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
     }
