@@ -14,112 +14,109 @@ public final class FirstLaunchTracker {
     boolean firstRun;
     long startTime;
 
-    private FirstLaunchTracker(boolean z, long j) {
-        this.firstRun = z;
-        this.startTime = j;
+    private FirstLaunchTracker(boolean firstRun, long startTime) {
+        this.firstRun = firstRun;
+        this.startTime = startTime;
     }
 
     private static long readStoredTime(Context context) {
-        long j;
+        long storedTime;
         synchronized (FirstLaunchTracker.class) {
-            String readFile = TextFileUtils.readFile(context.getFilesDir().getPath(), FIRST_LAUNCH_FILE, false);
-            if (TextUtils.isEmpty(readFile)) {
-                readFile = TextFileUtils.readFile(context.getFilesDir().getPath(), FIRST_LAUNCH_FILE_BACKUP, false);
+            String text = TextFileUtils.readFile(context.getFilesDir().getPath(), FIRST_LAUNCH_FILE, false);
+            if (TextUtils.isEmpty(text)) {
+                text = TextFileUtils.readFile(context.getFilesDir().getPath(), FIRST_LAUNCH_FILE_BACKUP, false);
             }
-            if (TextUtils.isEmpty(readFile)) {
+            if (TextUtils.isEmpty(text)) {
                 return 0;
             }
             try {
-                j = Long.valueOf(readFile).longValue();
+                storedTime = Long.valueOf(text).longValue();
             } catch (Exception unused) {
                 return 0;
             }
         }
-        if (j <= 0) {
-            j = 0;
+        if (storedTime <= 0) {
+            storedTime = 0;
         }
-        return j;
+        return storedTime;
     }
 
-    public static synchronized FirstLaunchTracker getInstance(Context context, long j) {
-        FirstLaunchTracker firstLaunchTracker;
+    public static synchronized FirstLaunchTracker getInstance(Context context, long now) {
         synchronized (FirstLaunchTracker.class) {
             if (instance != null) {
                 return instance;
             }
-            long readStoredTime = readStoredTime(context);
-            if (readStoredTime > 0) {
-                FirstLaunchTracker firstLaunchTracker2 = new FirstLaunchTracker(false, readStoredTime);
-                instance = firstLaunchTracker2;
-                return firstLaunchTracker2;
+            long storedTime = readStoredTime(context);
+            if (storedTime > 0) {
+                instance = new FirstLaunchTracker(false, storedTime);
+                return instance;
             }
-            writeStoredTime(context, "" + j);
-            firstLaunchTracker = new FirstLaunchTracker(true, j);
-            instance = firstLaunchTracker;
-            return firstLaunchTracker;
+            writeStoredTime(context, "" + now);
+            instance = new FirstLaunchTracker(true, now);
+            return instance;
         }
     }
 
-    private static synchronized void writeStoredTime(Context context, String str) {
+    private static synchronized void writeStoredTime(Context context, String time) {
         synchronized (FirstLaunchTracker.class) {
-            TextFileUtils.writeFile(context.getFilesDir().getPath(), FIRST_LAUNCH_FILE_BACKUP, str, false);
+            TextFileUtils.writeFile(context.getFilesDir().getPath(), FIRST_LAUNCH_FILE_BACKUP, time, false);
         }
     }
 
-    public static synchronized int getDayCount(Context context, long j) {
+    public static synchronized int getDayCount(Context context, long now) {
         int computeDays;
         synchronized (FirstLaunchTracker.class) {
-            computeDays = getInstance(context, j).computeDays(j);
+            computeDays = getInstance(context, now).computeDays(now);
         }
         return computeDays;
     }
 
-    public static synchronized int getHourCount(Context context, long j) {
+    public static synchronized int getHourCount(Context context, long now) {
         int computeHours;
         synchronized (FirstLaunchTracker.class) {
-            computeHours = getInstance(context, j).computeHours(j);
+            computeHours = getInstance(context, now).computeHours(now);
         }
         return computeHours;
     }
 
-    public int computeDays(long j) {
-        Calendar instance = Calendar.getInstance();
-        instance.setTimeInMillis(j);
-        instance.set(11, 0);
-        instance.set(12, 0);
-        instance.set(13, 0);
-        instance.set(14, 0);
-        Calendar instance2 = Calendar.getInstance();
-        instance2.setTimeInMillis(this.startTime);
-        instance2.set(11, 0);
-        instance2.set(12, 0);
-        instance2.set(13, 0);
-        instance2.set(14, 0);
-        DebugLog.logDebug(TextCipher.decrypt("RlhXjsrhjcHSjuLXguLdh8n7") + instance2.getTime());
-        DebugLog.logDebug(TextCipher.decrypt("RlhXj/vRjunBjuLXguLdh8n7") + instance.getTime());
-        if (instance.getTimeInMillis() <= instance2.getTimeInMillis()) {
+    public int computeDays(long now) {
+        Calendar today = Calendar.getInstance();
+        today.setTimeInMillis(now);
+        today.set(Calendar.HOUR_OF_DAY, 0);
+        today.set(Calendar.MINUTE, 0);
+        today.set(Calendar.SECOND, 0);
+        today.set(Calendar.MILLISECOND, 0);
+        Calendar firstDay = Calendar.getInstance();
+        firstDay.setTimeInMillis(this.startTime);
+        firstDay.set(Calendar.HOUR_OF_DAY, 0);
+        firstDay.set(Calendar.MINUTE, 0);
+        firstDay.set(Calendar.SECOND, 0);
+        firstDay.set(Calendar.MILLISECOND, 0);
+        DebugLog.logDebug(TextCipher.decrypt("RlhXjsrhjcHSjuLXguLdh8n7") + firstDay.getTime());
+        DebugLog.logDebug(TextCipher.decrypt("RlhXj/vRjunBjuLXguLdh8n7") + today.getTime());
+        if (today.getTimeInMillis() <= firstDay.getTimeInMillis()) {
             return 1;
         }
-        int timeInMillis = (int) Math.round((instance.getTimeInMillis() - instance2.getTimeInMillis()) / 86400000d) + 1;
-        return timeInMillis < 1 ? 1 : timeInMillis;
+        int days = (int) Math.round((today.getTimeInMillis() - firstDay.getTimeInMillis()) / 86400000d) + 1;
+        return days < 1 ? 1 : days;
     }
 
     public synchronized boolean consumeFirstRun() {
-        boolean z;
-        z = this.firstRun;
+        boolean wasFirstRun;
+        wasFirstRun = this.firstRun;
         this.firstRun = false;
-        return z;
+        return wasFirstRun;
     }
 
-    public int computeHours(long j) {
-        int i = 1;
-        if (j <= this.startTime) {
+    public int computeHours(long now) {
+        int hours = 1;
+        if (now <= this.startTime) {
             return 1;
         }
-        int i2 = (int) ((j - this.startTime) / 3600000L) + 1;
-        if (i2 >= 1) {
-            i = i2;
+        int elapsedHours = (int) ((now - this.startTime) / 3600000L) + 1;
+        if (elapsedHours >= 1) {
+            hours = elapsedHours;
         }
-        return i;
+        return hours;
     }
 }
