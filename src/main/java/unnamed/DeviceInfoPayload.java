@@ -20,11 +20,11 @@ public class DeviceInfoPayload extends BaseRequest2 {
             if (!DpUtil.initialized) {
                 DpUtil.init();
             }
-            device.put("h", Build.VERSION.SDK_INT >= 19 ? DpUtil.realHeight : DpUtil.height);
+            device.put("h", Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT ? DpUtil.realHeight : DpUtil.height);
             if (!DpUtil.initialized) {
                 DpUtil.init();
             }
-            device.put("w", Build.VERSION.SDK_INT >= 19 ? DpUtil.realWidth : DpUtil.width);
+            device.put("w", Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT ? DpUtil.realWidth : DpUtil.width);
             device.put("ifa", AdTrackerProvider.getIfa(context));
             device.put("ip", AdTrackerProvider.getIp(context));
             device.put("language", LanguageUtil.getLanguage());

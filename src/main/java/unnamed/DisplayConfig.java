@@ -11,9 +11,9 @@ public class DisplayConfig {
     /** The SDK level of the running device. */
     public static final int SDK_VERSION;
     
-    public static final boolean SUPPORTS_GINGERBREAD = Build.VERSION.SDK_INT >= 9;
+    public static final boolean SUPPORTS_GINGERBREAD = Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD;
       
-  public static final boolean SUPPORTS_KITKAT = Build.VERSION.SDK_INT >= 19;
+  public static final boolean SUPPORTS_KITKAT = Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT;
   
   public static final boolean SUPPORTS_JELLY_BEAN;
 
@@ -21,14 +21,14 @@ public class DisplayConfig {
 
     static 
     {
-      if (Build.VERSION.SDK_INT >= 15) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1) {
         Build.VERSION.RELEASE.equals(decode(""));
       }
       int sdkVersion = Build.VERSION.SDK_INT;
       SDK_VERSION = sdkVersion;
       boolean supports =  sdkVersion >= Build.VERSION_CODES.JELLY_BEAN;
       String androidVersion = Build.VERSION.RELEASE;
-      if (sdkVersion >= 15) {
+      if (sdkVersion >= Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1) {
         androidVersion.equals(decode(""));
       }
       SUPPORTS_JELLY_BEAN = supports;

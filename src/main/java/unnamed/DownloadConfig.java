@@ -18,7 +18,7 @@ public final class DownloadConfig {
     }
 
     public final int getMaxCount() {
-        return this.maxCount == 0 ? 2147483647 : this.maxCount;
+        return this.maxCount == 0 ? Integer.MAX_VALUE : this.maxCount;
     }
 
     public final void parseJson(JSONObject o) {
@@ -30,7 +30,7 @@ public final class DownloadConfig {
             key = "num";
             this.maxCount = o.optInt(key, 20);
             key = "valid_period";
-            long validSec = (long)o.optInt(key);
+            long validSec = o.optInt(key);
             long validMs = validSec * 1000L;
             this.validPeriod = validMs == 0L ? 432000000L : validMs;
         }

@@ -45,7 +45,7 @@ public class DpUtil {
         Point rawSize = new Point();
         if (realSize == null) {
             realSize = new Point();
-            WindowManager windowManager = (WindowManager) context.getSystemService("window");
+            WindowManager windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
             try {
                 Display sDefaultDisplay = windowManager.getDefaultDisplay();
                 width = sDefaultDisplay.getWidth();

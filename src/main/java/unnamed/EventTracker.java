@@ -247,7 +247,7 @@ public class EventTracker {
 
 
     public boolean isIcsOrLater() {
-        return (Build.VERSION.SDK_INT >= 14);
+        return (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH);
     }
 
 

@@ -145,13 +145,13 @@ public class FileConfigStore {
         private Bundle bundle = new Bundle();
         private DirectoryWatcher watcher;
         class DirectoryWatcher extends FileObserver {
-            DirectoryWatcher(String str) {
-                super(str);
+            DirectoryWatcher(String path) {
+                super(path);
             }
 
             @Override
-            public void onEvent(int i, String str) {
-                if (i == 2 || i == 256 || i == 512) {
+            public void onEvent(int event, String path) {
+                if (event == FileObserver.MODIFY || event == FileObserver.CREATE || event == FileObserver.DELETE) {
                     bundle.clear();
                     loadFiles(cacheDir);
                 }

@@ -63,7 +63,7 @@ public class FileModelLoader<Data> implements ModelLoader<File, Data> {
             super(new FileOpener<ParcelFileDescriptor>() {
                 @Override
                 public ParcelFileDescriptor open(File file) throws FileNotFoundException {
-                    return ParcelFileDescriptor.open(file, 268435456);
+                    return ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
                 }
 
                 @Override
@@ -113,7 +113,7 @@ public class FileModelLoader<Data> implements ModelLoader<File, Data> {
                 this.data = this.opener.open(this.file);
                 callback.onDataReady(this.data);
             } catch (FileNotFoundException e) {
-                if (Log.isLoggable("FileLoader", 3)) {
+                if (Log.isLoggable("FileLoader", Log.DEBUG)) {
                     Log.d("FileLoader", "Failed to open file", e);
                 }
 

@@ -33,7 +33,7 @@ class ForegroundTracker implements Application.ActivityLifecycleCallbacks, Scree
         if (powerManager == null) {
             return false;
         }
-        return Build.VERSION.SDK_INT >= 20 ? powerManager.isInteractive() : powerManager.isScreenOn();
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT_WATCH ? powerManager.isInteractive() : powerManager.isScreenOn();
     }
     
     @Override

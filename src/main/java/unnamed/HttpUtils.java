@@ -47,7 +47,7 @@ public class HttpUtils {
             out.write(data);
             out.flush();
             int code = urlConnection.getResponseCode();
-            if(code != 200) {
+            if(code != HttpURLConnection.HTTP_OK) {
                 return String.format("{\"code\":%d}", new Object[]{Integer.valueOf(code)});
             } else {
                 InputStream in = urlConnection.getInputStream();

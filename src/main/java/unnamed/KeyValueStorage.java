@@ -13,12 +13,12 @@ public class KeyValueStorage {
     private SharedPreferences.Editor editor;
 
     public KeyValueStorage(Context context, String name) {
-        this.prefs = TextUtils.equals(name, StringCipher.decode("")) ? PreferenceManager.getDefaultSharedPreferences(context) : context.getSharedPreferences(name, 0);
+        this.prefs = TextUtils.equals(name, StringCipher.decode("")) ? PreferenceManager.getDefaultSharedPreferences(context) : context.getSharedPreferences(name, Context.MODE_PRIVATE);
         this.editor = this.prefs.edit();
     }
 
     private boolean commitChanges() {
-        if (Build.VERSION.SDK_INT >= 9) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
             this.editor.apply();
         } else {
             this.editor.commit();

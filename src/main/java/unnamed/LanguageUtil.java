@@ -9,7 +9,7 @@ import java.util.Locale;
 public class LanguageUtil {
     public static final int sdkInt;
     public static Locale getLocale() {
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
 
             return Resources.getSystem().getConfiguration().getLocales().get(0);
         }
@@ -22,12 +22,12 @@ public class LanguageUtil {
     }
 
     static {
-        if (Build.VERSION.SDK_INT >= 15) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1) {
             Build.VERSION.RELEASE.equals("4.0.4");
         }
         sdkInt = Build.VERSION.SDK_INT;
 
-        if (sdkInt >= 15) {
+        if (sdkInt >= Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1) {
             Build.VERSION.RELEASE.equals("4.0.4");
         }
     }

@@ -27,15 +27,15 @@ public final class ManifestQueriesParser {
             while (true) {
                 int eventType = parser.next();
 
-                if (eventType == 1) {
+                if (eventType == XmlPullParser.END_DOCUMENT) {
                     return;
                 }
 
-                if (eventType == 3 && parser.getDepth() <= depth) {
+                if (eventType == XmlPullParser.END_TAG && parser.getDepth() <= depth) {
                     return;
                 }
 
-                if (eventType == 2 && "queries".equalsIgnoreCase(parser.getName())) {
+                if (eventType == XmlPullParser.START_TAG && "queries".equalsIgnoreCase(parser.getName())) {
                     parseQueries(parser);
                     return;
                 }

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -57,7 +58,7 @@ public final class NativeIconBinder extends BaseBinder {
             if (!TextUtils.isEmpty(imageUrl)) {
                 iconView.setImageURI(imageUrl);
             }
-            iconView.setLayoutParams(new FrameLayout.LayoutParams(-2, -2, 17));
+            iconView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
             attachView(iconView);
         }
     }

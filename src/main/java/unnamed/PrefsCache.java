@@ -47,7 +47,7 @@ public class PrefsCache implements RequestCallback {
             this.savedThird = curCountry;
             this.savedFourth = curTZ;
             SharedPreferences.Editor editor = this.prefs.edit().putString(AnalyticStringDecoder.decode(""), curVersion).putString(AnalyticStringDecoder.decode(""), curLang).putString(AnalyticStringDecoder.decode(""), curCountry).putString(AnalyticStringDecoder.decode(""), curTZ);
-            if(Build.VERSION.SDK_INT >= 9) {
+            if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
                 editor.apply();
             } else {
                 editor.commit();
