@@ -29,10 +29,10 @@ public class FrequencyCounter implements AdCallback2 {
     // 剩余的次数
     private int remaining = -1;
 
-    public FrequencyCounter(int i) {
-        AdListenerRegistry.getInstance().addListener(i, this);
+    public FrequencyCounter(int slotId) {
+        AdListenerRegistry.getInstance().addListener(slotId, this);
         //KEY_VALUE_SPACE + 广告位id
-        this.prefs = PreferenceStores.get(AdManager.getContext(), KEY_VALUE_SPACE + i);
+        this.prefs = PreferenceStores.get(AdManager.getContext(), KEY_VALUE_SPACE + slotId);
         this.value = this.prefs.getString(KEY_VALUE, "");
         this.lastTime = this.prefs.getLong(KEY_LAST_TIME, 0L);
         this.dayOfYear = this.prefs.getInt(KEY_DAY, 0);
@@ -40,13 +40,13 @@ public class FrequencyCounter implements AdCallback2 {
     }
 
     private void recordDailyHit() {
-        int i = Calendar.getInstance().get(6);
-        if (i == this.dayOfYear) {
+        int today = Calendar.getInstance().get(Calendar.DAY_OF_YEAR);
+        if (today == this.dayOfYear) {
             //当天累计次数+1
             setDailyCount(this.dailyCount + 1);
             return;
         }
-        this.dayOfYear = i;
+        this.dayOfYear = today;
         this.prefs.setInt(KEY_DAY, this.dayOfYear);
         //今天的第一次计数
         setDailyCount(1);
@@ -62,9 +62,9 @@ public class FrequencyCounter implements AdCallback2 {
     }
 
     public int getDailyCount() {
-        int i = Calendar.getInstance().get(6);
-        if (i != this.dayOfYear) {
-            this.prefs.setInt(KEY_DAY, i);
+        int today = Calendar.getInstance().get(Calendar.DAY_OF_YEAR);
+        if (today != this.dayOfYear) {
+            this.prefs.setInt(KEY_DAY, today);
             setDailyCount(0);
         }
         return this.dailyCount;
@@ -91,15 +91,15 @@ public class FrequencyCounter implements AdCallback2 {
         this.prefs.setInt(KEY_DAILY_COUNT, dailyCount);
     }
 
-    public int setRemaining(int i) {
-        this.remaining = i;
-        return i;
+    public int setRemaining(int remaining) {
+        this.remaining = remaining;
+        return remaining;
     }
 
-    public int decrementRemaining(int i) {
+    public int incrementRemaining(int limit) {
         if (this.remaining != -1) {
             this.remaining++;
-            if (this.remaining > i) {
+            if (this.remaining > limit) {
                 this.remaining = -1;
             }
         }
