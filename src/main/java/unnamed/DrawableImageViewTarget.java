@@ -38,12 +38,12 @@ public abstract class DrawableImageViewTarget<Z> extends ViewTarget<ImageView, Z
     @Override
     @Nullable
     public Drawable getCurrentDrawable() {
-        return ((ImageView)this.view).getDrawable();
+        return this.view.getDrawable();
     }
 
     @Override
     public void setDrawable(Drawable drawable) {
-        ((ImageView)this.view).setImageDrawable(drawable);
+        this.view.setImageDrawable(drawable);
     }
 
     @Override
@@ -75,7 +75,7 @@ public abstract class DrawableImageViewTarget<Z> extends ViewTarget<ImageView, Z
     @Override
     public void onLoadStarted(@Nullable Drawable placeholder) {
         super.onLoadStarted(placeholder);
-        this.setResource((Z)null);
+        this.setResource(null);
         this.setDrawable(placeholder);
     }
 
@@ -86,14 +86,14 @@ public abstract class DrawableImageViewTarget<Z> extends ViewTarget<ImageView, Z
             this.animatable.stop();
         }
 
-        this.setResource((Z)null);
+        this.setResource(null);
         this.setDrawable(placeholder);
     }
 
     @Override
     public void onLoadFailed(@Nullable Drawable errorDrawable) {
         super.onLoadFailed(errorDrawable);
-        this.setResource((Z)null);
+        this.setResource(null);
         this.setDrawable(errorDrawable);
     }
 }

@@ -26,7 +26,7 @@ public class HttpGlideUrlLoader implements ModelLoader<GlideUrl, InputStream> {
         ModelCache<GlideUrl, GlideUrl> cache = this.modelCache;
         GlideUrl url = model;
         if (cache != null) {
-            GlideUrl cached = (GlideUrl)this.modelCache.get(model, 0, 0);
+            GlideUrl cached = this.modelCache.get(model, 0, 0);
             if (cached == null) {
                 this.modelCache.put(model, 0, 0, model);
             } else {
@@ -34,7 +34,7 @@ public class HttpGlideUrlLoader implements ModelLoader<GlideUrl, InputStream> {
             }
         }
 
-        int timeout = (Integer)options.get(TIMEOUT);
+        int timeout = options.get(TIMEOUT);
         return new ModelLoader.LoadData(url, new HttpUrlFetcher(url, timeout));
     }
 

@@ -27,7 +27,7 @@ public class InterstitialAdWrapper extends BaseAdWrapper<InterstitialAd> {
     @Override
     public void show(Activity activity) {
         if (interstitialAd != null) {
-       SpecialsBridge.interstitialAdShow((InterstitialAd) interstitialAd, activity);
+       SpecialsBridge.interstitialAdShow(interstitialAd, activity);
         } else {
             errorHandler.handleError(com.unity3d.scar.adapter.common.T31.T31(adUnitInfo));
         }

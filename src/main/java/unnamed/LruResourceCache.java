@@ -28,7 +28,7 @@ public class LruResourceCache extends LruCache<Key, Resource<?>>
     @Nullable
     @Override
     public Resource<?> get(@NonNull Key key) {
-        return (Resource<?>) super.get(key);
+        return super.get(key);
     }
 
     @Override
