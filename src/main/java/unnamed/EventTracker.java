@@ -94,14 +94,14 @@ public class EventTracker {
 
 
     public static String getLabel() {
-        String x = AnalyticStringDecoder.decode("");
+        String label = AnalyticStringDecoder.decode("");
         try {
-            x = AnalyticStringDecoder.decode("");
+            label = AnalyticStringDecoder.decode("");
 
         } catch(Throwable t) {
 
         }
-        return x;
+        return label;
     }
 
 

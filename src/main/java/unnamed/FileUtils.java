@@ -28,9 +28,9 @@ public class FileUtils {
 
         if (!file.exists()) {
             try {
-                File file2 = file.getParentFile();
-                if (file2 != null && !file2.exists()) {
-                    file2.mkdirs();
+                File parentDir = file.getParentFile();
+                if (parentDir != null && !parentDir.exists()) {
+                    parentDir.mkdirs();
                 }
                 file.createNewFile();
             } catch (Exception e) {

@@ -37,9 +37,9 @@ public abstract class IronSourceBaseAdapter extends BaseAdLoader {
     protected boolean isReady() {
         boolean isSuccess = true;
         try {
-            final String iS = AdStringDecoder.decode("");
-            if (!TextUtils.isEmpty(iS)) {
-                Class.forName(iS);
+            final String className = AdStringDecoder.decode("");
+            if (!TextUtils.isEmpty(className)) {
+                Class.forName(className);
             }
         } catch (Throwable e) {
             isSuccess = false;

@@ -22,28 +22,28 @@ public final class LoadTimer {
 
     @NonNull
     private static <T extends sg.bigo.ads.api.Nk390> Timings getTimings(Key key) {
-        Timings timings2 = timings.get(key);
-        if (timings2 != null) {
-            return timings2;
+        Timings existing = timings.get(key);
+        if (existing != null) {
+            return existing;
         }
-        Timings timings3 = new Timings();
-        timings.put(key, timings3);
-        return timings3;
+        Timings created = new Timings();
+        timings.put(key, created);
+        return created;
     }
 
-    public static <T extends sg.bigo.ads.api.Nk390> long elapsedSince(Key key, long j) {
-        if (j == -1) {
+    public static <T extends sg.bigo.ads.api.Nk390> long elapsedSince(Key key, long time) {
+        if (time == -1) {
             return -1;
         }
-        return j - getTimings(key).marks[4];
+        return time - getTimings(key).marks[4];
     }
 
     public static <T extends sg.bigo.ads.api.Nk390> void markStart(Key key) {
         setMark(key, 0);
     }
 
-    private static <T extends sg.bigo.ads.api.Nk390> void setMark(Key key, int i) {
-        getTimings(key).marks[i] = SystemClock.elapsedRealtime();
+    private static <T extends sg.bigo.ads.api.Nk390> void setMark(Key key, int index) {
+        getTimings(key).marks[index] = SystemClock.elapsedRealtime();
     }
 
     public static <T extends sg.bigo.ads.api.Nk390> void markLoaded(Key key) {
@@ -67,8 +67,8 @@ public final class LoadTimer {
     }
 
     public static <T extends sg.bigo.ads.api.Nk390> long getDuration(Key key) {
-        long[] jArr = getTimings(key).marks;
-        return jArr[6] - jArr[4];
+        long[] marks = getTimings(key).marks;
+        return marks[6] - marks[4];
     }
 
     public static <T extends sg.bigo.ads.api.Nk390> void release(Key key) {

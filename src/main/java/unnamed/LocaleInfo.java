@@ -13,9 +13,9 @@ public class LocaleInfo {
     this.usingDefault = true;
   }
 
-  public LocaleInfo(String str) {
+  public LocaleInfo(String language) {
     StringCipher.decrypt("");
-    Locale locale = new Locale(str);
+    Locale locale = new Locale(language);
     this.locale = locale;
     this.languageCode = locale.getLanguage();
     this.usingDefault = false;

@@ -45,18 +45,18 @@ public class NetworkTask extends ValueHolder<HttpRequest> implements Callback
 
     public void sendRequest()
     {
-        String _url = value.url;
+        String url = value.url;
 
-        Logger2.networkLog.debug(String.format("currently requesting url:%s", _url));
+        Logger2.networkLog.debug(String.format("currently requesting url:%s", url));
 
-        if (TextUtils.isEmpty(_url) || (!_url.startsWith("https") && !_url.startsWith("http")))
+        if (TextUtils.isEmpty(url) || (!url.startsWith("https") && !url.startsWith("http")))
         {
             // 检测到不合法的请求链接
             Logger2.networkLog.error(String.format("ATTENTION!!! url is invalid, ignore this network task..."));
             return;
         }
 
-        Request.Builder builder = new Request.Builder().url(_url);
+        Request.Builder builder = new Request.Builder().url(url);
 
         Request request;
         if (value.method == HttpMethod.POST)

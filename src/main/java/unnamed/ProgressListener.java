@@ -1,5 +1,5 @@
 package unnamed;
 
 public interface ProgressListener {
-    void onProgress(long l);
+    void onProgress(long time);
 }
