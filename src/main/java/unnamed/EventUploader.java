@@ -47,12 +47,12 @@ class EventUploader implements Callback {
             return;
         }
 
-        String temp = jsonObject.optString(AdStringDecoder.decode(""), "");
-        if (TextUtils.isEmpty(temp)) {
+        String url = jsonObject.optString(AdStringDecoder.decode(""), "");
+        if (TextUtils.isEmpty(url)) {
             DebugLog.logError(AdStringDecoder.decode(""), AdStringDecoder.decode(""));
             return;
         }
-        serverUrl = temp;
+        serverUrl = url;
         DebugLog.logError(AdStringDecoder.decode(""), AdStringDecoder.decode("") + serverUrl);
     }
 
@@ -152,26 +152,26 @@ class EventUploader implements Callback {
         Headers headers = HeaderFactory.createHeaders(content, true);
         LogUtils.logError(AdStringDecoder.decode(""), AdStringDecoder.decode(""), headers.toString());
         AdContainer container = AdContainerCache.getInstance().load(slotId);
-        String tk = container != null ? container.getToken() : "";
-        DebugLog.logWarn(AdStringDecoder.decode(""), AdStringDecoder.decode("") + slotId + AdStringDecoder.decode("") + tk);
+        String token = container != null ? container.getToken() : "";
+        DebugLog.logWarn(AdStringDecoder.decode(""), AdStringDecoder.decode("") + slotId + AdStringDecoder.decode("") + token);
         Request.Builder requestBuilder = new Request.Builder();
         requestBuilder.url(serverUrl)
                 .headers(headers)
                 .addHeader(headerKey, headerValue)
-                .header(AdStringDecoder.decode(""), tk);
+                .header(AdStringDecoder.decode(""), token);
         Request request = requestBuilder.post(requestBody).build();
         OkHttpClient okHttpClient = new OkHttpClient.Builder().build();
         Call call = okHttpClient.newCall(request);
         call.enqueue(this);
     }
 
-    private void notifyResult(AdContainer adContainer, String s) {
+    private void notifyResult(AdContainer adContainer, String error) {
         if (this.resultListener != null)
-            this.resultListener.onResult(adContainer, s);
+            this.resultListener.onResult(adContainer, error);
     }
 
     interface ResultListener {
 
-        void onResult(AdContainer adContainer, String s);
+        void onResult(AdContainer adContainer, String error);
     }
 }

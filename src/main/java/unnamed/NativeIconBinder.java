@@ -26,15 +26,15 @@ public final class NativeIconBinder extends BaseBinder {
             this.view.removeAllViews();
             sg.bigo.ads.api.core.rv55vzh.z57pYB adInfo = nativeAd.m();
             sg.bigo.ads.common.view.a_2 iconView = new sg.bigo.ads.common.view.a_2(this.view.getContext());
-            String str = "";
-            String imageUrl = adInfo != null ? adInfo.a() : str;
+            String linkUrl = "";
+            String imageUrl = adInfo != null ? adInfo.a() : linkUrl;
             if (adInfo != null) {
-                str = adInfo.b();
+                linkUrl = adInfo.b();
             }
-            if (TextUtils.isEmpty(str)) {
+            if (TextUtils.isEmpty(linkUrl)) {
                 return;
             }
-            final String clickUrl = str;
+            final String clickUrl = linkUrl;
             iconView.setOnClickListener(new View.OnClickListener() {
                 // Logs the call and ignores a null intent before starting the activity
                 public static void startActivityLogged(Context context, Intent intent) {
@@ -48,9 +48,8 @@ public final class NativeIconBinder extends BaseBinder {
                 @Override
                 public final void onClick(View view) {
                     Context context = NativeIconBinder.this.view.getContext();
-                    String str = clickUrl;
                     Intent intent = AdActivity.Nk390(context, WebViewActivityImpl.class);
-                    intent.putExtra("url", str);
+                    intent.putExtra("url", clickUrl);
                     startActivityLogged(context, intent);
                 }
             });
