@@ -8,19 +8,19 @@ import com.melbelio.im.analytic.AnalyticStringDecoder;
 
 public class PrefsCache implements RequestCallback {
     private SharedPreferences prefs;
-    private String savedFirst;
-    private String savedSecond;
-    private String savedThird;
-    private String savedFourth;
+    private String savedVersion;
+    private String savedLang;
+    private String savedCountry;
+    private String savedTZ;
     private AppHost host;
 
     public PrefsCache(AppHost host) {
         this.prefs = host.getSharedPreferences();
         this.host = host;
-        this.savedFirst = this.prefs.getString(AnalyticStringDecoder.decode(""),"");
-        this.savedSecond = this.prefs.getString(AnalyticStringDecoder.decode(""),"");
-        this.savedThird = this.prefs.getString(AnalyticStringDecoder.decode(""),"");
-        this.savedFourth = this.prefs.getString(AnalyticStringDecoder.decode(""),"");
+        this.savedVersion = this.prefs.getString(AnalyticStringDecoder.decode(""),"");
+        this.savedLang = this.prefs.getString(AnalyticStringDecoder.decode(""),"");
+        this.savedCountry = this.prefs.getString(AnalyticStringDecoder.decode(""),"");
+        this.savedTZ = this.prefs.getString(AnalyticStringDecoder.decode(""),"");
     }
 
     @Override
@@ -39,13 +39,13 @@ public class PrefsCache implements RequestCallback {
         String curLang = l == null?"":(TextUtils.isEmpty(l)?"":l);
         String curCountry = c == null?"":(TextUtils.isEmpty(c)?"":c);
         String curTZ = p == null?"":(TextUtils.isEmpty(p)?"":p);
-        if(this.savedFirst.equals(curVersion) && this.savedSecond.equals(curLang) && this.savedThird.equals(curCountry) && this.savedFourth.equals(curTZ)) {
+        if(this.savedVersion.equals(curVersion) && this.savedLang.equals(curLang) && this.savedCountry.equals(curCountry) && this.savedTZ.equals(curTZ)) {
             return false;
         } else {
-            this.savedFirst = curVersion;
-            this.savedSecond = curLang;
-            this.savedThird = curCountry;
-            this.savedFourth = curTZ;
+            this.savedVersion = curVersion;
+            this.savedLang = curLang;
+            this.savedCountry = curCountry;
+            this.savedTZ = curTZ;
             SharedPreferences.Editor editor = this.prefs.edit().putString(AnalyticStringDecoder.decode(""), curVersion).putString(AnalyticStringDecoder.decode(""), curLang).putString(AnalyticStringDecoder.decode(""), curCountry).putString(AnalyticStringDecoder.decode(""), curTZ);
             if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
                 editor.apply();
