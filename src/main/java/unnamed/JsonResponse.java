@@ -20,17 +20,17 @@ public final class JsonResponse extends KeyedRequest {
     public JsonResponse(@NonNull AdRequest2 request) {
         super(request);
         try {
-            JSONObject jSONObject = new JSONObject(this.key);
-            this.data = jSONObject.optString("data");
-            this.code = jSONObject.optInt("code");
-            this.message = jSONObject.optString("msg");
-            sg.bigo.ads.common.utils.PJ6871.Nk390(jSONObject.optInt("timestamp", 0));
+            JSONObject json = new JSONObject(this.key);
+            this.data = json.optString("data");
+            this.code = json.optInt("code");
+            this.message = json.optString("msg");
+            sg.bigo.ads.common.utils.PJ6871.Nk390(json.optInt("timestamp", 0));
             this.extras = new HashMap<>();
-            Iterator<String> keys = jSONObject.keys();
+            Iterator<String> keys = json.keys();
             while (keys.hasNext()) {
-                String str = keys.next();
-                if (!TextUtils.equals("data", str) && !TextUtils.equals("code", str) && !TextUtils.equals("msg", str)) {
-                    this.extras.put(str, jSONObject.opt(str));
+                String name = keys.next();
+                if (!TextUtils.equals("data", name) && !TextUtils.equals("code", name) && !TextUtils.equals("msg", name)) {
+                    this.extras.put(name, json.opt(name));
                 }
             }
         } catch (JSONException e) {
