@@ -47,10 +47,10 @@ public class DpUtil {
             realSize = new Point();
             WindowManager windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
             try {
-                Display sDefaultDisplay = windowManager.getDefaultDisplay();
-                width = sDefaultDisplay.getWidth();
-                height = sDefaultDisplay.getHeight();
-                Display.class.getMethod("getRealSize", new Class[]{Point.class}).invoke(sDefaultDisplay, new Object[]{realSize});
+                Display display = windowManager.getDefaultDisplay();
+                width = display.getWidth();
+                height = display.getHeight();
+                Display.class.getMethod("getRealSize", new Class[]{Point.class}).invoke(display, new Object[]{realSize});
                 realWidth = realSize.x;
                 realHeight = realSize.y;
             } catch (Throwable th) {
@@ -78,9 +78,9 @@ public class DpUtil {
         if (resourceId > 0) {
             navBarHeight = res.getDimensionPixelSize(resourceId);
         }
-        int resourceId2 = res.getIdentifier("status_bar_height", "dimen", "android");
-        if (resourceId2 > 0) {
-            res.getDimensionPixelSize(resourceId2);
+        int statusBarResourceId = res.getIdentifier("status_bar_height", "dimen", "android");
+        if (statusBarResourceId > 0) {
+            res.getDimensionPixelSize(statusBarResourceId);
         }
         realWidth = width;
         realHeight = height + navBarHeight;

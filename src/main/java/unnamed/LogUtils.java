@@ -23,11 +23,11 @@ public class LogUtils {
     }
 
     private static StringBuilder joinMessage(String... strArr) {
-        StringBuilder sb2 = new StringBuilder();
+        StringBuilder builder = new StringBuilder();
         for (String str : strArr) {
-            sb2.append(str);
+            builder.append(str);
         }
-        return sb2;
+        return builder;
     }
 
     public static void logError(String... strArr) {
