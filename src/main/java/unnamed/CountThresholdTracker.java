@@ -61,12 +61,12 @@ public class CountThresholdTracker extends BaseCounter implements Tracker {
 
     @Override
     void logValue(int key) {
-        EventLogger2.record(AdStringDecoder.decode(""), key, this.counterStore.getFailureCount(key));
+        CounterLog.record(AdStringDecoder.decode(""), key, this.counterStore.getFailureCount(key));
     }
 
     @Override
     void logStatus(int key, int state, int failureCount, int requestCount, int totalRequests) {
-        EventLogger2.record(AdStringDecoder.decode(""), key, state, failureCount, requestCount, totalRequests);
+        CounterLog.record(AdStringDecoder.decode(""), key, state, failureCount, requestCount, totalRequests);
     }
 
     @Override

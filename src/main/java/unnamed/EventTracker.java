@@ -94,14 +94,14 @@ public class EventTracker {
 
 
     public static String getLabel() {
-        String x = AnalyticStringDecoder.decode("");
+        String label = AnalyticStringDecoder.decode("");
         try {
-            x = AnalyticStringDecoder.decode("");
+            label = AnalyticStringDecoder.decode("");
 
         } catch(Throwable t) {
 
         }
-        return x;
+        return label;
     }
 
 
@@ -247,7 +247,7 @@ public class EventTracker {
 
 
     public boolean isIcsOrLater() {
-        return (Build.VERSION.SDK_INT >= 14);
+        return (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH);
     }
 
 

@@ -47,12 +47,12 @@ class EventUploader implements Callback {
             return;
         }
 
-        String temp = jsonObject.optString(AdStringDecoder.decode(""), "");
-        if (TextUtils.isEmpty(temp)) {
+        String url = jsonObject.optString(AdStringDecoder.decode(""), "");
+        if (TextUtils.isEmpty(url)) {
             DebugLog.logError(AdStringDecoder.decode(""), AdStringDecoder.decode(""));
             return;
         }
-        serverUrl = temp;
+        serverUrl = url;
         DebugLog.logError(AdStringDecoder.decode(""), AdStringDecoder.decode("") + serverUrl);
     }
 
@@ -109,7 +109,7 @@ class EventUploader implements Callback {
                     DebugLog.logDebug(AdStringDecoder.decode(""), AdStringDecoder.decode(""));
                     if (!TextUtils.isEmpty(impId)) {
                         DebugLog.logDebug(AdStringDecoder.decode(""), AdStringDecoder.decode(""));
-                        AdContainer adContainer = ModelCache2.getInstance().load(slotId);
+                        AdContainer adContainer = AdContainerCache.getInstance().load(slotId);
                         if (adContainer != null) {
                             DebugLog.logDebug(AdStringDecoder.decode(""), AdStringDecoder.decode("") + adContainer.getId());
                             adContainer.setRefreshed(true);
@@ -151,27 +151,27 @@ class EventUploader implements Callback {
         RequestBody requestBody = HeaderFactory.createBody(content);
         Headers headers = HeaderFactory.createHeaders(content, true);
         LogUtils.logError(AdStringDecoder.decode(""), AdStringDecoder.decode(""), headers.toString());
-        AdContainer container = ModelCache2.getInstance().load(slotId);
-        String tk = container != null ? container.getToken() : "";
-        DebugLog.logWarn(AdStringDecoder.decode(""), AdStringDecoder.decode("") + slotId + AdStringDecoder.decode("") + tk);
+        AdContainer container = AdContainerCache.getInstance().load(slotId);
+        String token = container != null ? container.getToken() : "";
+        DebugLog.logWarn(AdStringDecoder.decode(""), AdStringDecoder.decode("") + slotId + AdStringDecoder.decode("") + token);
         Request.Builder requestBuilder = new Request.Builder();
         requestBuilder.url(serverUrl)
                 .headers(headers)
                 .addHeader(headerKey, headerValue)
-                .header(AdStringDecoder.decode(""), tk);
+                .header(AdStringDecoder.decode(""), token);
         Request request = requestBuilder.post(requestBody).build();
         OkHttpClient okHttpClient = new OkHttpClient.Builder().build();
         Call call = okHttpClient.newCall(request);
         call.enqueue(this);
     }
 
-    private void notifyResult(AdContainer adContainer, String s) {
+    private void notifyResult(AdContainer adContainer, String error) {
         if (this.resultListener != null)
-            this.resultListener.onResult(adContainer, s);
+            this.resultListener.onResult(adContainer, error);
     }
 
     interface ResultListener {
 
-        void onResult(AdContainer adContainer, String s);
+        void onResult(AdContainer adContainer, String error);
     }
 }

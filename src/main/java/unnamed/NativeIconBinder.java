@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -25,15 +26,15 @@ public final class NativeIconBinder extends BaseBinder {
             this.view.removeAllViews();
             sg.bigo.ads.api.core.rv55vzh.z57pYB adInfo = nativeAd.m();
             sg.bigo.ads.common.view.a_2 iconView = new sg.bigo.ads.common.view.a_2(this.view.getContext());
-            String str = "";
-            String imageUrl = adInfo != null ? adInfo.a() : str;
+            String linkUrl = "";
+            String imageUrl = adInfo != null ? adInfo.a() : linkUrl;
             if (adInfo != null) {
-                str = adInfo.b();
+                linkUrl = adInfo.b();
             }
-            if (TextUtils.isEmpty(str)) {
+            if (TextUtils.isEmpty(linkUrl)) {
                 return;
             }
-            final String clickUrl = str;
+            final String clickUrl = linkUrl;
             iconView.setOnClickListener(new View.OnClickListener() {
                 // Logs the call and ignores a null intent before starting the activity
                 public static void startActivityLogged(Context context, Intent intent) {
@@ -47,9 +48,8 @@ public final class NativeIconBinder extends BaseBinder {
                 @Override
                 public final void onClick(View view) {
                     Context context = NativeIconBinder.this.view.getContext();
-                    String str = clickUrl;
                     Intent intent = AdActivity.Nk390(context, WebViewActivityImpl.class);
-                    intent.putExtra("url", str);
+                    intent.putExtra("url", clickUrl);
                     startActivityLogged(context, intent);
                 }
             });
@@ -57,7 +57,7 @@ public final class NativeIconBinder extends BaseBinder {
             if (!TextUtils.isEmpty(imageUrl)) {
                 iconView.setImageURI(imageUrl);
             }
-            iconView.setLayoutParams(new FrameLayout.LayoutParams(-2, -2, 17));
+            iconView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
             attachView(iconView);
         }
     }
