@@ -1,9 +1,9 @@
 package unnamed;
 
 /** A loaded Mintegral rewarded video: showing it shows the handler's video, clearing it drops the handler's cache. */
-public class CallbackWrapper extends AbstractAdRequest<RewardVideoAdapter2> {
+public class CallbackWrapper extends AbstractAdRequest<MtgRewardVideoAd> {
 
-    public CallbackWrapper(RewardVideoAdapter2 ad) {
+    public CallbackWrapper(MtgRewardVideoAd ad) {
         super(ad);
     }
 

@@ -31,7 +31,7 @@ public class RequestFactory {
         register(Style.unity_rewards_video, UnityRewardAd::new);
         register(Style.mtg_interstitial, InterstitialLoader::new);
         register(Style.mtg_interstitial_video, InterstitialVideoAd2::new);
-        register(Style.mtg_rewards_video, RewardVideoAd2::new);
+        register(Style.mtg_rewards_video, MtgRewardVideoLoader::new);
         register(Style.mtg_splash, MtgSplashLoader::new);
         register(Style.pangle_interstitial, PangleAdLoader::new);
         register(Style.pangle_rewards_video, PangleAdLoader::new);

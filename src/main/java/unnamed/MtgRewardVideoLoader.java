@@ -9,7 +9,7 @@ import com.mbridge.msdk.out.RewardInfo;
 import com.mbridge.msdk.out.RewardVideoListener;
 import com.melbelio.im.ad.AdStringDecoder;
 
-public class RewardVideoAd2 extends AdBase {
+public class MtgRewardVideoLoader extends AdBase {
 
     @Override
     protected void loadAd() {
@@ -17,13 +17,13 @@ public class RewardVideoAd2 extends AdBase {
         RequestActivity.Callback callback = new RequestActivity.Callback() {
             @Override
             public void onReady(Activity activity) {
-                RewardVideoAd2.this.showRewardVideo(activity);
+                MtgRewardVideoLoader.this.showRewardVideo(activity);
             }
 
             @Override
             public void onFailed() {
                 final String msg = AdStringDecoder.decode("");
-                RewardVideoAd2.this.onError(msg);
+                MtgRewardVideoLoader.this.onError(msg);
             }
         };
         Activity current = currentActivity();
@@ -41,13 +41,13 @@ public class RewardVideoAd2 extends AdBase {
                 @Override
                 public void onAdClose(MBridgeIds mBridgeIds, RewardInfo rewardInfo) {
                     DebugLog.logWarn(AdStringDecoder.decode(""), AdStringDecoder.decode(""));
-                    RewardVideoAd2.this.onAdClosed();
+                    MtgRewardVideoLoader.this.onAdClosed();
                 }
 
                 @Override
                 public void onAdShow(MBridgeIds mBridgeIds) {
                     DebugLog.logWarn(AdStringDecoder.decode(""), AdStringDecoder.decode("") + mBridgeIds.toString());
-                    RewardVideoAd2.this.onAdShown();
+                    MtgRewardVideoLoader.this.onAdShown();
                 }
 
                 @Override
@@ -63,13 +63,13 @@ public class RewardVideoAd2 extends AdBase {
                 @Override
                 public void onShowFail(MBridgeIds mBridgeIds, String s) {
                     DebugLog.logWarn(AdStringDecoder.decode(""), AdStringDecoder.decode("") + s);
-                    RewardVideoAd2.this.onShowFailed(s);
+                    MtgRewardVideoLoader.this.onShowFailed(s);
                 }
 
                 @Override
                 public void onVideoAdClicked(MBridgeIds mBridgeIds) {
                     DebugLog.logWarn(AdStringDecoder.decode(""), AdStringDecoder.decode("") + mBridgeIds.toString());
-                    RewardVideoAd2.this.onAdClicked();
+                    MtgRewardVideoLoader.this.onAdClicked();
                 }
 
                 @Override
@@ -77,28 +77,28 @@ public class RewardVideoAd2 extends AdBase {
                     DebugLog.logWarn(AdStringDecoder.decode(""), AdStringDecoder.decode("") + mBridgeIds.toString());
                     AdExtras extras = new AdExtras();
                     extras.setData(null);
-                    RewardVideoAd2.this.onReward(extras);
+                    MtgRewardVideoLoader.this.onReward(extras);
                 }
 
                 @Override
                 public void onVideoLoadFail(MBridgeIds mBridgeIds, String s) {
                     DebugLog.logWarn(AdStringDecoder.decode(""), AdStringDecoder.decode("") + s);
-                    RewardVideoAd2.this.onError(AdStringDecoder.decode("") + s);
+                    MtgRewardVideoLoader.this.onError(AdStringDecoder.decode("") + s);
                 }
 
                 @Override
                 public void onVideoLoadSuccess(MBridgeIds mBridgeIds) {
                     DebugLog.logWarn(AdStringDecoder.decode(""), AdStringDecoder.decode("") + mBridgeIds.toString());
-                    RewardVideoAdapter2 adapter = new RewardVideoAdapter2(rewardHandler);
-                    AbstractAdRequest<RewardVideoAdapter2> request = new CallbackWrapper(adapter);
+                    MtgRewardVideoAd adapter = new MtgRewardVideoAd(rewardHandler);
+                    AbstractAdRequest<MtgRewardVideoAd> request = new CallbackWrapper(adapter);
                     request.withPlacementId(placementId);
                     request.withStyle(style);
-                    RewardVideoAd2.this.onAdReady(request);
+                    MtgRewardVideoLoader.this.onAdReady(request);
                 }
             });
             rewardHandler.load();
         } catch (Exception e) {
-            RewardVideoAd2.this.onError(AdStringDecoder.decode("") + e.getMessage());
+            MtgRewardVideoLoader.this.onError(AdStringDecoder.decode("") + e.getMessage());
         }
     }
 }

@@ -3,12 +3,12 @@ package unnamed;
 import com.mbridge.msdk.out.MBRewardVideoHandler;
 import com.melbelio.im.ad.AdStringDecoder;
 
-public class RewardVideoAdapter2 {
+public class MtgRewardVideoAd {
 
     MBRewardVideoHandler handler;
 
-    public RewardVideoAdapter2(MBRewardVideoHandler mBRewardVideoHandler) {
-        handler = mBRewardVideoHandler;
+    public MtgRewardVideoAd(MBRewardVideoHandler handler) {
+        this.handler = handler;
     }
 
     public boolean show(){
