@@ -19,7 +19,7 @@ public class AppLifecycleManager implements ResultCallback2, Application.Activit
     public StateManager stateManager;
     public Context context;
     public ErrorCodeListener listener;
-    public SessionTimer2 sessionTimer;
+    public AppSession sessionTimer;
 
     static {
         StringCipher.decrypt("");
@@ -51,7 +51,7 @@ public class AppLifecycleManager implements ResultCallback2, Application.Activit
         DebugLog.logDebug(TAG, StringCipher.decrypt(""));
         ((Application)context.getApplicationContext()).registerActivityLifecycleCallbacks(this);
         this.context = context.getApplicationContext();
-        sessionTimer = new SessionTimer2(context);
+        sessionTimer = new AppSession(context);
         stateManager = new StatusChecker();
         SdkCore.getInstance().init(context);
     }

@@ -166,7 +166,7 @@ public class EventTracker {
 
 
 
-    public void trackRecord(Record2 e) {
+    public void trackRecord(PageViewEvent e) {
         if (e == null || registry == null)
             return;
 

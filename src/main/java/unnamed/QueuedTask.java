@@ -3,7 +3,7 @@ package unnamed;
 import app.stat.Registry;
 import app.stats.report.QueueManager;
 
-public class QueuedTask extends Request2<QueuedTask> {
+public class QueuedTask extends StatEvent<QueuedTask> {
 
     public static void submitFirst(QueuedTask task) {
         if (task.isRunning()) {

@@ -31,32 +31,32 @@ public class TrackerHandler extends Handler {
                 ((EventBuilder) obj).dispatchDefault();
             } else if (obj instanceof TimedEvent) {
                 ((TimedEvent) obj).dispatchDefault();
-            } else if (obj instanceof Record2) {
-                ((Record2) obj).dispatchDefault();
+            } else if (obj instanceof PageViewEvent) {
+                ((PageViewEvent) obj).dispatchDefault();
             }
         } else if (msg.what == 13) {
             if (obj instanceof EventBuilder) {
                 EventBuilder.dispatchUpdate((EventBuilder) obj);
             } else if (obj instanceof TimedEvent) {
                 TimedEvent.pause((TimedEvent) obj);
-            } else if (obj instanceof Record2) {
-                Record2.onStop((Record2) obj);
+            } else if (obj instanceof PageViewEvent) {
+                PageViewEvent.onStop((PageViewEvent) obj);
             }
         } else if (msg.what == 12) {
             if (obj instanceof EventBuilder) {
                 EventBuilder.dispatchStart((EventBuilder) obj);
             } else if (obj instanceof TimedEvent) {
                 TimedEvent.start((TimedEvent) obj);
-            } else if (obj instanceof Record2) {
-                Record2.onStart((Record2) obj);
+            } else if (obj instanceof PageViewEvent) {
+                PageViewEvent.onStart((PageViewEvent) obj);
             }
         } else if (msg.what == 14) {
             if (obj instanceof EventBuilder) {
                 EventBuilder.dispatchEnd((EventBuilder) obj);
             } else if (obj instanceof TimedEvent) {
                 TimedEvent.stop((TimedEvent) obj);
-            } else if (obj instanceof Record2) {
-                Record2.onResume((Record2) obj);
+            } else if (obj instanceof PageViewEvent) {
+                PageViewEvent.onResume((PageViewEvent) obj);
             }
         }
     }

@@ -18,7 +18,7 @@ import unnamed.ParamsFiller;
 import unnamed.PrefsConfig;
 import unnamed.QueuedTask;
 import unnamed.Reporter;
-import unnamed.Request2;
+import unnamed.StatEvent;
 import unnamed.SdkManager;
 
 /**
@@ -190,7 +190,7 @@ public class Registry {
      * statContext or an empty queue, the event comes back unchanged. locked is set false before
      * the writes and again after them.
      */
-    public final Request2 fillCommonParams(Request2 event) {
+    public final StatEvent fillCommonParams(StatEvent event) {
         AdManager sc = statContext;
         if (sc != null) {
             final AdItemQueue infoProcessor = sc.getDeviceInfo();

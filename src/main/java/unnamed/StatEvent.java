@@ -4,7 +4,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /** A stat event; it is running from when the queue takes it until it is cancelled, and the queue keeps its record. */
-public class Request2<T extends Request2<T>> {
+public class StatEvent<T extends StatEvent<T>> {
     public int type;
     public String name;
     public long time;
@@ -14,7 +14,7 @@ public class Request2<T extends Request2<T>> {
     public boolean running;
     public Record record;
 
-    public Request2(int type, String name) {
+    public StatEvent(int type, String name) {
         this.type = type;
         this.name = name;
         this.time = System.currentTimeMillis();
@@ -61,7 +61,7 @@ public class Request2<T extends Request2<T>> {
         if (o == null || o.getClass() != getClass()) {
             return false;
         }
-        Request2<?> other = (Request2<?>) o;
+        StatEvent<?> other = (StatEvent<?>) o;
         return type == other.type && (name == null ? other.name == null : name.equals(other.name));
     }
 

@@ -8,7 +8,7 @@ import unnamed.ErrorAction;
 
 import com.melbelio.im.analytic.AnalyticStringDecoder;
 
-public class Record2 extends Event<Record2> {
+public class PageViewEvent extends Event<PageViewEvent> {
     private long startTime;
     private boolean reportPage;
     private boolean reportSession;
@@ -22,7 +22,7 @@ public class Record2 extends Event<Record2> {
     private int activityId;
     private Stopwatch timer;
 
-    protected Record2() {
+    protected PageViewEvent() {
         super(0, null);
     }
 
@@ -96,21 +96,21 @@ public class Record2 extends Event<Record2> {
         }
     }
 
-    public static void onStart(Record2 event) {
+    public static void onStart(PageViewEvent event) {
         if (!event.disabled) {
             event.startTime = System.currentTimeMillis();
             event.report(ErrorAction.NORMAL);
         }
     }
 
-    public static void onResume(Record2 event) {
+    public static void onResume(PageViewEvent event) {
         if (!event.disabled) {
             event.startTime = System.currentTimeMillis();
             event.report(ErrorAction.URGENT);
         }
     }
 
-    public static void onStop(Record2 event) {
+    public static void onStop(PageViewEvent event) {
         if (!event.disabled) {
             event.startTime = System.currentTimeMillis();
             event.report(ErrorAction.REALTIME);
