@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.applovin.impl.sdk.EIe;
 import com.im.pro.core.SdkCore;
 
-public class AbListenerWrapper implements ResultCallback2 {
+public class AbListenerWrapper implements AbResultCallback {
 
     private String abKey;
     private int abIndex;

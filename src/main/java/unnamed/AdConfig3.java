@@ -26,9 +26,9 @@ public class AdConfig3 {
         if (root == null) {
             return;
         }
-        JSONObject styleData = root.optJSONObject(StorageProvider2.Keys.styleDataKey);
-        if (styleData != null && styleData.optJSONObject(StorageProvider2.Keys.placementKey) != null) {
-            placements = styleData.optJSONObject(StorageProvider2.Keys.placementKey);
+        JSONObject styleData = root.optJSONObject(AdFileStorage.Keys.styleDataKey);
+        if (styleData != null && styleData.optJSONObject(AdFileStorage.Keys.placementKey) != null) {
+            placements = styleData.optJSONObject(AdFileStorage.Keys.placementKey);
         }
         JSONObject networks = root.optJSONObject("networks");
         if (networks == null) {

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import com.im.pro.core.SdkCore;
 import com.posdk.android.ErrorCodeListener;
 
-public class AppLifecycleManager implements ResultCallback2, Application.ActivityLifecycleCallbacks, ErrorCodeListener {
+public class AppLifecycleManager implements AbResultCallback, Application.ActivityLifecycleCallbacks, ErrorCodeListener {
     public static final String TAG = StringCipher.decrypt("");
     public static final String SCOPE_KEY;
     public static volatile AppLifecycleManager instance;

@@ -240,11 +240,11 @@ public class ConfigItem {
 
         String styleTag = style.getName();
         JSONObject root = ConfigCache.loadConfig();
-        JSONObject styleDataJson = root == null ? null : root.optJSONObject(StorageProvider2.Keys.styleDataKey);
+        JSONObject styleDataJson = root == null ? null : root.optJSONObject(AdFileStorage.Keys.styleDataKey);
         if (styleDataJson == null) {
             return "";
         }
-        JSONObject placementJson = styleDataJson.optJSONObject(StorageProvider2.Keys.placementKey);
+        JSONObject placementJson = styleDataJson.optJSONObject(AdFileStorage.Keys.placementKey);
         if (placementJson == null) {
             return "";
         }

@@ -29,7 +29,7 @@ public class ModelCache2 {
         if (cc != null) {
             return cc;
         }
-        String json = FileUtils2.readFile(StorageProvider2.get(), cacheKey(version), true);
+        String json = FileUtils2.readFile(AdFileStorage.get(), cacheKey(version), true);
         if (android.text.TextUtils.isEmpty(json)) {
             return null;
         }
@@ -51,7 +51,7 @@ public class ModelCache2 {
         if (data != null) {
             this.cache.put(Integer.valueOf(data.getSlotId()), data);
             try {
-                FileUtils2.writeFile(StorageProvider2.get(), cacheKey(data.getSlotId()), StringUtil.toJsonString(data.getJson()), true);
+                FileUtils2.writeFile(AdFileStorage.get(), cacheKey(data.getSlotId()), StringUtil.toJsonString(data.getJson()), true);
             } catch (Exception e) {
                 e.printStackTrace();
             }

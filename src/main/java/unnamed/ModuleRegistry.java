@@ -6,7 +6,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
 
-public class ModuleRegistry implements ResultCallback2 {
+public class ModuleRegistry implements AbResultCallback {
 
     private static volatile ModuleRegistry instance;
 

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowSystemClock;
 public class SdkCoreTest {
     private SdkCore core;
 
-    // names get code 0 and TimeUtil stops at its URL (hidden names): the tests hand the answer to onBatch as TimeUtil does
+    // names get code 0 and ConfigBatchRequest stops at its URL (hidden names): the tests hand the answer to onBatch as ConfigBatchRequest does
     @Before
     public void freshCore() throws Exception {
         Field instance = SdkCore.class.getDeclaredField("instance");

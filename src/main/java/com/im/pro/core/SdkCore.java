@@ -17,19 +17,19 @@ import org.json.JSONObject;
 import unnamed.BaseJsonList;
 import unnamed.BatchListener;
 import unnamed.MainThreadRunner;
-import unnamed.RemoteConfig2;
-import unnamed.ResultCallback2;
+import unnamed.SdkCoreConfig;
+import unnamed.AbResultCallback;
 import unnamed.ServerTimeSync;
-import unnamed.TimeUtil;
+import unnamed.ConfigBatchRequest;
 import unnamed.TokenProvider;
 
-/** Config items and A/B results by code: TimeUtil asks the server and hands its answer to onBatch. */
+/** Config items and A/B results by code: ConfigBatchRequest asks the server and hands its answer to onBatch. */
 public final class SdkCore implements BatchListener {
     private static final String VERSION = "1.0.0";
     private static volatile SdkCore instance;
 
     private final Map<Integer, Boolean> results = new HashMap<>();
-    private final Map<Integer, List<ResultCallback2>> callbacks = new HashMap<>();
+    private final Map<Integer, List<AbResultCallback>> callbacks = new HashMap<>();
     private final Map<Integer, JSONObject> configs = new HashMap<>();
     private final Map<Integer, Map<Class<?>, Object>> items = new HashMap<>();
     private Context context;
@@ -73,18 +73,18 @@ public final class SdkCore implements BatchListener {
     }
 
     public int lookupCode(String name) {
-        return RemoteConfig2.getInstance(context).getIdByName(name);
+        return SdkCoreConfig.getInstance(context).getIdByName(name);
     }
 
-    public void sendByName(String name, ResultCallback2 callback, boolean replay) {
+    public void sendByName(String name, AbResultCallback callback, boolean replay) {
         sendByCode(lookupCode(name), callback, replay);
     }
 
-    public void sendByCode(int code, ResultCallback2 callback, boolean replay) {
+    public void sendByCode(int code, AbResultCallback callback, boolean replay) {
         Boolean result;
         boolean ask;
         synchronized (this) {
-            List<ResultCallback2> list = callbacks.get(code);
+            List<AbResultCallback> list = callbacks.get(code);
             if (list == null) {
                 list = new ArrayList<>();
                 callbacks.put(code, list);
@@ -102,12 +102,12 @@ public final class SdkCore implements BatchListener {
         }
     }
 
-    public void removeByName(String name, ResultCallback2 callback) {
+    public void removeByName(String name, AbResultCallback callback) {
         removeByCode(lookupCode(name), callback);
     }
 
-    public synchronized void removeByCode(int code, ResultCallback2 callback) {
-        List<ResultCallback2> list = callbacks.get(code);
+    public synchronized void removeByCode(int code, AbResultCallback callback) {
+        List<AbResultCallback> list = callbacks.get(code);
         if (list != null) {
             list.remove(callback);
         }
@@ -168,13 +168,13 @@ public final class SdkCore implements BatchListener {
     }
 
     private void fetch(int[] ids, boolean batchMode) {
-        new TimeUtil(context).setListener(this).setIds(ids).setBatchMode(batchMode).send();
+        new ConfigBatchRequest(context).setListener(this).setIds(ids).setBatchMode(batchMode).send();
     }
 
     @Override
     public void onBatch(String text, List<Integer> ids, boolean batchMode) {
         Logger2.logVerbose(Logger2.TAG, "answer " + text);
-        List<ResultCallback2> order = new ArrayList<>();
+        List<AbResultCallback> order = new ArrayList<>();
         List<Integer> calls = new ArrayList<>();
         List<Boolean> values = new ArrayList<>();
         long time = 0;
@@ -197,9 +197,9 @@ public final class SdkCore implements BatchListener {
                         configs.put(code, config);
                         items.remove(code);
                     }
-                    List<ResultCallback2> waiting = callbacks.get(code);
+                    List<AbResultCallback> waiting = callbacks.get(code);
                     if (waiting != null) {
-                        for (ResultCallback2 callback : waiting) {
+                        for (AbResultCallback callback : waiting) {
                             order.add(callback);
                             calls.add(code);
                             values.add(value);

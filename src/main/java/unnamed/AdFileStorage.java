@@ -5,7 +5,7 @@ import android.content.Context;
 import java.io.File;
 
 /** Where the ad module keeps its files, and the keys of the bundled ad config's per-style section. */
-public class StorageProvider2 {
+public class AdFileStorage {
 
     public static final class Keys {
         public static final String styleDataKey = "style_data";

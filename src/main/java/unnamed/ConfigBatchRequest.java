@@ -28,7 +28,7 @@ import org.json.JSONObject;
 import com.im.pro.core.Logger2;
 import com.melbelio.im.core.StringDecoder;
 
-public class TimeUtil implements Runnable, Callback {
+public class ConfigBatchRequest implements Runnable, Callback {
 
     private static long lastRequestTime;
 
@@ -39,7 +39,7 @@ public class TimeUtil implements Runnable, Callback {
     private String url;
     private ArrayList<Integer> ids = new ArrayList<>();
     private BatchListener listener;
-    private RemoteConfig2 configStore;
+    private SdkCoreConfig configStore;
     private Context context;
     private int retryCount;
     private boolean batchMode;
@@ -51,8 +51,8 @@ public class TimeUtil implements Runnable, Callback {
         StringDecoder.decode("");
     }
 
-    public TimeUtil(Context context) {
-        configStore = RemoteConfig2.getInstance(context);
+    public ConfigBatchRequest(Context context) {
+        configStore = SdkCoreConfig.getInstance(context);
         url = configStore.getAltUrl();
         this.context = context;
         httpClient = (new OkHttpClient.Builder()).addInterceptor(new LoggingInterceptor()).connectTimeout(30L, TimeUnit.SECONDS).writeTimeout(30L, TimeUnit.SECONDS).readTimeout(30L, TimeUnit.SECONDS).build();
@@ -62,17 +62,17 @@ public class TimeUtil implements Runnable, Callback {
         return Math.min(Math.abs(System.currentTimeMillis() - lastRequestTime), 600000L);
     }
 
-    public TimeUtil setListener(BatchListener listener) {
+    public ConfigBatchRequest setListener(BatchListener listener) {
         this.listener = listener;
         return this;
     }
 
-    public TimeUtil setBatchMode(boolean batchMode) {
+    public ConfigBatchRequest setBatchMode(boolean batchMode) {
         this.batchMode = batchMode;
         return this;
     }
 
-    public TimeUtil setIds(int[] ids) {
+    public ConfigBatchRequest setIds(int[] ids) {
         this.ids.clear();
         for (int id : ids) {
             this.ids.add(Integer.valueOf(id));
@@ -213,11 +213,11 @@ public class TimeUtil implements Runnable, Callback {
             int code = response.code();
             if (code < 200 || code >= 400) {
                 StringBuilder builder = new StringBuilder();
-                if (TimeUtil.this.configStore.idArray != null) {
-                    int length = TimeUtil.this.configStore.idArray.length;
+                if (ConfigBatchRequest.this.configStore.idArray != null) {
+                    int length = ConfigBatchRequest.this.configStore.idArray.length;
 
                     for (int i = 0; i < length; ++i) {
-                        builder.append(TimeUtil.this.configStore.idArray[i]);
+                        builder.append(ConfigBatchRequest.this.configStore.idArray[i]);
                         if (i != length - 1) {
                             builder.append(StringDecoder.decode(""));
                         }

@@ -21,8 +21,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 //远程配置实例化
-public class RemoteConfig2 {
-    private static volatile RemoteConfig2 instance;
+public class SdkCoreConfig {
+    private static volatile SdkCoreConfig instance;
     public static final String ID_LIST_KEY = decode("");
     public static final String ID_MAP_KEY = decode("");
 
@@ -60,7 +60,7 @@ public class RemoteConfig2 {
     private Map<Integer, String> idNameMap= new HashMap<>();
     private Map<String, Integer> nameIdMap= new HashMap<>();
 
-    private RemoteConfig2(Context context) {
+    private SdkCoreConfig(Context context) {
         //读取配置json
         JSONObject json = ConfigLoader.loadDefaultConfig(context);
 
@@ -99,11 +99,11 @@ public class RemoteConfig2 {
     }
 
     //单例实例化
-    public static RemoteConfig2 getInstance(Context context) {
+    public static SdkCoreConfig getInstance(Context context) {
         if (instance == null) {
-            synchronized (RemoteConfig2.class) {
+            synchronized (SdkCoreConfig.class) {
                 if (instance == null)
-                    instance = new RemoteConfig2(context);
+                    instance = new SdkCoreConfig(context);
 
             }
         }

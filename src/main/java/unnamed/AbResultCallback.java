@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface AbResultCallback {
+
+    void onResult(int code, boolean value);
+}
