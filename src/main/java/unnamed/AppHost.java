@@ -25,9 +25,9 @@ public interface AppHost {
     RequestDispatcher getRequestDispatcher();
     ApiClient getApiClient();
 
-    /** Builds what the tracker needs before TrackerManager2 starts. */
+    /** Builds what the tracker needs before AnalyticDispatcher starts. */
     boolean initialize();
-    /** Runs after TrackerManager2 exists: the first check of its senders. */
+    /** Runs after AnalyticDispatcher exists: the first check of its senders. */
     void start();
     TrackerConfig getConfig();
     TimerRegistry getTimerStore();

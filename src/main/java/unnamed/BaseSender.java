@@ -6,19 +6,19 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-/** One of TrackerManager2's three batch senders: uploads a batch of its EventStore queue when its alarm fires. */
+/** One of AnalyticDispatcher's three batch senders: uploads a batch of its EventStore queue when its alarm fires. */
 abstract class BaseSender {
     private final Context context;
-    private final TrackerManager2 manager;
+    private final AnalyticDispatcher manager;
     private volatile boolean busy;
     boolean scheduled;
 
-    BaseSender(Context context, TrackerManager2 manager) {
+    BaseSender(Context context, AnalyticDispatcher manager) {
         this.context = context;
         this.manager = manager;
     }
 
-    /** Stores an event's JSON in this sender's queue (TrackerManager2 calls it as add). */
+    /** Stores an event's JSON in this sender's queue (AnalyticDispatcher calls it as add). */
     abstract void sendJson(JSONObject json);
 
     /** Milliseconds until this sender wants to send, or -1 if it has nothing to send. */
@@ -56,7 +56,7 @@ abstract class BaseSender {
     }
 
     EventStore getEventStore() {
-        return manager.getProfileTracker();
+        return manager.getEventStore();
     }
 
     TrackingProvider getProvider() {

@@ -8,7 +8,7 @@ import org.json.JSONObject;
 class CellTracker extends BaseSender {
     static final long SEND_DELAY_MS = 5000;
 
-    CellTracker(Context context, TrackerManager2 manager) {
+    CellTracker(Context context, AnalyticDispatcher manager) {
         super(context, manager);
     }
 

@@ -235,6 +235,6 @@ public class ContextHost  implements AppHost {
 
     @Override
     public void start() {
-        TrackerManager2.peekInstance().requestCheck();
+        AnalyticDispatcher.peekInstance().requestCheck();
     }
 }

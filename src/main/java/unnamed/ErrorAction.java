@@ -7,7 +7,7 @@ public enum ErrorAction {
     REALTIME(2),
     URGENT(3);
 
-    /** TrackerManager2 / TrackerHandler names (what 1, 2, 3). */
+    /** AnalyticDispatcher / TrackerHandler names (what 1, 2, 3). */
     public static final ErrorAction DEFAULT = NORMAL;
     public static final ErrorAction PRIORITY = REALTIME;
     public static final ErrorAction DELAYED = URGENT;

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-/** An analytic event: active until handed to TrackerManager2, done once the tracker has seen it go. */
+/** An analytic event: active until handed to AnalyticDispatcher, done once the tracker has seen it go. */
 public abstract class Event<T extends Event<T>> {
     private final int code;
     private final String name;
@@ -73,13 +73,13 @@ public abstract class Event<T extends Event<T>> {
         if (active) {
             finish();
             if (action == null) {
-                TrackerManager2.peekInstance().handleEvent(this);
+                AnalyticDispatcher.peekInstance().handleEvent(this);
             } else if (action == ErrorAction.REPORT) {
-                TrackerManager2.peekInstance().reportEvent(this);
+                AnalyticDispatcher.peekInstance().reportEvent(this);
             } else if (action == ErrorAction.QUEUE) {
-                TrackerManager2.peekInstance().queueEvent(this);
+                AnalyticDispatcher.peekInstance().queueEvent(this);
             } else if (action == ErrorAction.RECORD) {
-                TrackerManager2.peekInstance().recordEvent(this);
+                AnalyticDispatcher.peekInstance().recordEvent(this);
             }
         }
         EventTracker.getInstance().track(this);

@@ -4,7 +4,7 @@ public class EventQueue implements EventQueueInterface {
 
     @Override
     public void flushQueue() {
-        TrackerManager2 manager = TrackerManager2.peekInstance();
+        AnalyticDispatcher manager = AnalyticDispatcher.peekInstance();
         if (manager != null) {
             manager.requestCheck();
         }

@@ -22,7 +22,7 @@ public class EventTracker {
     private void init() {
         initHost();
 
-        TrackerManager2.getInstance(getHost().getContext());
+        AnalyticDispatcher.getInstance(getHost().getContext());
         getHost().start();
 
         autoStart();

@@ -18,7 +18,7 @@ class StatsSender extends BaseSender {
 
     private static final int RETRY_INTERVAL_MS = 5000;
 
-    StatsSender(@NonNull Context context, @NonNull TrackerManager2 manager) {
+    StatsSender(@NonNull Context context, @NonNull AnalyticDispatcher manager) {
         super(context, manager);
     }
 

@@ -39,7 +39,7 @@ public class TimerRegistry {
 
     void submit(Event event, int what) {
         events.remove(event);
-        TrackerHandler handler = TrackerManager2.peekInstance().getHandler();
+        TrackerHandler handler = AnalyticDispatcher.peekInstance().getHandler();
         handler.sendMessage(handler.obtainMessage(what, event));
     }
 }

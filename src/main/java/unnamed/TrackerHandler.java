@@ -15,9 +15,9 @@ import unnamed.ErrorAction;
 
 public class TrackerHandler extends Handler {
 
-    private WeakReference<TrackerManager2> parentRef;
+    private WeakReference<AnalyticDispatcher> parentRef;
 
-    TrackerHandler(TrackerManager2 parent, Looper looper) {
+    TrackerHandler(AnalyticDispatcher parent, Looper looper) {
         super(looper);
         parentRef = new WeakReference<>(parent);
     }
@@ -64,7 +64,7 @@ public class TrackerHandler extends Handler {
     @Override
     public void handleMessage(Message msg) {
         super.handleMessage(msg);
-        TrackerManager2 parent = parentRef.get();
+        AnalyticDispatcher parent = parentRef.get();
         if (parent == null) {
             return;
         }
@@ -83,19 +83,19 @@ public class TrackerHandler extends Handler {
             parent.dispatchJson(ErrorAction.DELAYED, (JSONObject) msg.obj);
 
         } else if (msg.what == 4) {
-            parent.getProfileTracker().removeById(msg.getData().getLong(AnalyticStringDecoder.decode("AhE=")));
+            parent.getEventStore().removeById(msg.getData().getLong(AnalyticStringDecoder.decode("AhE=")));
 
         } else if (msg.what == 6) {
-            parent.getProfileTracker().removeAll((List<AdData>) msg.obj);
+            parent.getEventStore().removeAll((List<AdData>) msg.obj);
 
         } else if (msg.what == 7) {
-            parent.getProfileTracker().remove((AdData) msg.obj);
+            parent.getEventStore().remove((AdData) msg.obj);
 
         } else if (msg.what == 5) {
-            parent.getProfileTracker().removeByIds((long[]) msg.obj);
+            parent.getEventStore().removeByIds((long[]) msg.obj);
 
         } else if (msg.what == 8) {
-            parent.getProfileTracker().removeEach((List<AdData>) msg.obj);
+            parent.getEventStore().removeEach((List<AdData>) msg.obj);
 
         } else if (msg.what == 11 || msg.what == 12 || msg.what == 13 || msg.what == 14) {
             dispatchItem(msg);

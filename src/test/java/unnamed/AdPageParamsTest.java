@@ -36,16 +36,16 @@ public class AdPageParamsTest {
     private void startAnalytics() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         // a new Application per test in one process: install the analytics singletons again, as the Application does
-        for (Class<?> type : new Class<?>[]{EventTracker.class, TrackerManager2.class, EventStore.class, ScreenMonitor.class}) {
+        for (Class<?> type : new Class<?>[]{EventTracker.class, AnalyticDispatcher.class, EventStore.class, ScreenMonitor.class}) {
             Field instance = type.getDeclaredField("instance");
             instance.setAccessible(true);
             instance.set(null, null);
         }
         EventTracker tracker = EventTracker.install(app);
         tracker.getHost().getSharedPreferences().edit().putString(RequestDispatcher.KEY_UPLOAD_URL, collector.start()).commit();
-        Field connected = TrackerManager2.class.getDeclaredField("connected");
+        Field connected = AnalyticDispatcher.class.getDeclaredField("connected");
         connected.setAccessible(true);
-        connected.setBoolean(TrackerManager2.peekInstance(), true);
+        connected.setBoolean(AnalyticDispatcher.peekInstance(), true);
         AdTestSupport.start();
     }
 

@@ -43,11 +43,11 @@ public class AnalyticPipelineTest {
         callbacks.setAccessible(true);
         app.unregisterActivityLifecycleCallbacks((Application.ActivityLifecycleCallbacks) callbacks.get(EventTracker.getInstance()));
         // and the earlier pipeline's thread, whose retries would reach this test's collector
-        TrackerManager2 earlier = TrackerManager2.peekInstance();
+        AnalyticDispatcher earlier = AnalyticDispatcher.peekInstance();
         if (earlier != null) {
             earlier.getHandler().getLooper().quit();
         }
-        for (Class<?> type : new Class<?>[]{EventTracker.class, TrackerManager2.class, EventStore.class, ScreenMonitor.class}) {
+        for (Class<?> type : new Class<?>[]{EventTracker.class, AnalyticDispatcher.class, EventStore.class, ScreenMonitor.class}) {
             Field instance = type.getDeclaredField("instance");
             instance.setAccessible(true);
             instance.set(null, null);
@@ -69,8 +69,8 @@ public class AnalyticPipelineTest {
 
     /** The connectivity broadcast's action is hidden: the state it sets is handed over directly. */
     private static void connect() throws Exception {
-        TrackerManager2 manager = TrackerManager2.peekInstance();
-        Field connected = TrackerManager2.class.getDeclaredField("connected");
+        AnalyticDispatcher manager = AnalyticDispatcher.peekInstance();
+        Field connected = AnalyticDispatcher.class.getDeclaredField("connected");
         connected.setAccessible(true);
         connected.setBoolean(manager, true);
         manager.requestCheck();
@@ -126,7 +126,7 @@ public class AnalyticPipelineTest {
         gone.stop();
         tracker.createEvent(513, "retry").send();
 
-        EventStore store = TrackerManager2.peekInstance().getProfileTracker();
+        EventStore store = AnalyticDispatcher.peekInstance().getEventStore();
         long end = System.currentTimeMillis() + 10000;
         while (System.currentTimeMillis() < end
                 && (store.sizeOf(ErrorAction.REALTIME) == 0 || store.peek(ErrorAction.REALTIME, 1).get(0).getRetryCount() == 0)) {

@@ -15,22 +15,22 @@ import org.json.JSONObject;
 
 import unnamed.ErrorAction;
 
-public class TrackerManager2 {
-    private static TrackerManager2 instance;
+public class AnalyticDispatcher {
+    private static AnalyticDispatcher instance;
     private boolean enabled = false;
     private boolean connected;
     private ErrorClassifier settings;
     private SessionTracker sessionTracker;
-    private WifiTracker wifiTracker;
-    private StatsSender bluetoothTracker;
-    private CellTracker cellTracker;
+    private RealtimeSender realtimeSender;
+    private StatsSender statsSender;
+    private CellTracker delayedSender;
     private TrackerHandler handler;
     private RequestCallback reporter;
-    private EventStore profileTracker;
+    private EventStore eventStore;
 
     private Context appContext;
 
-    private TrackerManager2(Context context) {
+    private AnalyticDispatcher(Context context) {
         appContext = context.getApplicationContext();
         loadEnabled();
 
@@ -52,14 +52,14 @@ public class TrackerManager2 {
                     requestCheck();
                 } else {
                     connected = false;
-                    if (wifiTracker != null) {
-                        wifiTracker.reset();
+                    if (realtimeSender != null) {
+                        realtimeSender.reset();
                     }
-                    if (bluetoothTracker != null) {
-                        bluetoothTracker.reset();
+                    if (statsSender != null) {
+                        statsSender.reset();
                     }
-                    if (cellTracker != null) {
-                        cellTracker.reset();
+                    if (delayedSender != null) {
+                        delayedSender.reset();
                     }
                 }
             }
@@ -84,11 +84,11 @@ public class TrackerManager2 {
         return settings;
     }
 
-    public static TrackerManager2 getInstance(Context context) {
+    public static AnalyticDispatcher getInstance(Context context) {
         if (instance == null) {
-            synchronized (TrackerManager2.class) {
+            synchronized (AnalyticDispatcher.class) {
                 if (instance == null) {
-                    instance = new TrackerManager2(context);
+                    instance = new AnalyticDispatcher(context);
                 }
             }
         }
@@ -99,7 +99,7 @@ public class TrackerManager2 {
         return enabled;
     }
 
-    public static TrackerManager2 peekInstance() {
+    public static AnalyticDispatcher peekInstance() {
         return instance;
     }
 
@@ -149,33 +149,33 @@ public class TrackerManager2 {
     }
 
 
-    public EventStore getProfileTracker() {
-        if (profileTracker == null) {
-            profileTracker = EventStore.getInstance(appContext, enabled);
+    public EventStore getEventStore() {
+        if (eventStore == null) {
+            eventStore = EventStore.getInstance(appContext, enabled);
         }
-        return profileTracker;
+        return eventStore;
     }
 
 
-    private WifiTracker getWifiTracker() {
-        if (wifiTracker == null) {
-            wifiTracker = new WifiTracker(appContext, this);
+    private RealtimeSender getRealtimeSender() {
+        if (realtimeSender == null) {
+            realtimeSender = new RealtimeSender(appContext, this);
         }
-        return wifiTracker;
+        return realtimeSender;
     }
 
-    private StatsSender getBluetoothTracker() {
-        if (bluetoothTracker == null) {
-            bluetoothTracker = new StatsSender(appContext, this);
+    private StatsSender getStatsSender() {
+        if (statsSender == null) {
+            statsSender = new StatsSender(appContext, this);
         }
-        return bluetoothTracker;
+        return statsSender;
     }
 
-    private CellTracker getCellTracker() {
-        if (cellTracker == null) {
-            cellTracker = new CellTracker(appContext, this);
+    private CellTracker getDelayedSender() {
+        if (delayedSender == null) {
+            delayedSender = new CellTracker(appContext, this);
         }
-        return cellTracker;
+        return delayedSender;
     }
 
     void refreshSession() {
@@ -201,48 +201,48 @@ public class TrackerManager2 {
         if (!connected) {
             return;
         }
-        WifiTracker wifiTracker = getWifiTracker();
-        BaseSender alarmTracker = wifiTracker;
-        if (wifiTracker.isBusy()) {
+        RealtimeSender realtimeSender = getRealtimeSender();
+        BaseSender alarmSender = realtimeSender;
+        if (realtimeSender.isBusy()) {
             return;
         }
-        StatsSender bluetoothTracker = getBluetoothTracker();
-        if (bluetoothTracker.isBusy()) {
+        StatsSender statsSender = getStatsSender();
+        if (statsSender.isBusy()) {
             return;
         }
-        CellTracker cellTracker = getCellTracker();
-        if (cellTracker.isBusy()) {
+        CellTracker delayedSender = getDelayedSender();
+        if (delayedSender.isBusy()) {
             return;
         }
-        if (alarmTracker.isWaiting()) {
+        if (alarmSender.isWaiting()) {
             return;
         }
-        long timeGap = wifiTracker.getNextDelay();
+        long timeGap = realtimeSender.getNextDelay();
         if (timeGap >= 0) {
-            bluetoothTracker.reset();
-            cellTracker.reset();
-            alarmTracker = wifiTracker;
-            wifiTracker.scheduled = true;
+            statsSender.reset();
+            delayedSender.reset();
+            alarmSender = realtimeSender;
+            realtimeSender.scheduled = true;
         } else {
-            timeGap = bluetoothTracker.getNextDelay();
+            timeGap = statsSender.getNextDelay();
             if (timeGap >= 0) {
-                if (bluetoothTracker.isWaiting()) {
+                if (statsSender.isWaiting()) {
                     return;
                 }
-                cellTracker.reset();
-                wifiTracker.reset();
-                alarmTracker = bluetoothTracker;
-                bluetoothTracker.scheduled = true;
+                delayedSender.reset();
+                realtimeSender.reset();
+                alarmSender = statsSender;
+                statsSender.scheduled = true;
             } else {
-                timeGap = cellTracker.getNextDelay();
+                timeGap = delayedSender.getNextDelay();
                 if (timeGap >= 0) {
-                    if (cellTracker.isWaiting()) {
+                    if (delayedSender.isWaiting()) {
                         return;
                     }
-                    bluetoothTracker.reset();
-                    wifiTracker.reset();
-                    alarmTracker = cellTracker;
-                    cellTracker.scheduled = true;
+                    statsSender.reset();
+                    realtimeSender.reset();
+                    alarmSender = delayedSender;
+                    delayedSender.scheduled = true;
                 }
             }
         }
@@ -251,23 +251,23 @@ public class TrackerManager2 {
         }
         timeGap += getSessionTracker() != null ? getSessionTracker().getDelay() : 0;
 
-        getHandler().scheduleAlarm(alarmTracker.hashCode(), timeGap);
+        getHandler().scheduleAlarm(alarmSender.hashCode(), timeGap);
     }
 
 
     void onTrackerAlarm(int tracker) {
-        if (getWifiTracker().hashCode() == tracker) {
-            if (getWifiTracker().onAlarm()) {
+        if (getRealtimeSender().hashCode() == tracker) {
+            if (getRealtimeSender().onAlarm()) {
                 return;
             }
         }
-        if (getCellTracker().hashCode() == tracker) {
-            if (getCellTracker().onAlarm()) {
+        if (getDelayedSender().hashCode() == tracker) {
+            if (getDelayedSender().onAlarm()) {
                 return;
             }
         }
-        if (getBluetoothTracker().hashCode() == tracker) {
-            if (getBluetoothTracker().onAlarm()) {
+        if (getStatsSender().hashCode() == tracker) {
+            if (getStatsSender().onAlarm()) {
                 return;
             }
         }
@@ -287,11 +287,11 @@ public class TrackerManager2 {
             return;
         }
         if (errorAction == ErrorAction.PRIORITY) {
-            getWifiTracker().add(req);
+            getRealtimeSender().add(req);
         } else if (errorAction == ErrorAction.DELAYED) {
-            getCellTracker().add(req);
+            getDelayedSender().add(req);
         } else {
-            getBluetoothTracker().add(req);
+            getStatsSender().add(req);
         }
         requestCheck();
     }

@@ -4,10 +4,10 @@ import android.content.Context;
 
 import org.json.JSONObject;
 
-/** The sender of realtime events (TrackerManager2's PRIORITY mode): whatever waits is sent at once. */
-class WifiTracker extends BaseSender {
+/** The sender of realtime events (AnalyticDispatcher's PRIORITY mode): whatever waits is sent at once. */
+class RealtimeSender extends BaseSender {
 
-    WifiTracker(Context context, TrackerManager2 manager) {
+    RealtimeSender(Context context, AnalyticDispatcher manager) {
         super(context, manager);
     }
 
