@@ -6,7 +6,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /** A SCAR interstitial's load callback: keeps the ad on its wrapper, tells Unity's listener and the load listener. */
-public class AdLoadCallbackWrapper extends ValueHolder2 {
+public class AdLoadCallbackWrapper extends ScarAdListener {
     private final com.unity3d.scar.adapter.common.c53n adListener;
     private final InterstitialAdWrapper adWrapper;
 
@@ -33,8 +33,8 @@ public class AdLoadCallbackWrapper extends ValueHolder2 {
             adWrapper.interstitialAd = interstitialAd;
             interstitialAd.setFullScreenContentCallback(fullScreenCallback);
             adListener.onAdLoaded();
-            if (value != null) {
-                value.onAdLoaded();
+            if (loadListener != null) {
+                loadListener.onAdLoaded();
             }
         }
     };

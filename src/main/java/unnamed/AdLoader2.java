@@ -21,7 +21,7 @@ public class AdLoader2<T extends BasePresenter> extends BaseSession implements A
         if (config.dialogMode) {
             this.state = new AdDialogPresenter(this);
         } else if (config.timestampMode) {
-            this.state = new TimestampTask(this);
+            this.state = new TimestampPresenter(this);
         } else if (config.presenterMode) {
             this.state = new TimerPresenter(this);
         } else {

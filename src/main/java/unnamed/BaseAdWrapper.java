@@ -6,7 +6,7 @@ import com.google.android.gms.ads.AdRequest;
 
 public abstract class BaseAdWrapper<T> extends ScarBaseAd {
     protected T interstitialAd;
-    protected ValueHolder2 loadCallback;
+    protected ScarAdListener loadCallback;
 
     public BaseAdWrapper(Context context, AdUnitInfo adUnitInfo, AdRequestConfig requestConfig,
                          com.unity3d.scar.adapter.common.rv55vzh errorHandler) {
@@ -16,7 +16,7 @@ public abstract class BaseAdWrapper<T> extends ScarBaseAd {
     @Override
     protected void executeLoad(AdLoadListener adLoadListener, AdRequest adRequest) {
         if (loadCallback != null) {
-            loadCallback.setValue(adLoadListener);
+            loadCallback.setLoadListener(adLoadListener);
         }
         load(adRequest, adLoadListener);
     }

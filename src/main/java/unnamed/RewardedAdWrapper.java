@@ -10,7 +10,7 @@ import com.google.android.gms.ads.rewarded.RewardItem;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
-public class RewardedAdWrapper extends ValueHolder2 {
+public class RewardedAdWrapper extends ScarAdListener {
   /**
    * The Adapter Listener from Unity.
    */
@@ -42,7 +42,7 @@ public class RewardedAdWrapper extends ValueHolder2 {
       // Add the RewardedAd to the cache.
       adCache.store(rewardedAd);
 
-      AdLoadListener adLoadListener = value;
+      AdLoadListener adLoadListener = loadListener;
       if (adLoadListener != null) {
         adLoadListener.onAdLoaded();
       }

@@ -52,7 +52,7 @@ public class ScarPiecesTest {
         events.clear();
         RewardedAdCache cache = new RewardedAdCache();
         RewardedAdWrapper rewarded = new RewardedAdWrapper(new RewardedRecorder(), cache);
-        rewarded.setValue(() -> events.add("load listener"));
+        rewarded.setLoadListener(() -> events.add("load listener"));
         RewardedAd.load(activity, "gma-unit", new AdRequest.Builder().build(), rewarded.getLoadCallback());
         idle(100);
         cache.take().show(activity, rewarded.getRewardListener());

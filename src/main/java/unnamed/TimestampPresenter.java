@@ -1,9 +1,9 @@
 package unnamed;
 
 /** The presenter a placement gets when its config sets the matching mode; it works as BasePresenter. */
-public class TimestampTask extends BasePresenter {
+public class TimestampPresenter extends BasePresenter {
 
-    public TimestampTask(AdLoader2 loader) {
+    public TimestampPresenter(AdLoader2 loader) {
         super(loader);
     }
 }
