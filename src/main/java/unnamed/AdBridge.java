@@ -780,7 +780,7 @@ public class AdBridge {
 
         int result = 0;
         if (key.equalsIgnoreCase(EIe.EIe(""))) {
-            result = ScreenHelper.getMetric(getActivity());
+            result = ScreenHelper.getNotchHeight(getActivity());
         } else if (key.equalsIgnoreCase(EIe.EIe(""))) {
             StorageSize mem = StorageSize.from(getContext());
             result = mem.getAvailableSize();

@@ -79,7 +79,7 @@ public class ReflectionUtils {
             return false;
         } else {
             for (int i = 0; i < argTypes.length; ++i) {
-                if (paramTypes[i] == null ? argTypes[i].isPrimitive() : !argTypes[i].isAssignableFrom(paramTypes[i]) && (!wrapperToPrimitive.containsKey(argTypes[i]) || !((Class) wrapperToPrimitive.get(argTypes[i])).equals(wrapperToPrimitive.get(paramTypes[i])))) {
+                if (paramTypes[i] == null ? argTypes[i].isPrimitive() : !argTypes[i].isAssignableFrom(paramTypes[i]) && (!wrapperToPrimitive.containsKey(argTypes[i]) || !wrapperToPrimitive.get(argTypes[i]).equals(wrapperToPrimitive.get(paramTypes[i])))) {
                     fullMatch = false;
                     break;
                 }

@@ -15,7 +15,7 @@ import com.melbelio.im.ad.AdStringDecoder;
 public class RemoteConfigManager implements OnCompleteListener, AnalyticsProvider {
     private static volatile AnalyticsProvider mInstance = null;
     private Context context;
-    RevenueThresholdTracker rop;
+    RevenueThresholdTracker revenueTracker;
     FirebaseAnalytics mFirebaseAnalytics;
     EeU remoteConfig = EeU.c53n();
     boolean isSuccess = false;
@@ -47,7 +47,7 @@ public class RemoteConfigManager implements OnCompleteListener, AnalyticsProvide
         gjV6onV.T31(context);
 
         mFirebaseAnalytics = FirebaseAnalytics.getInstance(context);
-        rop = new RevenueThresholdTracker(context);
+        revenueTracker = new RevenueThresholdTracker(context);
     }
 
     @Override
@@ -75,7 +75,7 @@ public class RemoteConfigManager implements OnCompleteListener, AnalyticsProvide
 
     @Override
     public void setEventListener(AdInfoBuilder ev) {
-        rop.trackRevenue(ev);
+        revenueTracker.trackRevenue(ev);
     }
 
 }

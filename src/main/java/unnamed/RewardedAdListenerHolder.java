@@ -25,7 +25,7 @@ public class RewardedAdListenerHolder {
         return loadCallback;
     }
 
-    public void setListener(AdLoadListener pRewardedAdCallback) {
+    public void setListener(AdLoadListener listener) {
 
     }
 }

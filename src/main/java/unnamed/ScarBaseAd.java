@@ -21,9 +21,9 @@ public abstract class ScarBaseAd implements ScarAd {
     this.errorHandler.handleError(com.unity3d.scar.adapter.common.T31.Nk390(this.adUnitInfo));
   }
 
-  public ScarBaseAd(Context context2, AdUnitInfo adUnitInfo2, AdRequestConfig adSignal, com.unity3d.scar.adapter.common.rv55vzh errorHandler) {
-    this.context = context2;
-    this.adUnitInfo = adUnitInfo2;
+  public ScarBaseAd(Context context, AdUnitInfo adUnitInfo, AdRequestConfig adSignal, com.unity3d.scar.adapter.common.rv55vzh errorHandler) {
+    this.context = context;
+    this.adUnitInfo = adUnitInfo;
     this.signal = adSignal;
     this.errorHandler = errorHandler;
   }

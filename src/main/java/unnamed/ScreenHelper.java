@@ -22,7 +22,7 @@ public class ScreenHelper {
         return Build.BRAND;
     }
 
-    public static boolean hasFlagSet(Activity activity) {
+    public static boolean isFullScreen(Activity activity) {
         int flags = activity.getWindow().getAttributes().flags;
         return (flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) == WindowManager.LayoutParams.FLAG_FULLSCREEN;
     }
@@ -40,7 +40,7 @@ public class ScreenHelper {
     }
 
     public static boolean hasCutout(Activity activity) {
-        if(!hasFlagSet(activity)){
+        if(!isFullScreen(activity)){
             DebugLog.logInfo(TAG, EIe.EIe(""));
             return false;
         }
@@ -55,7 +55,7 @@ public class ScreenHelper {
             }
 
             if (EIe.EIe("").equals(brand)) {
-                return hasSystemFeature2(activity);
+                return hasNotchFeature(activity);
             }
 
             if (EIe.EIe("").equals(brand)) {
@@ -70,7 +70,7 @@ public class ScreenHelper {
         if (callStaticMethodInt(EIe.EIe(""), activity) != 1
                 && !invokeNoArgBoolean(activity)
                 && !hasDeclaredMethod(activity)
-                && !hasSystemFeature2(activity)
+                && !hasNotchFeature(activity)
                 && !hasNotchResource(activity)) {
             return getDisplayCutout(activity) != null;
         }
@@ -80,7 +80,7 @@ public class ScreenHelper {
     }
 
 
-    public static int getMetric(Activity activity) {
+    public static int getNotchHeight(Activity activity) {
         return hasCutout(activity) ? ScreenUtils.dpToPx(35.0F) : 0;
     }
 
@@ -168,7 +168,7 @@ public class ScreenHelper {
         return EIe.EIe("").equals(Build.MANUFACTURER);
     }
 
-    public static boolean hasSystemFeature2(Context context) {
+    public static boolean hasNotchFeature(Context context) {
         return context.getPackageManager().hasSystemFeature(EIe.EIe(""));
     }
 }

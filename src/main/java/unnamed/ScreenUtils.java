@@ -62,8 +62,8 @@ public class ScreenUtils {
     }
 
     public static float getScreenDiagonalInches(Context context) {
-        double lzValue = (Math.sqrt(getScreenWidthInches(context) * getScreenWidthInches(context) + getScreenHeightInches(context) * getScreenHeightInches(context)));
-        return (float) ((int) (lzValue * 10) / 10.0);
+        double diagonal = (Math.sqrt(getScreenWidthInches(context) * getScreenWidthInches(context) + getScreenHeightInches(context) * getScreenHeightInches(context)));
+        return (float) ((int) (diagonal * 10) / 10.0);
     }
 
     public static int getDensityDpi() {

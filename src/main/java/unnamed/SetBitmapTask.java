@@ -7,9 +7,9 @@ final class SetBitmapTask implements Runnable {
   final LoadBitmapTask loadTask;
   final Bitmap bitmap;
 
-  SetBitmapTask(LoadBitmapTask task, Bitmap bitmapArg) {
+  SetBitmapTask(LoadBitmapTask task, Bitmap bitmap) {
     loadTask = task;
-    bitmap = bitmapArg;
+    this.bitmap = bitmap;
   }
 
   @Override

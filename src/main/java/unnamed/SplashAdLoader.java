@@ -37,13 +37,13 @@ public class SplashAdLoader extends BaseRewardLoader {
     }
 
     private void showSplash(Activity activity) {
-        SplashAdData ray = new SplashAdData();
+        SplashAdData splashData = new SplashAdData();
 
         ATSplashAdListener listener = new ATSplashAdListener() {
             @Override
             public void onAdLoaded(boolean b) {
                 DebugLog.logWarn(AdStringDecoder.decode(""), AdStringDecoder.decode(""));
-                AbstractAdRequest<SplashAdData> result = new SplashAdRequest(ray);
+                AbstractAdRequest<SplashAdData> result = new SplashAdRequest(splashData);
                 result.withPlacementId(placementId);
                 result.withStyle(Style.topon_splash);
                 SplashAdLoader.this.onLoaded(result);
@@ -71,7 +71,7 @@ public class SplashAdLoader extends BaseRewardLoader {
             public void onAdDismiss(ATAdInfo atAdInfo, IATSplashEyeAd atSplashEyeAd) {
                 DebugLog.logWarn(AdStringDecoder.decode(""), AdStringDecoder.decode(""));
                 onClosed2();
-                ray.release();
+                splashData.release();
             }
 
             @Override
@@ -82,9 +82,9 @@ public class SplashAdLoader extends BaseRewardLoader {
         };
 
         ATSplashAd splash = new ATSplashAd(activity, placementId, listener);
-        ray.setAd(splash);
-        ray.setActivity(activity);
-        ray.setLoader(this);
+        splashData.setAd(splash);
+        splashData.setActivity(activity);
+        splashData.setLoader(this);
         splash.loadAd();
     }
 }

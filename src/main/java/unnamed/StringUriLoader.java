@@ -19,8 +19,8 @@ import java.io.InputStream;
 public class StringUriLoader<Data> implements ModelLoader<String, Data> {
     private final ModelLoader<Uri, Data> uriLoader;
 
-    public StringUriLoader(ModelLoader<Uri, Data> uriLoaderr) {
-        this.uriLoader = uriLoaderr;
+    public StringUriLoader(ModelLoader<Uri, Data> uriLoader) {
+        this.uriLoader = uriLoader;
     }
 
     @Nullable
@@ -45,12 +45,12 @@ public class StringUriLoader<Data> implements ModelLoader<String, Data> {
     }
 
     @Override
-    public LoadData<Data> buildLoadData(@NonNull String str, int i10, int i11, @NonNull Options options) {
-        Uri parseUri = parseUri(str);
-        if (parseUri == null || !this.uriLoader.handles(parseUri)) {
+    public LoadData<Data> buildLoadData(@NonNull String model, int width, int height, @NonNull Options options) {
+        Uri uri = parseUri(model);
+        if (uri == null || !this.uriLoader.handles(uri)) {
             return null;
         }
-        return this.uriLoader.buildLoadData(parseUri, i10, i11, options);
+        return this.uriLoader.buildLoadData(uri, width, height, options);
     }
 
     @Override

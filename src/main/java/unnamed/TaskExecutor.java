@@ -53,11 +53,11 @@ public class TaskExecutor {
         }
     }
 
-    public static TaskExecutor create(String tag, int corePoolSize, int maximumPoolSize, long keepAliveTimeout, TimeUnit timeUnit, boolean sort, ExecutorCallback paramExecutorCallBack) {
+    public static TaskExecutor create(String tag, int corePoolSize, int maximumPoolSize, long keepAliveTimeout, TimeUnit timeUnit, boolean sort, ExecutorCallback callback) {
         if (tag == null || "".equals(tag.trim()) || corePoolSize < 0 || maximumPoolSize <= 0 || maximumPoolSize < corePoolSize || keepAliveTimeout < 0) {
             return null;
         }
-        TaskExecutor task = new TaskExecutor(corePoolSize, maximumPoolSize, keepAliveTimeout, timeUnit, sort, paramExecutorCallBack);
+        TaskExecutor task = new TaskExecutor(corePoolSize, maximumPoolSize, keepAliveTimeout, timeUnit, sort, callback);
         synchronized (executors) {
             executors.put(tag, task);
         }
@@ -98,7 +98,7 @@ public class TaskExecutor {
      * @param coreThreadTimeout
      */
     public void setCoreThreadTimeout(boolean coreThreadTimeout) {
-        if (Build.VERSION.SDK_INT > 8 && (!coreThreadTimeout || pool.getKeepAliveTime(TimeUnit.NANOSECONDS) > 0)) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.FROYO && (!coreThreadTimeout || pool.getKeepAliveTime(TimeUnit.NANOSECONDS) > 0)) {
             pool.allowCoreThreadTimeOut(coreThreadTimeout);
         }
     }

@@ -69,6 +69,6 @@ public class TimedEvent extends Event<TimedEvent> {
     }
 
     public void dispatchDefault() {
-        this.dispatchEvent((ErrorAction)null);
+        this.dispatchEvent(null);
     }
 }

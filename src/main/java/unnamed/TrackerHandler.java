@@ -26,7 +26,7 @@ public class TrackerHandler extends Handler {
         if (msg == null || msg.obj == null) return;
 
         Object obj = msg.obj;
-        if (msg.what == 11) {
+        if (msg.what == TimerRegistry.WHAT_DEFAULT) {
             if (obj instanceof EventBuilder) {
                 ((EventBuilder) obj).dispatchDefault();
             } else if (obj instanceof TimedEvent) {
@@ -42,7 +42,7 @@ public class TrackerHandler extends Handler {
             } else if (obj instanceof PageViewEvent) {
                 PageViewEvent.onStop((PageViewEvent) obj);
             }
-        } else if (msg.what == 12) {
+        } else if (msg.what == TimerRegistry.WHAT_START) {
             if (obj instanceof EventBuilder) {
                 EventBuilder.dispatchStart((EventBuilder) obj);
             } else if (obj instanceof TimedEvent) {
@@ -97,7 +97,7 @@ public class TrackerHandler extends Handler {
         } else if (msg.what == 8) {
             parent.getEventStore().removeEach((List<AdData>) msg.obj);
 
-        } else if (msg.what == 11 || msg.what == 12 || msg.what == 13 || msg.what == 14) {
+        } else if (msg.what == TimerRegistry.WHAT_DEFAULT || msg.what == TimerRegistry.WHAT_START || msg.what == 13 || msg.what == 14) {
             dispatchItem(msg);
         }
     }

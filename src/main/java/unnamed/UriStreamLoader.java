@@ -23,8 +23,8 @@ public class UriStreamLoader implements ModelLoader<Uri, InputStream> {
     public static class Factory implements ModelLoaderFactory<Uri, InputStream> {
         private final Context context;
 
-        public Factory(Context context2) {
-            this.context = context2;
+        public Factory(Context context) {
+            this.context = context;
         }
 
         @Override
@@ -38,22 +38,22 @@ public class UriStreamLoader implements ModelLoader<Uri, InputStream> {
         }
     }
 
-    public UriStreamLoader(Context context2) {
-        this.context = context2.getApplicationContext();
+    public UriStreamLoader(Context context) {
+        this.context = context.getApplicationContext();
     }
 
     @Override
     @Nullable
-    public LoadData<InputStream> buildLoadData(@NonNull Uri uri, int i, int i2, @NonNull Options options) {
-        if (!MediaStoreUtil.isThumbnailSize(i, i2) || !isTimeoutDisabled(options)) {
+    public LoadData<InputStream> buildLoadData(@NonNull Uri uri, int width, int height, @NonNull Options options) {
+        if (!MediaStoreUtil.isThumbnailSize(width, height) || !isRequestingDefaultFrame(options)) {
             return null;
         }
         return new LoadData<>(new ObjectKey(uri), ThumbFetcher.buildVideoFetcher(this.context, uri));
     }
 
-    private boolean isTimeoutDisabled(Options options) {
-        Long l = options.get(VideoDecoder.TARGET_FRAME);
-        return l != null && l.longValue() == -1;
+    private boolean isRequestingDefaultFrame(Options options) {
+        Long frame = options.get(VideoDecoder.TARGET_FRAME);
+        return frame != null && frame == VideoDecoder.DEFAULT_FRAME;
     }
 
     @Override

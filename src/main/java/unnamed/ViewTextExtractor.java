@@ -58,7 +58,7 @@ final class ViewTextExtractor {
             }
 
             try {
-               if (view.getId() != -1) {
+               if (view.getId() != View.NO_ID) {
                   String resourceName = view.getResources().getResourceName(view.getId());
                   String[] parts = resourceName.split("/");
                   if (parts.length == 2) {

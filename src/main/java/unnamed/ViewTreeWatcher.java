@@ -130,7 +130,7 @@ final class ViewTreeWatcher implements ViewTreeObserver.OnGlobalLayoutListener {
                 return;
             }
 
-            if (android.os.Build.VERSION.SDK_INT < 16) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                 observer.removeGlobalOnLayoutListener(this);
             } else {
                 observer.removeOnGlobalLayoutListener(this);
