@@ -150,14 +150,14 @@ public class AdBridge {
         String result = "";
         try {
             // 获取系统地区信息实例
-            SystemInfo ins = SystemInfo.getInstance();
+            AppLocaleManager ins = AppLocaleManager.getInstance();
             // 尝试获取设置中的语言信息
             LocaleInfo localeInfo = ins.getLocaleInfo();
             if (!localeInfo.isUsingDefault()) {
                 result = localeInfo.getLanguageCode();
             } else {
                 // 未设置时使用系统语言
-                result = SystemInfo.getSystemLanguage(getContext());
+                result = AppLocaleManager.getSystemLanguage(getContext());
             }
         } catch (Throwable e) {
             e.printStackTrace();
@@ -1231,14 +1231,14 @@ public class AdBridge {
 
 
     /**
-     * 将非空的值交给SystemInfo处理，并输出日志
+     * 将非空的值交给AppLocaleManager处理，并输出日志
      *
      * @param url   要处理的值
      */
     private void openUrl(String url) {
         if (!StringUtil.isEmpty(url)) {
             try {
-                SystemInfo.getInstance().updateLocale(getContext(), url);
+                AppLocaleManager.getInstance().updateLocale(getContext(), url);
             } catch (Throwable e) {
                 e.printStackTrace();
             }

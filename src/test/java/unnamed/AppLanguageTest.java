@@ -31,19 +31,19 @@ public class AppLanguageTest {
     @Before
     public void freshLanguageManager() {
         // the Application made one on a previous test's context
-        SystemInfo.instance = null;
+        AppLocaleManager.instance = null;
     }
 
     @Test
     public void chosenLanguageReachesTheAppItsActivitiesAndDialogs() {
-        SystemInfo.getInstance().saveLocale(new LocaleInfo("fr"));
+        AppLocaleManager.getInstance().saveLocale(new LocaleInfo("fr"));
         assertEquals("en", language(app));
         Activity activity = Robolectric.buildActivity(BaseMultiLanguageActivity.class).create().get();
         assertEquals("fr", language(activity));
         assertEquals("fr", language(app));
 
-        SystemInfo.getInstance().updateLocale(app, "de");
-        assertEquals("de", SystemInfo.getInstance().getLocaleInfo().getLanguageCode());
+        AppLocaleManager.getInstance().updateLocale(app, "de");
+        assertEquals("de", AppLocaleManager.getInstance().getLocaleInfo().getLanguageCode());
         assertEquals("de", language(app));
         assertEquals("de", language(new LocaleDialog(activity, 0).getContext()));
     }

@@ -6,7 +6,7 @@ import android.content.res.Configuration;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 
-import unnamed.SystemInfo;
+import unnamed.AppLocaleManager;
 
 /**
  * activity that re-applies the selected language
@@ -22,7 +22,7 @@ public class BaseMultiLanguageActivity extends AppCompatActivity {
 
     public final void applyLocale(Context context) {
         try {
-            SystemInfo.getInstance().applyLocale(context);
+            AppLocaleManager.getInstance().applyLocale(context);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -14,7 +14,7 @@ import unnamed.InstallReferrerTracker;
 import unnamed.ProcessChecker;
 import unnamed.PushManager;
 import unnamed.RemoteConfigManager;
-import unnamed.SystemInfo;
+import unnamed.AppLocaleManager;
 
 /***
  * application that applies the selected language in the main process
@@ -25,7 +25,7 @@ public class BaseMultiLanguageApplication extends MultiDexApplication {
         super.onConfigurationChanged(newConfig);
         if (ProcessChecker.isMainProcess(getApplicationContext())) {
             try {
-                SystemInfo.getInstance().applyLocale(getApplicationContext());
+                AppLocaleManager.getInstance().applyLocale(getApplicationContext());
             } catch (Throwable ignore) {
             }
         }
@@ -37,7 +37,7 @@ public class BaseMultiLanguageApplication extends MultiDexApplication {
         if (ProcessChecker.isMainProcess(this)) {
             try {
                 AppLifecycleManager.getInstance().attachContext(this);
-                SystemInfo.getInstance();
+                AppLocaleManager.getInstance();
                 EventTracker.install(this);
                 app.stat.Registry.init(this);
             } catch (Throwable ignore) {

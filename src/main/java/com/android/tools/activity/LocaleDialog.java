@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import unnamed.SystemInfo;
+import unnamed.AppLocaleManager;
 
 public class LocaleDialog extends FullscreenDialog {
     public LocaleDialog(@NonNull Context context, int themeResId) {
@@ -16,7 +16,7 @@ public class LocaleDialog extends FullscreenDialog {
 
     public final void applyLocale(Context context) {
         try {
-            SystemInfo.getInstance().applyLocale(context);
+            AppLocaleManager.getInstance().applyLocale(context);
         } catch (Exception e) {
             e.printStackTrace();
         }

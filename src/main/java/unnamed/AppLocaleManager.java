@@ -13,12 +13,12 @@ import androidx.annotation.Nullable;
 
 import java.util.Locale;
 
-public class SystemInfo {
+public class AppLocaleManager {
     public static final String logTag = StringCipher.decrypt("");
     public static final String prefsName = StringCipher.decrypt("");
     public static final String prefsKey = StringCipher.decrypt("");
 
-    public static SystemInfo instance;
+    public static AppLocaleManager instance;
 
     public SharedPreferences prefs;
 
@@ -42,9 +42,9 @@ public class SystemInfo {
         }
     }
 
-    public static SystemInfo getInstance() {
+    public static AppLocaleManager getInstance() {
         if (instance == null) {
-            instance = new SystemInfo();
+            instance = new AppLocaleManager();
             LocaleRequest request = new LocaleRequest(AppLifecycleManager.getInstance().getAppContext());
             applyLocaleConfig(request);
         }
@@ -54,7 +54,7 @@ public class SystemInfo {
     public static void applyLocaleConfig(LocaleRequest request) {
         Context context = LocaleRequest.getAppContext(request);
         LocaleInfo locale = LocaleRequest.getLocale(request);
-        SystemInfo.init(context, locale);
+        AppLocaleManager.init(context, locale);
     }
 
     public static String getSystemLanguage(Context context) {
@@ -75,7 +75,7 @@ public class SystemInfo {
     }
 
     public static void init(@NonNull Context context, @Nullable LocaleInfo inLocale) {
-        (instance = new SystemInfo()).initPrefs(context, inLocale);
+        (instance = new AppLocaleManager()).initPrefs(context, inLocale);
     }
 
     public Context applyLocale(@NonNull Context context) {
