@@ -14,7 +14,7 @@ public abstract class ReleaseGuard {
     /**
      * 已释放时抛出异常
      */
-    public abstract void release();
+    public abstract void throwIfReleased();
 
     /**
      * 标记已释放或未释放
@@ -34,7 +34,7 @@ public abstract class ReleaseGuard {
         }
 
         @Override
-        public void release() {
+        public void throwIfReleased() {
             if (released) {
                 throw new IllegalStateException("Already released");
             }

@@ -50,15 +50,15 @@ class StatsSender extends BaseSender {
     }
 
     long getRetryDelay() {
-        int batchSize = getBatchLimit();
-        if (batchSize <= 0) {
+        int pending = getPendingCount();
+        if (pending <= 0) {
             return -1;
         }
         TrackingProvider provider = getProvider();
-        int retryLimit = provider.getSendThreshold();
-        long timeout = provider.getSendInterval();
+        int sendThreshold = provider.getSendThreshold();
+        long sendInterval = provider.getSendInterval();
 
-        if (retryLimit < batchSize) {
+        if (sendThreshold < pending) {
             return RETRY_INTERVAL_MS;
         }
         long currentTime = System.currentTimeMillis();
@@ -68,13 +68,13 @@ class StatsSender extends BaseSender {
             lastBatchTime = currentTime;
         }
         long elapsedTime = Math.abs(currentTime - lastBatchTime);
-        if (elapsedTime > timeout) {
+        if (elapsedTime > sendInterval) {
             return 0;
         }
         return -1;
     }
 
-    int getBatchLimit() {
+    int getPendingCount() {
         return getEventStore().sizeOf(ErrorAction.PRIMARY);
     }
 

@@ -86,8 +86,7 @@ public class TypedParams extends JsonValueWriter{
         if (number == null || !(number instanceof Integer)) {
             return defaultValue;
         }
-        Integer resultInt = (Integer) number;
-        return resultInt;
+        return (Integer) number;
     }
 
     public Boolean getBoolean(String key) {
