@@ -118,9 +118,9 @@ public class ConfigBatchRequest implements Runnable, Callback {
             this.send();
         } else {
             this.retryCount = 0;
-            BatchListener ok = this.listener;
-            if (ok != null) {
-                ok.onBatchTagged(e.getClass().getName() + StringDecoder.decode("") + this.url, this.ids, this.batchMode, tag);
+            BatchListener listener = this.listener;
+            if (listener != null) {
+                listener.onBatchTagged(e.getClass().getName() + StringDecoder.decode("") + this.url, this.ids, this.batchMode, tag);
             }
         }
 

@@ -30,7 +30,7 @@ public class PageViewEvent extends Event<PageViewEvent> {
         this.getTimer().stop();
     }
 
-    private void report(ErrorAction reportPageType) {
+    private void report(ErrorAction action) {
         if (this.isReportable()) {
             this.addParam(AnalyticStringDecoder.decode(""), Long.valueOf(this.elapsed()));
             if (this.disabled) {
@@ -49,7 +49,7 @@ public class PageViewEvent extends Event<PageViewEvent> {
             }
         }
 
-        this.dispatch(reportPageType);
+        this.dispatch(action);
     }
 
     public void dispatchDefault() {

@@ -49,8 +49,8 @@ public class StatCounter extends BaseCounter {
     }
 
     @Override
-    void logStatus(int event, int count, int displayable, int event2, int shown) {
-        EventLogger2.record(AdStringDecoder.decode(""), event, count, displayable, event2, shown);
+    void logStatus(int event, int state, int failureCount, int requestCount, int totalRequests) {
+        EventLogger2.record(AdStringDecoder.decode(""), event, state, failureCount, requestCount, totalRequests);
     }
 
     @Override

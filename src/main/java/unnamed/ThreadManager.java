@@ -121,14 +121,14 @@ public final class ThreadManager {
             return;
         }
 
-        Looper proxy = Looper.myLooper();
-        if (proxy == null) {
-            proxy = mainHandler.getLooper();
+        Looper callerLooper = Looper.myLooper();
+        if (callerLooper == null) {
+            callerLooper = mainHandler.getLooper();
         }
 
         // 包装安全的Runnable任务
-        SafeRunnable taskWrapper = new SafeRunnable(task, proxy);
-        Runnable chainedRunnable = new ChainedRunnable(proxy, currentHandler, taskWrapper);
+        SafeRunnable taskWrapper = new SafeRunnable(task, callerLooper);
+        Runnable chainedRunnable = new ChainedRunnable(callerLooper, currentHandler, taskWrapper);
 
         synchronized (pendingTasks) {
             pendingTasks.put(task, new TaskEntry(chainedRunnable, threadType));

@@ -10,50 +10,50 @@ import com.unity3d.ads.UnityAds;
 public class UnityInterstitialAd extends BaseUnityAd {
     @Override
     protected void loadAd(Activity activity) {
-        IUnityAdsLoadListener listen = new IUnityAdsLoadListener() {
+        IUnityAdsLoadListener loadListener = new IUnityAdsLoadListener() {
             @Override
-            public void onUnityAdsAdLoaded(String s) {
-                DebugLog.logDebug(AdStringDecoder.decode(""), AdStringDecoder.decode("") + s);
+            public void onUnityAdsAdLoaded(String placementId) {
+                DebugLog.logDebug(AdStringDecoder.decode(""), AdStringDecoder.decode("") + placementId);
                 showAd(activity);
             }
 
             @Override
-            public void onUnityAdsFailedToLoad(String s, UnityAds.UnityAdsLoadError unityAdsLoadError, String s1) {
-                DebugLog.logDebug(AdStringDecoder.decode(""), AdStringDecoder.decode("") + s1);
-                handleError(s1);
+            public void onUnityAdsFailedToLoad(String placementId, UnityAds.UnityAdsLoadError unityAdsLoadError, String message) {
+                DebugLog.logDebug(AdStringDecoder.decode(""), AdStringDecoder.decode("") + message);
+                handleError(message);
             }
         };
-        UnityAds.load(placementId, listen);
+        UnityAds.load(placementId, loadListener);
     }
 
     void showAd(Activity activity) {
-        NoopAdLoader emptyAL = new NoopAdLoader(this);
-        IUnityAdsShowListener listen = new IUnityAdsShowListener() {
+        NoopAdLoader placeholder = new NoopAdLoader(this);
+        IUnityAdsShowListener showListener = new IUnityAdsShowListener() {
             @Override
-            public void onUnityAdsShowFailure(String s, UnityAds.UnityAdsShowError unityAdsShowError, String s1) {
-                DebugLog.logDebug(AdStringDecoder.decode(""), AdStringDecoder.decode("") + s1);
-                handleError(s1);
+            public void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError unityAdsShowError, String message) {
+                DebugLog.logDebug(AdStringDecoder.decode(""), AdStringDecoder.decode("") + message);
+                handleError(message);
             }
 
             @Override
-            public void onUnityAdsShowStart(String s) {
-                DebugLog.logDebug(AdStringDecoder.decode(""), AdStringDecoder.decode("") + s);
+            public void onUnityAdsShowStart(String placementId) {
+                DebugLog.logDebug(AdStringDecoder.decode(""), AdStringDecoder.decode("") + placementId);
                 onShowStart();
             }
 
             @Override
-            public void onUnityAdsShowClick(String s) {
-                DebugLog.logDebug(AdStringDecoder.decode(""), AdStringDecoder.decode("") + s);
+            public void onUnityAdsShowClick(String placementId) {
+                DebugLog.logDebug(AdStringDecoder.decode(""), AdStringDecoder.decode("") + placementId);
                 performLoad();
             }
 
             @Override
-            public void onUnityAdsShowComplete(String s, UnityAds.UnityAdsShowCompletionState unityAdsShowCompletionState) {
-                DebugLog.logDebug(AdStringDecoder.decode(""), AdStringDecoder.decode("") + s);
+            public void onUnityAdsShowComplete(String placementId, UnityAds.UnityAdsShowCompletionState unityAdsShowCompletionState) {
+                DebugLog.logDebug(AdStringDecoder.decode(""), AdStringDecoder.decode("") + placementId);
                 onClosed2();
             }
         };
-        AbstractAdRequest<NoopAdLoader> task = new UnityShowTask(activity, placementId, emptyAL, listen);
+        AbstractAdRequest<NoopAdLoader> task = new UnityShowTask(activity, placementId, placeholder, showListener);
         task.withPlacementId(placementId);
         task.withStyle(style);
 

@@ -14,8 +14,8 @@ public class ZoneRequestTask extends ValueHolder<String> {
 
     public ConfigLoadTask loadTask;
 
-    public ZoneRequestTask(String holder) {
-        super(holder);
+    public ZoneRequestTask(String zoneId) {
+        super(zoneId);
         loadTask = new ConfigLoadTask();
     }
 

@@ -14,8 +14,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class ZoneResponseParser extends ValueHolder<ApiResponse<List<BidResponse>>> {
-    public ZoneResponseParser(ApiResponse<List<BidResponse>> holder) {
-        super(holder);
+    public ZoneResponseParser(ApiResponse<List<BidResponse>> response) {
+        super(response);
     }
 
     public void parse() {
