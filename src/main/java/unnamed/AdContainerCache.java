@@ -9,7 +9,7 @@ import org.json.JSONObject;
 
 import com.melbelio.im.ad.AdStringDecoder;
 
-/** Each slot's AdContainer by slot id: kept in memory and in a hex-encoded file in StorageProvider2's directory. */
+/** Each slot's AdContainer by slot id: kept in memory and in a hex-encoded file in AdFileStorage's directory. */
 public class AdContainerCache {
     private static AdContainerCache instance;
     private Map<Integer, AdContainer> cache = new HashMap();
@@ -30,7 +30,7 @@ public class AdContainerCache {
         if (cached != null) {
             return cached;
         }
-        String json = TextFileUtils.readFile(StorageProvider2.get(), cacheKey(slotId), true);
+        String json = TextFileUtils.readFile(AdFileStorage.get(), cacheKey(slotId), true);
         if (android.text.TextUtils.isEmpty(json)) {
             return null;
         }
@@ -52,7 +52,7 @@ public class AdContainerCache {
         if (data != null) {
             this.cache.put(Integer.valueOf(data.getSlotId()), data);
             try {
-                TextFileUtils.writeFile(StorageProvider2.get(), cacheKey(data.getSlotId()), StringUtil.toJsonString(data.getJson()), true);
+                TextFileUtils.writeFile(AdFileStorage.get(), cacheKey(data.getSlotId()), StringUtil.toJsonString(data.getJson()), true);
             } catch (Exception e) {
                 e.printStackTrace();
             }

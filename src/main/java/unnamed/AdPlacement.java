@@ -21,7 +21,7 @@ public class AdPlacement<T extends BasePresenter> extends BaseSession implements
         if (config.dialogMode) {
             this.presenter = new AdDialogPresenter(this);
         } else if (config.timestampMode) {
-            this.presenter = new TimestampTask(this);
+            this.presenter = new TimestampPresenter(this);
         } else if (config.presenterMode) {
             this.presenter = new TimerPresenter(this);
         } else {

@@ -8,7 +8,7 @@ import org.json.JSONObject;
 class DelayedEventSender extends BaseSender {
     static final long SEND_DELAY_MS = 5000;
 
-    DelayedEventSender(Context context, TrackerManager2 manager) {
+    DelayedEventSender(Context context, AnalyticDispatcher manager) {
         super(context, manager);
     }
 

@@ -22,7 +22,7 @@ public class EventTracker {
     private void init() {
         initHost();
 
-        TrackerManager2.getInstance(getHost().getContext());
+        AnalyticDispatcher.getInstance(getHost().getContext());
         getHost().start();
 
         autoStart();
@@ -166,7 +166,7 @@ public class EventTracker {
 
 
 
-    public void trackRecord(Record2 e) {
+    public void trackRecord(PageViewEvent e) {
         if (e == null || registry == null)
             return;
 

@@ -15,7 +15,7 @@ import com.melbelio.im.ad.AdStringDecoder;
 public class RemoteConfigManager implements OnCompleteListener, AnalyticsProvider {
     private static volatile AnalyticsProvider mInstance = null;
     private Context context;
-    RevenueThresholdTracker rop;
+    RevenueThresholdTracker revenueTracker;
     FirebaseAnalytics mFirebaseAnalytics;
     FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
     boolean isSuccess = false;
@@ -47,7 +47,7 @@ public class RemoteConfigManager implements OnCompleteListener, AnalyticsProvide
         FirebaseApp.initializeApp(context);
 
         mFirebaseAnalytics = FirebaseAnalytics.getInstance(context);
-        rop = new RevenueThresholdTracker(context);
+        revenueTracker = new RevenueThresholdTracker(context);
     }
 
     @Override
@@ -75,7 +75,7 @@ public class RemoteConfigManager implements OnCompleteListener, AnalyticsProvide
 
     @Override
     public void setEventListener(AdInfoBuilder ev) {
-        rop.trackRevenue(ev);
+        revenueTracker.trackRevenue(ev);
     }
 
 }

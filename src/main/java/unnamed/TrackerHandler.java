@@ -15,9 +15,9 @@ import unnamed.ErrorAction;
 
 public class TrackerHandler extends Handler {
 
-    private WeakReference<TrackerManager2> parentRef;
+    private WeakReference<AnalyticDispatcher> parentRef;
 
-    TrackerHandler(TrackerManager2 parent, Looper looper) {
+    TrackerHandler(AnalyticDispatcher parent, Looper looper) {
         super(looper);
         parentRef = new WeakReference<>(parent);
     }
@@ -26,37 +26,37 @@ public class TrackerHandler extends Handler {
         if (msg == null || msg.obj == null) return;
 
         Object obj = msg.obj;
-        if (msg.what == 11) {
+        if (msg.what == TimerRegistry.WHAT_DEFAULT) {
             if (obj instanceof EventBuilder) {
                 ((EventBuilder) obj).dispatchDefault();
             } else if (obj instanceof TimedEvent) {
                 ((TimedEvent) obj).dispatchDefault();
-            } else if (obj instanceof Record2) {
-                ((Record2) obj).dispatchDefault();
+            } else if (obj instanceof PageViewEvent) {
+                ((PageViewEvent) obj).dispatchDefault();
             }
         } else if (msg.what == 13) {
             if (obj instanceof EventBuilder) {
                 EventBuilder.dispatchUpdate((EventBuilder) obj);
             } else if (obj instanceof TimedEvent) {
                 TimedEvent.pause((TimedEvent) obj);
-            } else if (obj instanceof Record2) {
-                Record2.onStop((Record2) obj);
+            } else if (obj instanceof PageViewEvent) {
+                PageViewEvent.onStop((PageViewEvent) obj);
             }
-        } else if (msg.what == 12) {
+        } else if (msg.what == TimerRegistry.WHAT_START) {
             if (obj instanceof EventBuilder) {
                 EventBuilder.dispatchStart((EventBuilder) obj);
             } else if (obj instanceof TimedEvent) {
                 TimedEvent.start((TimedEvent) obj);
-            } else if (obj instanceof Record2) {
-                Record2.onStart((Record2) obj);
+            } else if (obj instanceof PageViewEvent) {
+                PageViewEvent.onStart((PageViewEvent) obj);
             }
         } else if (msg.what == 14) {
             if (obj instanceof EventBuilder) {
                 EventBuilder.dispatchEnd((EventBuilder) obj);
             } else if (obj instanceof TimedEvent) {
                 TimedEvent.stop((TimedEvent) obj);
-            } else if (obj instanceof Record2) {
-                Record2.onResume((Record2) obj);
+            } else if (obj instanceof PageViewEvent) {
+                PageViewEvent.onResume((PageViewEvent) obj);
             }
         }
     }
@@ -64,7 +64,7 @@ public class TrackerHandler extends Handler {
     @Override
     public void handleMessage(Message msg) {
         super.handleMessage(msg);
-        TrackerManager2 parent = parentRef.get();
+        AnalyticDispatcher parent = parentRef.get();
         if (parent == null) {
             return;
         }
@@ -83,21 +83,21 @@ public class TrackerHandler extends Handler {
             parent.dispatchJson(ErrorAction.DELAYED, (JSONObject) msg.obj);
 
         } else if (msg.what == 4) {
-            parent.getProfileTracker().removeById(msg.getData().getLong(AnalyticStringDecoder.decode("AhE=")));
+            parent.getEventStore().removeById(msg.getData().getLong(AnalyticStringDecoder.decode("AhE=")));
 
         } else if (msg.what == 6) {
-            parent.getProfileTracker().reinsertAll((List<AdData>) msg.obj);
+            parent.getEventStore().reinsertAll((List<AdData>) msg.obj);
 
         } else if (msg.what == 7) {
-            parent.getProfileTracker().remove((AdData) msg.obj);
+            parent.getEventStore().remove((AdData) msg.obj);
 
         } else if (msg.what == 5) {
-            parent.getProfileTracker().removeByIds((long[]) msg.obj);
+            parent.getEventStore().removeByIds((long[]) msg.obj);
 
         } else if (msg.what == 8) {
-            parent.getProfileTracker().removeEach((List<AdData>) msg.obj);
+            parent.getEventStore().removeEach((List<AdData>) msg.obj);
 
-        } else if (msg.what == 11 || msg.what == 12 || msg.what == 13 || msg.what == 14) {
+        } else if (msg.what == TimerRegistry.WHAT_DEFAULT || msg.what == TimerRegistry.WHAT_START || msg.what == 13 || msg.what == 14) {
             dispatchItem(msg);
         }
     }

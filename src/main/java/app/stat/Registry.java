@@ -18,7 +18,7 @@ import unnamed.ParamsFiller;
 import unnamed.PrefsConfig;
 import unnamed.QueuedTask;
 import unnamed.Reporter;
-import unnamed.Request2;
+import unnamed.StatEvent;
 
 /**
  * Entry point of the statistics module: keeps the shared {@link StatContext} and the
@@ -189,7 +189,7 @@ public class Registry {
      * statContext or an empty queue, the event comes back unchanged. locked is set false before
      * the writes and again after them.
      */
-    public final Request2 fillCommonParams(Request2 event) {
+    public final StatEvent fillCommonParams(StatEvent event) {
         StatContext sc = statContext;
         if (sc != null) {
             final ParamsFillerList infoProcessor = sc.getDeviceInfo();
