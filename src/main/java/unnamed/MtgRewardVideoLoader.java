@@ -90,7 +90,7 @@ public class MtgRewardVideoLoader extends AdBase {
                 public void onVideoLoadSuccess(MBridgeIds mBridgeIds) {
                     DebugLog.logWarn(AdStringDecoder.decode(""), AdStringDecoder.decode("") + mBridgeIds.toString());
                     MtgRewardVideoAd adapter = new MtgRewardVideoAd(rewardHandler);
-                    AbstractAdRequest<MtgRewardVideoAd> request = new MintegralRewardedRequest(adapter);
+                    AbstractAdRequest<MtgRewardVideoAd> request = new MtgRewardVideoRequest(adapter);
                     request.withPlacementId(placementId);
                     request.withStyle(style);
                     MtgRewardVideoLoader.this.onAdReady(request);

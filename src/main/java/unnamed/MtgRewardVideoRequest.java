@@ -1,9 +1,9 @@
 package unnamed;
 
 /** A loaded Mintegral rewarded video: showing it shows the handler's video, clearing it drops the handler's cache. */
-public class MintegralRewardedRequest extends AbstractAdRequest<MtgRewardVideoAd> {
+public class MtgRewardVideoRequest extends AbstractAdRequest<MtgRewardVideoAd> {
 
-    public MintegralRewardedRequest(MtgRewardVideoAd ad) {
+    public MtgRewardVideoRequest(MtgRewardVideoAd ad) {
         super(ad);
     }
 
