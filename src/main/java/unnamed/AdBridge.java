@@ -88,9 +88,9 @@ public class AdBridge {
 
         try {
             // 通过广告管理器获取指定类型的广告加载器，并绑定当前Activity，然后执行广告加载处理
-            AdPlacement adLoader2 = AdManager.getInstance().getLoader(adType);
-            adLoader2.attachActivity(getActivity());
-            adLoader2.handleState();
+            AdPlacement placement = AdManager.getInstance().getLoader(adType);
+            placement.attachActivity(getActivity());
+            placement.handleState();
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -642,11 +642,11 @@ public class AdBridge {
         boolean result = false;
         try {
 
-            AdPlacement adLoader2 = AdManager.getInstance().getLoader(placeType);
-            adLoader2.attachActivity(getActivity());
-            adLoader2.addCallback(getListenerWrapper(listener, placeType));
+            AdPlacement placement = AdManager.getInstance().getLoader(placeType);
+            placement.attachActivity(getActivity());
+            placement.addCallback(getListenerWrapper(listener, placeType));
 
-            result = adLoader2.loadAd(JsonUtil.toMap(value));
+            result = placement.loadAd(JsonUtil.toMap(value));
 
         } catch (Exception e) {
 
@@ -676,12 +676,12 @@ public class AdBridge {
                 return false;
             }
 
-            AdPlacement adLoader2 = AdManager.getInstance().getLoader(placeType);
-            adLoader2.attachActivity(getActivity());
-            adLoader2.attachView(openAdContainer, 0);
-            adLoader2.addCallback(getListenerWrapper(listener, placeType));
+            AdPlacement placement = AdManager.getInstance().getLoader(placeType);
+            placement.attachActivity(getActivity());
+            placement.attachView(openAdContainer, 0);
+            placement.addCallback(getListenerWrapper(listener, placeType));
 
-            result = adLoader2.loadAd(JsonUtil.toMap(value));
+            result = placement.loadAd(JsonUtil.toMap(value));
 
         } catch (Exception e) {
 
@@ -703,11 +703,11 @@ public class AdBridge {
 
         boolean result = false;
         try {
-            AdPlacement adLoader2 = AdManager.getInstance().getLoader(placeType);
-            adLoader2.attachActivity(getActivity());
-            adLoader2.addCallback(getListenerWrapper(listener, placeType));
+            AdPlacement placement = AdManager.getInstance().getLoader(placeType);
+            placement.attachActivity(getActivity());
+            placement.addCallback(getListenerWrapper(listener, placeType));
 
-            result = adLoader2.loadAd(JsonUtil.toMap(value));
+            result = placement.loadAd(JsonUtil.toMap(value));
 
         } catch (Exception e) {
 
@@ -1033,10 +1033,10 @@ public class AdBridge {
      */
     private void loadRewardAdInternal(int placeType, AdListener3 listener, String value) {
         try {
-            AdPlacement adLoader2 = AdManager.getInstance().getLoader(placeType);
-            adLoader2.attachActivity(getActivity());
-            adLoader2.addCallback(getListenerWrapper(listener, placeType));
-            adLoader2.load(JsonUtil.toMap(value));
+            AdPlacement placement = AdManager.getInstance().getLoader(placeType);
+            placement.attachActivity(getActivity());
+            placement.addCallback(getListenerWrapper(listener, placeType));
+            placement.load(JsonUtil.toMap(value));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1061,15 +1061,15 @@ public class AdBridge {
             }
 
             // 获取广告加载器实例
-            AdPlacement adLoader2 = AdManager.getInstance().getLoader(placeType);
+            AdPlacement placement = AdManager.getInstance().getLoader(placeType);
 
             // 配置广告加载器的活动和视图
-            adLoader2.attachActivity(getActivity());
-            adLoader2.attachView(bannerContainer, R.layout.ads_business_banner_layout);
+            placement.attachActivity(getActivity());
+            placement.attachView(bannerContainer, R.layout.ads_business_banner_layout);
 
-            adLoader2.load(JsonUtil.toMap(value));
+            placement.load(JsonUtil.toMap(value));
 
-            bannerAd = adLoader2;
+            bannerAd = placement;
         } catch (Exception e) {
 
             e.printStackTrace();
@@ -1149,13 +1149,13 @@ public class AdBridge {
     private void preloadRewardAd(int placeType) {
         try {
             // 通过广告管理器获取指定类型的广告加载器
-            AdPlacement adLoader2 = AdManager.getInstance().getLoader(placeType);
+            AdPlacement placement = AdManager.getInstance().getLoader(placeType);
 
             // 绑定当前Activity到广告加载器
-            adLoader2.attachActivity(getActivity());
+            placement.attachActivity(getActivity());
 
             // 触发广告加载器处理广告状态
-            adLoader2.handleState();
+            placement.handleState();
         } catch (Exception e) {
             e.printStackTrace();
         }

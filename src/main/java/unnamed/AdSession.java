@@ -29,7 +29,7 @@ public class AdSession {
 
     /**
      * 结束会话播放
-     * @return true if successfully ended, false otherwise
+     * @return false when there is no loaded ad to show
      */
     public boolean show() {
         if(controller == null) return false;

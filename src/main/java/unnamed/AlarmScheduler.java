@@ -30,8 +30,8 @@ public class AlarmScheduler {
         AlarmTask task;
         BroadcastReceiver receiver;
 
-        private ScheduledTask(AlarmTask baseStore, BroadcastReceiver broadcastReceiver) {
-            task = baseStore;
+        private ScheduledTask(AlarmTask alarmTask, BroadcastReceiver broadcastReceiver) {
+            task = alarmTask;
             receiver = broadcastReceiver;
         }
     }

@@ -19,7 +19,7 @@ public class AppLifecycleManager implements AbResultCallback, Application.Activi
     public StateManager stateManager;
     public Context context;
     public ErrorCodeListener listener;
-    public AppSession sessionTimer;
+    public AppSession appSession;
 
     static {
         StringCipher.decrypt("");
@@ -51,7 +51,7 @@ public class AppLifecycleManager implements AbResultCallback, Application.Activi
         DebugLog.logDebug(TAG, StringCipher.decrypt(""));
         ((Application)context.getApplicationContext()).registerActivityLifecycleCallbacks(this);
         this.context = context.getApplicationContext();
-        sessionTimer = new AppSession(context);
+        appSession = new AppSession(context);
         stateManager = new StatusChecker();
         SdkCore.getInstance().init(context);
     }
@@ -61,7 +61,7 @@ public class AppLifecycleManager implements AbResultCallback, Application.Activi
     }
 
     public long getElapsedTime() {
-        return Math.abs(System.currentTimeMillis() - sessionTimer.getStartTime());
+        return Math.abs(System.currentTimeMillis() - appSession.getStartTime());
     }
 
     @Override
@@ -118,7 +118,7 @@ public class AppLifecycleManager implements AbResultCallback, Application.Activi
     }
 
     public int getSessionCount() {
-        return sessionTimer.getSessionCount();
+        return appSession.getSessionCount();
     }
 
     public boolean isAvailable() {

@@ -42,8 +42,8 @@ public class BannerExposureTracker implements ExposureListener.Callback {
                 Utf16Converter.decode(""));
         AdSession session = bannerLayout.currentSession;
         if (session != null) {
-            int secondaryRank = session.getPlaceType();
-            AdPlacement adLoader = AdManager.getInstance().getLoader(secondaryRank);
+            int placeType = session.getPlaceType();
+            AdPlacement adLoader = AdManager.getInstance().getLoader(placeType);
             if (adLoader != null && adLoader.getConfig() != null && adLoader.getConfig().exposure != null) {
                 int exposureThreshold = adLoader.getConfig().exposure.getExposureThreshold();
                 if (exposureThreshold > 0) {
@@ -112,8 +112,8 @@ public class BannerExposureTracker implements ExposureListener.Callback {
     public void reportExposure() {
         AdSession session = bannerLayout.currentSession;
         if (session != null) {
-            int secondaryRank = session.getPlaceType();
-            AdPlacement adLoader = AdManager.getInstance().getLoader(secondaryRank);
+            int placeType = session.getPlaceType();
+            AdPlacement adLoader = AdManager.getInstance().getLoader(placeType);
             if (adLoader != null) adLoader.load(adLoader.getCallExtras());
         }
     }

@@ -12,10 +12,10 @@ public class InterstitialAdAdapter extends LegacyScarAdBase {
     // built from the context kept by the base loader
     private InterstitialAd interstitialAd = new InterstitialAd(context);
 
-    public InterstitialAdAdapter(Context context, QueryToken queryInfo, AdUnitInfo adUnitInfo, com.unity3d.scar.adapter.common.IAdsErrorHandler scarAdMetadata, com.unity3d.scar.adapter.common.IScarInterstitialAdListenerWrapper scarAd) {
-        super(context, adUnitInfo, queryInfo, scarAdMetadata);
+    public InterstitialAdAdapter(Context context, QueryToken queryInfo, AdUnitInfo adUnitInfo, com.unity3d.scar.adapter.common.IAdsErrorHandler errorHandler, com.unity3d.scar.adapter.common.IScarInterstitialAdListenerWrapper adListener) {
+        super(context, adUnitInfo, queryInfo, errorHandler);
         interstitialAd.setAdUnitId(adConfig.getAdUnitId());
-        adListenerWrapper = new InterstitialListenerAdapter(interstitialAd, scarAd);
+        adListenerWrapper = new InterstitialListenerAdapter(interstitialAd, adListener);
     }
 
     @Override

@@ -8,7 +8,7 @@ import com.unity3d.scar.adapter.common.GMAAdsError;
 import com.unity3d.scar.adapter.common.IAdsErrorHandler;
 
 /**
- * 封装通用加载方法，子类需继承BaseAdLoader2并实现doLoadAd()方法。
+ * 封装通用加载方法，子类需继承LegacyScarAdBase并实现doLoadAd()方法。
  */
 public abstract class LegacyScarAdBase implements ScarAd {
 
